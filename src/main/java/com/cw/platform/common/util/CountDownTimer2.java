@@ -1,0 +1,124 @@
+package com.cw.platform.common.util;
+
+import android.os.Handler;
+
+import com.bangcle.andJni.JniLib1578971071;
+
+/**
+ * The fields hold the state CountdownRunnable reads at each callback. Replacing listener or
+ * handler during a countdown changes who receives the later callbacks.
+ */
+public class CountDownTimer2 {
+
+    protected Handler handler;
+    protected Thread thread;
+    protected boolean postToMain;
+    protected CountdownListener listener;
+
+    public void startCountdown(int time, CountdownListener listener) {
+        JniLib1578971071.cV(this, time, listener, 299);
+    }
+
+    public void startCountdownWithPost(int time, boolean post, CountdownListener listener) {
+        JniLib1578971071.cV(this, time, post, listener, 300);
+    }
+
+    public void setListener(CountdownListener listener) {
+        JniLib1578971071.cV(this, listener, 301);
+    }
+
+    public void stopCountdown() {
+        JniLib1578971071.cV(this, 302);
+    }
+
+    protected boolean isCountingDown() {
+        return JniLib1578971071.cZ(this, 303);
+    }
+
+    public interface CountdownListener {
+        void onPrepare();
+
+        void onTick(int time);
+
+        void onFinish();
+    }
+
+    protected class CountdownRunnable implements Runnable {
+
+        private int remaining;
+
+        /**
+         * Seconds still to count down.
+         */
+        CountdownRunnable(int time) {
+            remaining = time;
+        }
+
+        @Override
+        public void run() {
+            // With postToMain set, handler must be non-null, or the worker thread dies with a
+            // NullPointerException before any callback.
+            if (CountDownTimer2.this.postToMain) {
+                CountDownTimer2.this.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (CountDownTimer2.this.listener != null) {
+                            CountDownTimer2.this.listener.onPrepare();
+                        }
+                    }
+                });
+            } else {
+                if (CountDownTimer2.this.listener != null) {
+                    CountDownTimer2.this.listener.onPrepare();
+                }
+            }
+
+            // One tick per second. For example, time 3 gives onTick(2), onTick(1), onTick(0), then
+            // onFinish. With time 0 or less, onPrepare is followed directly by onFinish.
+            while (remaining > 0) {
+                try {
+                    Thread.sleep(1000L);
+                    remaining--;
+
+                    // The posted runnable reads remaining when it runs, not when it is posted, so
+                    // a delayed onTick can see a smaller value.
+                    if (postToMain){
+                        CountDownTimer2.this.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (CountDownTimer2.this.listener != null) {
+                                    CountDownTimer2.this.listener.onTick(remaining);
+                                }
+                            }
+                        });
+
+                    }else {
+                        if (CountDownTimer2.this.listener != null) {
+                            CountDownTimer2.this.listener.onTick(remaining);
+                        }
+                    }
+
+                } catch (Exception e) {
+                    // Any exception ends the loop, whether an interrupted sleep or one thrown by
+                    // onTick in the direct branch. onFinish is still delivered.
+                    remaining = 0;
+                }
+            }
+
+            if (CountDownTimer2.this.postToMain) {
+                CountDownTimer2.this.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (CountDownTimer2.this.listener != null) {
+                            CountDownTimer2.this.listener.onFinish();
+                        }
+                    }
+                });
+            } else {
+                if (CountDownTimer2.this.listener != null) {
+                    CountDownTimer2.this.listener.onFinish();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package com.cw.platform.common.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.bangcle.andJni.JniLib1578971071;
+
+/**
+ * 对状态栏和导航栏的工具类
+ */
+public final class SystemBarUtils {
+
+    /**
+     * Construction always throws, so the class is used only through its static methods.
+     */
+    private SystemBarUtils() {
+        throw new UnsupportedOperationException("u can't instantiate me...");
+    }
+
+    // 存储的tag
+    private static final String colorTag = "TAG_COLOR";
+    private static final String alphaTag = "TAG_ALPHA";
+    private static final int noValue = -123;
+    // 默认alpha
+    private static final int defaultAlpha = 112;
+
+    /**
+     * 设置顶部状态栏的颜色，默认为半透明
+     *
+     * @param activity Activity
+     * @param color    颜色
+     */
+    public static void setColor(Activity activity, int color) {
+        // Uses defaultAlpha and leaves forceStatusBarVisible false.
+        setColorAndAlpha(activity, color, defaultAlpha, false);
+    }
+
+    /**
+     * 设置顶部状态栏的颜色
+     *
+     * @param activity Activity
+     * @param color    颜色
+     * @param alpha    透明度
+     */
+    public static void setColorAndAlpha(Activity activity, int color, int alpha, boolean forceStatusBarVisible) {
+        // Nothing happens below API 19. The steps run in this order: base flags, then
+        // translucency, then color.
+        if (Build.VERSION.SDK_INT >= 19) {
+            applyBaseFlags(activity);
+            applyTranslucentFlags(activity);
+            applyColorFlags(activity, color, alpha, forceStatusBarVisible);
+        }
+    }
+
+    /**
+     * 设置顶部状态栏的透明度
+     *
+     * @param activity Activity
+     * @param alpha    透明度
+     */
+    public static void setAlpha(Activity activity, int alpha) {
+        setAlphaWithDecor(activity, alpha, false);
+    }
+
+    /**
+     * 设置顶部状态栏的透明度
+     *
+     * @param activity                 Activity
+     * @param alpha                    透明度
+     * @param forceStatusBarVisible    状态栏可见
+     */
+    public static void setAlphaWithDecor(Activity activity, int alpha, boolean forceStatusBarVisible) {
+        // Same API 19 gate as setColorAndAlpha. It starts from the default flags instead of the
+        // base flags and applies alpha instead of color.
+        if (Build.VERSION.SDK_INT >= 19) {
+            applyDefaultFlags(activity);
+            applyTranslucentFlags(activity);
+            applyAlphaFlags(activity, alpha, forceStatusBarVisible);
+        }
+    }
+
+    /**
+     * 设置假的状态栏颜色
+     *
+     * @param ctx           Context
+     * @param view          fake view
+     * @param color         颜色
+     * @param alpha         透明度
+     */
+    public static void setFakeStatusBarColor(Context ctx, View view, int color, int alpha) {
+        // The view's context must be an Activity, or the cast throws ClassCastException. The view
+        // must already have layout params, or the next lines throw NullPointerException.
+        if (Build.VERSION.SDK_INT >= 19) {
+            view.setVisibility(View.VISIBLE);
+            applyTranslucentFlags((Activity) view.getContext());
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            // The height comes from ctx, not from the view's own context. The layout params object
+            // is changed in place.
+            layoutParams.height = getStatusBarHeight(ctx);
+            view.setBackgroundColor(blendColorAlpha(color, alpha));
+        }
+    }
+    /**
+     * 设置假的状态栏，使用默认透明度
+     */
+    public static void setFakeStatusBar(Context ctx, View view) {
+        setFakeStatusBarAlpha(ctx, view, defaultAlpha);
+    }
+
+    /**
+     * 设置假的状态栏透明度
+     *
+     * @param ctx           Context
+     * @param view          fake view
+     * @param alpha          透明度
+     */
+    public static void setFakeStatusBarAlpha(Context ctx, View view, int alpha) {
+        if (Build.VERSION.SDK_INT >= 19) {
+            view.setVisibility(View.VISIBLE);
+            applyTranslucentFlags((Activity) view.getContext());
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = getStatusBarHeight(ctx);
+            // Black at the given alpha. For example, alpha 112 (0x70) gives 0x70000000.
+            view.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
+        }
+    }
+
+    /**
+     * 设置透明状态栏
+     */
+    private static void applyTranslucentFlags(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 19) {
+            Window window = activity.getWindow();
+            // From API 21 the content is laid out under the status bar and the bar color is set to
+            // fully transparent (0). On API 19–20 the translucent-status window flag is used
+            // instead, because setStatusBarColor exists only from 21.
+            if (Build.VERSION.SDK_INT >= 21) {
+                int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+                // setSystemUiVisibility replaces the decor view's whole flag set, so any flags set
+                // earlier, such as hidden navigation, are cleared here.
+                window.getDecorView().setSystemUiVisibility(option);
+                window.setStatusBarColor(0);
+            } else {
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            }
+        }
+    }
+
+    /**
+     * 导航栏全屏沉浸
+     */
+    public static void setImmersiveMode(Context ctx, Activity activity) {
+        // Acts only when getNavigationBarHeight reports a height above 0. A result of 0 or less is
+        // taken as no navigation bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && getNavigationBarHeight(ctx) > 0) {
+            View decor = activity.getWindow().getDecorView();
+            int uiOptions =
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            decor.setSystemUiVisibility(uiOptions);
+        }
+    }
+
+    /**
+     * 隐藏状态栏和导航栏
+     */
+    public static void setFullscreenFlags(Window window) {
+        if (window != null) {
+            // HIDE_NAVIGATION is set on every version. Layout and fullscreen flags are added from
+            // API 16, immersive flags from 19, and LOW_PROFILE only below 19.
+            int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            if (Build.VERSION.SDK_INT >= 16) {
+                flags |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            }
+            if (Build.VERSION.SDK_INT >= 19) {
+                flags |= View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            } else {
+                flags |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
+            }
+            // Overwrites the decor view's previous system UI flags rather than adding to them.
+            window.getDecorView().setSystemUiVisibility(flags);
+        }
+    }
+
+    /**
+     * 隐藏状态栏
+     */
+    public static void hideStatusBar(Window window) {
+        // Does nothing for a null window or below API 16. The two API 19 checks together add both
+        // immersive flags.
+        if (window != null && Build.VERSION.SDK_INT >= 16) {
+            int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            flags |= View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            if (Build.VERSION.SDK_INT >= 19) {
+                flags |= View.SYSTEM_UI_FLAG_IMMERSIVE;
+            }
+            if (Build.VERSION.SDK_INT >= 19) {
+                flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            } else {
+                flags |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
+            }
+            window.getDecorView().setSystemUiVisibility(flags);
+        }
+    }
+
+    /***
+     * 获取当前状态栏高度
+     */
+    public static int getStatusBarHeight(Context context) {
+        // This value becomes the fake status bar view's height in setFakeStatusBarColor and
+        // setFakeStatusBarAlpha.
+        return JniLib1578971071.cI(context, 156);
+    }
+
+
+    public static int getNavigationBarHeight(Context context) {
+        return JniLib1578971071.cI(context, 157);
+    }
+
+    private static int blendColorAlpha(int color, int alpha) {
+        // setFakeStatusBarColor uses this to combine color and alpha into one background color.
+        return JniLib1578971071.cI(color,alpha, 158);
+    }
+
+    private static View getFakeView(Context ctx, int mark) {
+        return (View) JniLib1578971071.cL(ctx, mark, 159);
+    }
+
+    private static View getViewAt(Context ctx, int index, int mark) {
+        return (View) JniLib1578971071.cL(ctx, index, mark, 160);
+    }
+
+    public static int getWindowFlags(Activity activity) {
+        return JniLib1578971071.cI(activity, 170);
+    }
+
+    public static void applyWindowFlags(Activity activity) {
+        JniLib1578971071.cV(activity,161);
+    }
+
+    public static void applyWindowFlagsWithMask(Activity activity, int flag, int mask) {
+        JniLib1578971071.cV(activity,flag, mask,162);
+    }
+
+    public static void applyViewFlags(Context ctx, View view) {
+        JniLib1578971071.cV(ctx,view,163);
+    }
+
+    public static void applyViewFlagsWithValue(Context ctx, View view, int systemUiFlag) {
+        JniLib1578971071.cV(ctx,view, systemUiFlag,164);
+    }
+
+    private static void applyDefaultFlags(Activity activity) {
+        JniLib1578971071.cV(activity,165);
+    }
+
+    private static void applyColorFlags(Activity activity, int color, int alpha, boolean forceStatusBarVisible) {
+        JniLib1578971071.cV(activity, color,alpha,forceStatusBarVisible,166);
+    }
+
+    private static void applyAlphaFlags(Activity activity, int alpha, boolean forceStatusBarVisible) {
+        JniLib1578971071.cV(activity,alpha,forceStatusBarVisible,167);
+    }
+
+    public static void applyViewDefaults(Context ctx, View view) {
+        JniLib1578971071.cV(ctx, view, 168);
+    }
+
+    private static void applyBaseFlags(Activity activity) {
+        JniLib1578971071.cV(activity,169);
+    }
+}

@@ -1,0 +1,57 @@
+package com.cw.platform.common.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bangcle.andJni.JniLib1578971071;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 一个用于加载和缓存视图的项目辅助类。这个类旨在通过重用视图来提高列表或网格视图的性能。
+ */
+@SuppressWarnings("unused")
+public class ViewHolder {
+
+    /**
+     * 当前类的日志标签，用于日志记录和调试。
+     */
+    private static final String TAG = LogUtils.getTagName("ViewHolder");
+
+    /**
+     * 按名称缓存布局中子视图的映射。
+     */
+    @SuppressWarnings("ConstantConditions")
+    private final Map<String, View> viewCache = new HashMap<>();
+
+    /**
+     * 布局的根视图。
+     */
+    private View rootView;
+
+    /**
+     * 获取布局的根视图
+     * @return 返回根视图
+     */
+    public View getRootView() {
+        return rootView;
+    }
+
+    private ViewHolder(Context context, ViewGroup parent, String layoutId) {
+        this.rootView = ResUtils.inflateView(context, layoutId, parent);
+
+        // 将ViewHolder对象设置为根视图的标签
+        this.rootView.setTag(this);
+    }
+
+    public static ViewHolder obtain(Context context, View layoutView, ViewGroup parent, String layoutId) {
+        return (ViewHolder) JniLib1578971071.cL(context, layoutView, parent, layoutId, 121);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(final String viewId) {
+        return (T) JniLib1578971071.cL(this, viewId, 120);
+    }
+}

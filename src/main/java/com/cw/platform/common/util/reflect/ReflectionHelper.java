@@ -1,0 +1,65 @@
+package com.cw.platform.common.util.reflect;
+
+import com.bangcle.andJni.JniLib1578971071;
+
+import java.util.HashSet;
+import java.util.List;
+
+public class ReflectionHelper {
+
+    static final Object[] EMPTY_OBJECTS = new Object[0];
+    static final Class<?>[] EMPTY_CLASSES = new Class[0];
+
+    /**
+     * Returns null for a null array and the shared EMPTY_CLASSES for zero arguments. A null
+     * element gives a null class at that index, so callers must allow gaps.
+     */
+    static Class<?>[] argClasses(final Object... args) {
+        Class<?>[] classes = null;
+        if (args != null) {
+            if (args.length == 0) {
+                classes = EMPTY_CLASSES;
+            } else {
+                classes = new Class<?>[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    classes[i] = (args[i] == null) ? null : args[i].getClass();
+                }
+            }
+        }
+        return classes;
+
+    }
+
+    /**
+     * Walks the superclass chain and recurses into each interface. When add returns false the
+     * interface was already seen, so a shared super-interface is collected only once.
+     */
+    private static void collectInterfaces(Class<?> clazz, HashSet<Class<?>> collection) {
+        while (clazz != null) {
+            Class<?>[] newInterfaces = clazz.getInterfaces();
+            for (Class<?> iface : newInterfaces) {
+                if (!collection.add(iface)) {
+                    continue;
+                }
+                collectInterfaces(iface, collection);
+            }
+            clazz = clazz.getSuperclass();
+        }
+    }
+
+    static boolean sameArgs(final Object[] requestedArgs, final Object[] constructorArgs) {
+        return JniLib1578971071.cZ(requestedArgs, constructorArgs, 74);
+    }
+
+    static Class<?>[] copyClasses(final Class<?>[] list) {
+        return (Class<?>[]) JniLib1578971071.cL(list, 75);
+    }
+
+    static Object[] copyArgs(final Object[] list) {
+        return (Object[]) JniLib1578971071.cL(list, 76);
+    }
+
+    public static List<Class<?>> getAllInterfaces(final Class<?> clazz) {
+        return (List<Class<?>>) JniLib1578971071.cL(clazz, 77);
+    }
+}

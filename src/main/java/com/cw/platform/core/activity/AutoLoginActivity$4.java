@@ -1,0 +1,33 @@
+package com.cw.platform.core.activity;
+
+import android.os.CountDownTimer;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.UserData;
+
+/**
+ * A countdown that carries the UserData to use when it ends. Ticks are ignored, so only onFinish
+ * does any work.
+ */
+class AutoLoginActivity$4
+  extends CountDownTimer
+{
+  final AutoLoginActivity activity;
+  final UserData userData;
+  
+  AutoLoginActivity$4(AutoLoginActivity activity, long millisInFuture, long countDownInterval, UserData userData)
+  {
+    super(millisInFuture, countDownInterval);
+    this.activity = activity;
+    this.userData = userData;
+  }
+  
+  @Override
+  public void onTick(long millisUntilFinished) {}
+  
+  @Override
+  public void onFinish()
+  {
+    JniLib1578971071.cV(this, 466);
+  }
+}

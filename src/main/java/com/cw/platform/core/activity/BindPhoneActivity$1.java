@@ -1,0 +1,35 @@
+package com.cw.platform.core.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.bangcle.andJni.JniLib1578971071;
+
+/**
+ * Text watcher bound to a BindPhoneActivity. BindPhoneActivity$2 is the second watcher.
+ */
+class BindPhoneActivity$1 implements TextWatcher {
+    final BindPhoneActivity activity;
+
+    BindPhoneActivity$1(final BindPhoneActivity bindPhoneActivity) {
+        super();
+        this.activity = bindPhoneActivity;
+    }
+
+    /**
+     * Left empty, so all handling happens in beforeTextChanged and onTextChanged.
+     */
+    @Override
+    public void afterTextChanged(final Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
+        JniLib1578971071.cV(this, charSequence, start, count, after, 504);
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
+        JniLib1578971071.cV(this, charSequence, start, before, count, 505);
+    }
+}

@@ -1,0 +1,25 @@
+package com.cw.platform.core.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1578971071;
+
+/**
+ * Listener for the other exit dialog button. The click forwards dialog, which and a fixed integer.
+ */
+class ExitActivity$2 implements DialogInterface.OnClickListener
+{
+    final ExitActivity activity;
+    
+    ExitActivity$2(ExitActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        JniLib1578971071.cV(this, dialog, which, 597);
+    }
+}

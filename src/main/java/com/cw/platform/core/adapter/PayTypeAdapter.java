@@ -1,0 +1,127 @@
+package com.cw.platform.core.adapter;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.PayType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 支付方式列表适配器。
+ */
+public class PayTypeAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<PayType> payTypes;
+    private SparseArray<LogoPair> logos;
+    private int selectedPosition;
+
+    /**
+     * Only pay types that loadPayTypes handles are kept. selectedPosition is stored as given and
+     * is not checked against the filtered list.
+     */
+    public PayTypeAdapter(Context context, boolean hasEpay, List<PayType> payTypes, int selectedPosition) {
+        this.context = context;
+        this.selectedPosition = selectedPosition;
+        loadPayTypes(payTypes, hasEpay);
+    }
+
+    private void loadPayTypes(List<PayType> payTypes, boolean hasEpay) {
+        // Both collections are rebuilt on each call. A null or empty input leaves an empty list
+        // and no logos, never the previous contents.
+        this.payTypes = new ArrayList<>();
+        this.logos = new SparseArray<>();
+
+        if (payTypes == null || payTypes.isEmpty()) {
+            return;
+        }
+
+        // Input order is kept, and type codes not named below are dropped. Logos are keyed by type
+        // code, so repeated codes share one pair.
+        for (PayType payType : payTypes) {
+            switch (payType.getType()) {
+                case 1: // 支付宝
+                case 21:
+                    this.payTypes.add(payType);
+                    logos.put(payType.getType(), new LogoPair(
+                        "cw_paytype_logo_alipay_selected", "cw_paytype_logo_alipay_nomal"));
+                    break;
+                case 2: // 财付通
+                    this.payTypes.add(payType);
+                    logos.put(payType.getType(), new LogoPair(
+                        "cw_paytype_logo_tenpay_selected", "cw_paytype_logo_tenpay_normal"));
+                    break;
+                case 22: // epay，仅在 hasEpay 时加入
+                    // When hasEpay is false, type 22 gets neither a list entry nor a logo.
+                    if (hasEpay) {
+                        this.payTypes.add(payType);
+                        logos.put(payType.getType(), new LogoPair(
+                            "cw_paytype_logo_epay_selected", "cw_paytype_logo_epay_nomal"));
+                    }
+                    break;
+                case 34:
+                case 36:
+                case 38: // 微信
+                    this.payTypes.add(payType);
+                    logos.put(payType.getType(), new LogoPair(
+                        "cw_paytype_logo_weixin_selected", "cw_paytype_logo_weixin_normal"));
+                    break;
+                case 35: // 银联
+                    this.payTypes.add(payType);
+                    logos.put(payType.getType(), new LogoPair(
+                        "cw_paytype_logo_unionpay_selected", "cw_paytype_logo_unionpay_nomal"));
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return JniLib1578971071.cI(this, 436);
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getPayType(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return JniLib1578971071.cJ(this, position, 437);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return (View) JniLib1578971071.cL(this, position, convertView, parent, 438);
+    }
+
+    public PayType getPayType(int position) {
+        return (PayType) JniLib1578971071.cL(this, position, 439);
+    }
+
+    public void setSelectedPosition(int position) {
+        JniLib1578971071.cV(this, position, 440);
+    }
+
+    /**
+     * Holds two resource names for one pay type: one for the selected row and one for the
+     * unselected rows.
+     */
+    private static class LogoPair {
+        String selectedLogo;
+        String unselectedLogo;
+
+        LogoPair(String selected, String unselected) {
+            this.selectedLogo = selected;
+            this.unselectedLogo = unselected;
+        }
+    }
+}

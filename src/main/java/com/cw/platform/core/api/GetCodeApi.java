@@ -1,0 +1,36 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.bean.BindResult;
+import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.parser.BaseParser;
+
+// 获取验证码API类，继承自BaseApi，处理获取验证码请求
+public class GetCodeApi extends BaseApi<BindResult> {
+
+    private static final String TAG = LogUtils.getTagName("GetCodeApi");// 日志标签
+
+    // 构造函数，初始化获取验证码API
+    public GetCodeApi(Context context, int flag, ResultCallback<BindResult> callback) {
+        // URL, key and error delivery come from BaseApi, so failures reach the callback as BaseApi
+        // codes.
+        super(context, flag, callback);// 调用父类构造函数
+    }
+
+    // 获取日志标签
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    // 创建绑定结果解析器，实现由本地库提供
+    @Override
+    protected BaseParser<BindResult> createParser() {
+        // This is a raw cast. A parser of the wrong type fails only when its result is used as
+        // BindResult.
+        return (BaseParser) JniLib1578971071.cL(this, 870);
+    }
+}

@@ -1,0 +1,32 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.config.ResultCallback;
+
+// 注销API类，继承自CommonApi，处理注销请求
+public class LogoutApi extends CommonApi {
+
+    private static final String TAG = LogUtils.getTagName("LogoutApi");// 日志标签
+
+    // 构造函数，初始化注销API
+    public LogoutApi(Context context, int flag, ResultCallback<Void> callback) {
+        // The parser and error handling come from CommonApi. Only the tag and onSuccess differ.
+        super(context, flag, callback);// 调用父类构造函数
+    }
+
+    // 获取日志标签
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    // 处理注销结果，实现由本地库提供
+    @Override
+    protected void onSuccess(Void result) {
+        // This replaces the inherited onSuccess. result is always null, since its type is Void.
+        JniLib1578971071.cV(this, result, 890);
+    }
+}

@@ -1,0 +1,47 @@
+package com.cw.platform.core.auth;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.config.PlatformApi;
+import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.bean.MessageData;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.util.ConfigManager;
+import com.cw.platform.open.SimpleCallback;
+
+class CheckMessagesRunnable implements Runnable {
+    final MessageManager manager;
+    final Context context;
+    final SimpleCallback callback;
+
+    CheckMessagesRunnable(MessageManager manager, Context context, SimpleCallback callback) {
+        this.manager = manager;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    public void run() {
+        // Configuration is initialised first when ActivityUtil says it is not ready, so that
+        // queryVersion runs with it in place.
+        if (!ActivityUtil.isReady(context)) {
+            ConfigManager.getInstance().init(context);
+        }
+        // The result type is MessageData, and it is handled by handleMessage below.
+        PlatformApi.queryVersion(context, new ResultCallback<MessageData>() {
+            @Override
+            public void onSuccess(MessageData data) {
+                handleMessage(data);
+            }
+
+            public void handleMessage(MessageData data) {
+                JniLib1578971071.cV(this, data, 1161);
+            }
+
+            @Override
+            public void onError(int err, String msg) {
+                JniLib1578971071.cV(this, err, msg, 1162);
+            }
+        });
+    }
+}

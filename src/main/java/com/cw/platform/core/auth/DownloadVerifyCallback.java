@@ -1,0 +1,27 @@
+package com.cw.platform.core.auth;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.AppDownloadInfo;
+import com.cw.platform.open.SimpleCallback;
+
+/**
+ * Pairs the parent DownloadCallback with the AppDownloadInfo. DownloadVerifyRunnable reads both.
+ */
+class DownloadVerifyCallback implements SimpleCallback<Boolean> {
+    final DownloadCallback parent;
+    final AppDownloadInfo info;
+
+    DownloadVerifyCallback(DownloadCallback parent, AppDownloadInfo info) {
+        this.parent = parent;
+        this.info = info;
+    }
+
+    public void handleVerified(Boolean verified) {
+        JniLib1578971071.cV(this, verified, 1129);
+    }
+
+    public void callback(Boolean obj) {
+        // The Boolean is passed on unchanged and may be null.
+        handleVerified(obj);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cw.platform.core.auth;
+
+class DownloadVerifyRunnable implements Runnable {
+    final DownloadVerifyCallback verifyCallback;
+
+    DownloadVerifyRunnable(DownloadVerifyCallback verifyCallback) {
+        this.verifyCallback = verifyCallback;
+    }
+
+    public void run() {
+        // The parent's flag becomes the verify argument of the download.
+        DownloadEwanAppManager.runDownloadEwanApp(verifyCallback.parent.activity, verifyCallback.info, verifyCallback.parent.flag, verifyCallback.parent.listener);
+    }
+}

@@ -1,0 +1,36 @@
+package com.cw.platform.core.auth;
+
+import android.app.Dialog;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.view.CustomDialog;
+
+class RewardManager$1$1 implements Runnable {
+    final RewardManager$1 parent;
+
+    RewardManager$1$1(RewardManager$1 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // This dialog has no close button, and dismiss and cancel do nothing. The
+        // "cw_reward_bind_already" tip appears only when alreadyBound is false; when it is true,
+        // withTip gets null. Only onShow reaches native code.
+        CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_reward_bind_success")).withIcon(ResUtils.getResAnimId(this.parent.outer.activity, "cw_logo_ok")).withTip(this.parent.alreadyBound ? null : ResUtils.getResText(this.parent.outer.activity, "cw_reward_bind_already")).withContent(ResUtils.getResText(this.parent.outer.activity, "cw_reward_fetch")).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_got_it")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
+            @Override
+            public void onDismiss(Dialog dialog) {
+            }
+
+            @Override
+            public void onCancel(Dialog dialog) {
+            }
+
+            @Override
+            public void onShow(Dialog dialog) {
+                JniLib1578971071.cV(this, dialog, 1243);
+            }
+        }).showDialog();
+    }
+}

@@ -1,0 +1,39 @@
+package com.cw.platform.core.auth;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.view.CustomDialog;
+
+class RewardManager$2$2 implements Runnable {
+    final RewardManager$2 parent;
+    final String message;
+
+    RewardManager$2$2(RewardManager$2 parent, String message) {
+        this.parent = parent;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // A null or empty message falls back to the "cw_submit_fail_msg" text. Unlike the success
+        // dialog, this one shows a close button and forwards both show and dismiss to native code.
+        CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_submit_fail")).withContent(TextUtils.isEmpty(this.message)?ResUtils.getResText(this.parent.outer.activity, "cw_submit_fail_msg"):this.message).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_submit")).withShowCloseBtn(true).withListener(new CustomDialog.CustomDialogListener() {
+            @Override
+            public void onCancel(Dialog dialog) {
+            }
+
+            @Override
+            public void onShow(Dialog dialog) {
+                JniLib1578971071.cV(this, dialog, 1249);
+            }
+
+            @Override
+            public void onDismiss(Dialog dialog) {
+                JniLib1578971071.cV(this, dialog, 1250);
+            }
+        }).showDialog();
+    }
+}

@@ -1,0 +1,26 @@
+package com.cw.platform.core.auth;
+
+import android.content.Context;
+
+import com.cw.platform.core.floatwindow.FloatManager;
+import com.cw.platform.core.floatwindow.FloatWindow;
+
+class SdkCore$27 implements Runnable {
+   final SdkCore sdkCore;
+   final Context context;
+   final int state;
+
+   SdkCore$27(SdkCore sdkCore, Context context, int state) {
+      this.sdkCore = sdkCore;
+      this.context = context;
+      this.state = state;
+   }
+
+   @Override
+   public void run() {
+      // Looks up the window for the stored context and state only when run. The result goes
+      // straight to the FloatManager singleton.
+      FloatWindow status = FloatResManager.getFloatWindowById(this.context, this.state);
+      FloatManager.getInstance().updateStatus(status);
+   }
+}

@@ -1,0 +1,28 @@
+package com.cw.platform.core.auth;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.open.SimpleCallback;
+
+/**
+ * Void callback bound to one context. handleResult receives only a null result.
+ */
+class SdkCore$30 implements SimpleCallback<Void> {
+   final SdkCore sdkCore;
+   final Context context;
+
+   SdkCore$30(SdkCore sdkCore, Context context) {
+      this.sdkCore = sdkCore;
+      this.context = context;
+   }
+
+   @Override
+   public void callback(Void aVoid) {
+      this.handleResult(aVoid);
+   }
+
+   public void handleResult(Void aVoid) {
+      JniLib1578971071.cV(this, aVoid, 1072);
+   }
+}

@@ -1,0 +1,35 @@
+package com.cw.platform.core.auth;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.ActivationData;
+import com.cw.platform.core.config.ResultCallback;
+
+/**
+ * Wraps the caller's callback. The success and error runnables forward to it using context.
+ */
+final class UserInfoCallback implements ResultCallback<ActivationData> {
+    final ResultCallback callback;
+    final Context context;
+
+    UserInfoCallback(ResultCallback callback, Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    public void handleData(ActivationData data) {
+        JniLib1578971071.cV(this, data, 1153);
+    }
+
+    @Override
+    public void onSuccess(ActivationData data) {
+        // A success goes through handleData, which is public.
+        handleData(data);
+    }
+
+    @Override
+    public void onError(int err, String msg) {
+        JniLib1578971071.cV(this, err, msg, 1154);
+    }
+}

@@ -1,0 +1,43 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.bean.RealNameData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 代金券余额返回数据解析
+ *
+ */
+public class VoucherBalanceParser extends BaseParser<RealNameData> {
+
+	private static final String TAG = LogUtils.getTagName("VoucherBalanceParser");
+
+	public VoucherBalanceParser(Context context, int protocol,
+                                ParseCallback<RealNameData> callback) {
+		super(context, protocol, callback);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected RealNameData parseObject(JSONObject jsonObj) throws JSONException {
+		return parseVoucherBalance(jsonObj);
+	}
+
+	/**
+	 * 解析代金券余额数据
+	 */
+	protected RealNameData parseVoucherBalance(JSONObject jo) throws JSONException {
+		// The result is cast to RealNameData, and null passes through to the callback. A result of
+		// another type throws ClassCastException, which ends as error 2002.
+		return (RealNameData) JniLib1578971071.cL(this, jo, 944);
+	}
+}

@@ -1,0 +1,134 @@
+package com.cw.platform.host;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.auth.CwSdkCore;
+import com.cw.platform.core.thread.ExecutorHolder;
+import com.cw.platform.open.CwExitListener;
+import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwLoginListener;
+import com.cw.platform.open.CwPayListener;
+import com.cw.platform.open.CwRewardListener;
+import com.cw.platform.open.CwVerifyInfo;
+import com.cw.platform.open.SimpleCallback;
+
+/**
+ * SDK对外接口
+ *
+ */
+public class SdkEntrance {
+
+    private static final String TAG = LogUtils.getTagName("Entrance");
+
+    private static volatile SdkEntrance instance;
+
+    private SdkEntrance() {
+
+    }
+
+    public static SdkEntrance getInstance() {
+        if (instance == null) {
+            synchronized (SdkEntrance.class) {
+                if (instance == null) {
+                    instance = new SdkEntrance();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void init(final Context ctx,
+                     final String appId,
+                     final String signKey,
+                     final String packetId,
+                     final int debugMode,
+                     final String superAppId,
+                     final boolean enableFCM,
+                     final CwInitListener listener
+    ) {
+        ExecutorHolder.getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                CwSdkCore.getInstance().init(ctx, appId, signKey, packetId, debugMode, superAppId, enableFCM, listener);
+            }
+        });
+
+    }
+
+    public void login(final Context ctx, final CwLoginListener listener) {
+        ExecutorHolder.getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                CwSdkCore.getInstance().login(ctx, listener);
+            }
+        });
+    }
+
+    public void pay(final Context ctx,
+                    final int price,
+                    final String serverId,
+                    final String order,
+                    final String desc,
+                    final CwPayListener listener) {
+        ExecutorHolder.getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                CwSdkCore.getInstance().pay(ctx, serverId, order, price, desc, listener);
+
+            }
+        });
+    }
+
+    public void collectData(Context ctx,
+                            int dataType,
+                            String serverId,
+                            String roleName,
+                            String roleLevel,
+                            String extra) {
+        CwSdkCore.getInstance().collectData(ctx, dataType, serverId, roleName, roleLevel,
+                extra);
+    }
+
+    public void switchAccount(Context ctx) {
+        CwSdkCore.getInstance().switchAccount(ctx);
+    }
+
+    public void go2UserCenter(Context ctx) {
+        CwSdkCore.getInstance().go2UserCenter(ctx);
+    }
+
+    public void exit(Context ctx, CwExitListener listener) {
+        CwSdkCore.getInstance().exit(ctx, listener);
+    }
+
+    public void verify(Context ctx, final SimpleCallback<CwVerifyInfo> callback) {
+        CwSdkCore.getInstance().verify(ctx, callback);
+    }
+
+    public void checkBindReward(Activity activity, String superAppId, String roleId, String serverId, CwRewardListener listener) {
+        CwSdkCore.getInstance().checkBindReward(activity, superAppId, roleId, serverId, listener);
+    }
+
+    public void checkVerifyReward(Activity activity, String superAppId, String roleId, String serverId, CwRewardListener listener) {
+        CwSdkCore.getInstance().checkVerifyReward(activity, superAppId, roleId, serverId, listener);
+    }
+
+    public String getOAID(Context ctx){
+        return CwSdkCore.getInstance().getOAID(ctx);
+    }
+
+    public void destroy2(Context ctx) {
+        CwSdkCore.getInstance().destroy(ctx);
+    }
+
+    public void onResume(Activity act) {
+        CwSdkCore.getInstance().onResume(act);
+    }
+
+    public void onPause(Activity act) {
+        CwSdkCore.getInstance().onPause(act);
+    }
+
+}
