@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.cw.platform.common.util.LogUtils;
-import com.cw.platform.core.auth.CwSdkCore;
-import com.cw.platform.core.thread.ExecutorHolder;
+import com.cw.platform.core.auth.SdkCore;
+import com.cw.platform.core.util.ExecutorHolder;
 import com.cw.platform.open.CwExitListener;
 import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
@@ -51,7 +51,7 @@ public class SdkEntrance {
         ExecutorHolder.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                CwSdkCore.getInstance().init(ctx, appId, signKey, packetId, debugMode, superAppId, enableFCM, listener);
+                SdkCore.getInstance().init(ctx, appId, signKey, packetId, debugMode, superAppId, enableFCM, listener);
             }
         });
 
@@ -61,7 +61,7 @@ public class SdkEntrance {
         ExecutorHolder.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                CwSdkCore.getInstance().login(ctx, listener);
+                SdkCore.getInstance().login(ctx, listener);
             }
         });
     }
@@ -75,7 +75,7 @@ public class SdkEntrance {
         ExecutorHolder.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                CwSdkCore.getInstance().pay(ctx, serverId, order, price, desc, listener);
+                SdkCore.getInstance().pay(ctx, serverId, order, price, desc, listener);
 
             }
         });
@@ -87,48 +87,48 @@ public class SdkEntrance {
                             String roleName,
                             String roleLevel,
                             String extra) {
-        CwSdkCore.getInstance().collectData(ctx, dataType, serverId, roleName, roleLevel,
+        SdkCore.getInstance().collectData(ctx, dataType, serverId, roleName, roleLevel,
                 extra);
     }
 
     public void switchAccount(Context ctx) {
-        CwSdkCore.getInstance().switchAccount(ctx);
+        SdkCore.getInstance().switchAccount(ctx);
     }
 
     public void go2UserCenter(Context ctx) {
-        CwSdkCore.getInstance().go2UserCenter(ctx);
+        SdkCore.getInstance().go2UserCenter(ctx);
     }
 
     public void exit(Context ctx, CwExitListener listener) {
-        CwSdkCore.getInstance().exit(ctx, listener);
+        SdkCore.getInstance().exit(ctx, listener);
     }
 
     public void verify(Context ctx, final SimpleCallback<CwVerifyInfo> callback) {
-        CwSdkCore.getInstance().verify(ctx, callback);
+        SdkCore.getInstance().verify(ctx, callback);
     }
 
     public void checkBindReward(Activity activity, String superAppId, String roleId, String serverId, CwRewardListener listener) {
-        CwSdkCore.getInstance().checkBindReward(activity, superAppId, roleId, serverId, listener);
+        SdkCore.getInstance().checkBindReward(activity, superAppId, roleId, serverId, listener);
     }
 
     public void checkVerifyReward(Activity activity, String superAppId, String roleId, String serverId, CwRewardListener listener) {
-        CwSdkCore.getInstance().checkVerifyReward(activity, superAppId, roleId, serverId, listener);
+        SdkCore.getInstance().checkVerifyReward(activity, superAppId, roleId, serverId, listener);
     }
 
     public String getOAID(Context ctx){
-        return CwSdkCore.getInstance().getOAID(ctx);
+        return SdkCore.getInstance().getOAID(ctx);
     }
 
     public void destroy2(Context ctx) {
-        CwSdkCore.getInstance().destroy(ctx);
+        SdkCore.getInstance().destroy(ctx);
     }
 
     public void onResume(Activity act) {
-        CwSdkCore.getInstance().onResume(act);
+        SdkCore.getInstance().onResume(act);
     }
 
     public void onPause(Activity act) {
-        CwSdkCore.getInstance().onPause(act);
+        SdkCore.getInstance().onPause(act);
     }
 
 }

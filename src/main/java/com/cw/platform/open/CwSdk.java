@@ -3,13 +3,11 @@ package com.cw.platform.open;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.host.SdkEntrance;
 
 /**
  * Public API for the game. Account, user-centre, destroy and lifecycle calls go to the SdkEntrance
- * singleton. The other methods pass their arguments to JniLib1578971071 with a trailing constant
- * that is different for each method.
+ * singleton, and so do the other methods.
  */
 public class CwSdk {
 	
@@ -53,9 +51,7 @@ public class CwSdk {
 	 */
 	public static void checkBindReward(Activity act, String prdId, String roleId, String productId,
 			CwRewardListener listener) {
-		// The bind and verify checks take the same arguments and differ only in the trailing
-		// constant.
-		JniLib1578971071.cV(act, prdId, roleId, productId, listener, 2263);
+		SdkEntrance.getInstance().checkBindReward(act, prdId, roleId, productId, listener);
 	}
 
 	/**
@@ -63,14 +59,14 @@ public class CwSdk {
 	 */
 	public static void checkVerifyReward(Activity act, String prdId, String roleId, String productId,
 			CwRewardListener listener) {
-		JniLib1578971071.cV(act, prdId, roleId, productId, listener, 2264);
+		SdkEntrance.getInstance().checkVerifyReward(act, prdId, roleId, productId, listener);
 	}
 
 	/**
 	 * 用户信息采集接口
 	 * */
 	public static void collectData(Context context, int type, String roleId, String serverId, String roleName, String level) {
-		JniLib1578971071.cV(context, type, roleId, serverId, roleName, level, 2265);
+		SdkEntrance.getInstance().collectData(context, type, serverId, roleName, level, roleId);
 	}
 
 	/**
@@ -78,16 +74,14 @@ public class CwSdk {
 	 *
 	 * **/
 	public static void exit(Context context, CwExitListener listener) {
-		JniLib1578971071.cV(context, listener, 2266);
+		SdkEntrance.getInstance().exit(context, listener);
 	}
 
 	/**
 	 * 获取OAID的方法
 	 */
 	public static String getOAID(Context context) {
-		// The cast throws ClassCastException if the returned object is not a String. A null result
-		// passes through as null.
-		return (String) JniLib1578971071.cL(context, 2267);
+		return SdkEntrance.getInstance().getOAID(context);
 	}
 
 	/**
@@ -96,14 +90,14 @@ public class CwSdk {
 	public static void init(Context context, String appId, String appKey, String channelId,
 							int gameId, String channelAlias,
 							boolean isLandscape, CwInitListener listener) {
-		JniLib1578971071.cV(context, appId, appKey, channelId, gameId, channelAlias, isLandscape, listener, 2268);
+		SdkEntrance.getInstance().init(context, appId, appKey, channelId, gameId, channelAlias, isLandscape, listener);
 	}
 
 	/**
 	 * 登陆
 	 */
 	public static void login(Context context, CwLoginListener listener) {
-		JniLib1578971071.cV(context, listener, 2269);
+		SdkEntrance.getInstance().login(context, listener);
 	}
 
 	/**
@@ -111,13 +105,13 @@ public class CwSdk {
 	 */
 	public static void pay(Context context, int productId, String roleId, String serverId, String cpInfo,
 			CwPayListener listener) {
-		JniLib1578971071.cV(context, productId, roleId, serverId, cpInfo, listener, 2270);
+		SdkEntrance.getInstance().pay(context, productId, serverId, roleId, cpInfo, listener);
 	}
 
 	/**
 	 * 检查实名认证结果
 	 */
 	public static void verify(Context context, SimpleCallback<CwVerifyInfo> callback) {
-		JniLib1578971071.cV(context, callback, 2271);
+		SdkEntrance.getInstance().verify(context, callback);
 	}
 }

@@ -1,7 +1,9 @@
 package com.cw.platform.open;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Fields are assigned only in the constructor and there are no setters, so an instance does not
@@ -70,8 +72,18 @@ public class CwUserInfo {
 
     @Override
     public String toString() {
-        // The text is not built from the fields here. This object is passed on with constant 2272.
-        return (String) JniLib1578971071.cL(this, 2272);
+        JSONObject json = new JSONObject();
+        try {
+            json.put(KEY_OPEN_ID, openId);
+            json.put(KEY_TOKEN, token);
+            json.put(KEY_STATE, state);
+            json.put(KEY_USER_NAME, username);
+            json.put(KEY_IS_AUTHENTICATED, authenticated);
+            json.put(KEY_BIRTHDAY, birthday);
+        } catch (JSONException e) {
+            LogUtils.logDebugWithThrowable(TAG, "toString", e);
+        }
+        return json.toString();
     }
 
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.open;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * Unlike CwUserInfo, every field has a setter, so an instance can change after it is handed out.
  */
@@ -43,7 +41,6 @@ public class CwVerifyInfo {
 
     @Override
     public String toString() {
-        // Forwards this object with constant 2273 rather than joining the fields here.
-        return (String) JniLib1578971071.cL(this, 2273);
+        return "CwVerifyInfo{openId='" + openId + "', birthday='" + birthday + "', auth=" + auth + "}";
     }
 }

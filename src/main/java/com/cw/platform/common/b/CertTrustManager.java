@@ -1,7 +1,5 @@
 package com.cw.platform.common.b;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
@@ -18,7 +16,7 @@ final class CertTrustManager implements X509TrustManager {
      */
     @Override
     public X509Certificate[] getAcceptedIssuers() {
-        return (X509Certificate[]) JniLib1578971071.cL(this, 24);
+        return new X509Certificate[0];
     }
 
     /**
@@ -29,7 +27,7 @@ final class CertTrustManager implements X509TrustManager {
      */
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        JniLib1578971071.cV(this, chain, authType, 22);
+        checkChain(chain);
     }
 
     /**
@@ -40,7 +38,18 @@ final class CertTrustManager implements X509TrustManager {
      */
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        JniLib1578971071.cV(this, chain, authType, 23);
+        checkChain(chain);
+    }
+
+    /**
+     * Any issuer is accepted; the chain must be present and its leaf certificate in its validity
+     * period.
+     */
+    private static void checkChain(X509Certificate[] chain) throws CertificateException {
+        if (chain == null || chain.length == 0) {
+            throw new CertificateException("empty certificate chain");
+        }
+        chain[0].checkValidity();
     }
 
 }

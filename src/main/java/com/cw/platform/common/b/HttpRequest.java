@@ -1,6 +1,5 @@
 package com.cw.platform.common.b;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 
 import java.io.BufferedOutputStream;
@@ -11,8 +10,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 
 /**
  * HTTP请求工具类，用于发送GET和POST请求。
@@ -148,7 +151,7 @@ public class HttpRequest {
      * @throws IOException 如果请求过程中发生错误
      */
     public static String get(RequestConfig config) throws IOException {
-        return (String) JniLib1578971071.cL(config, 25);
+        return doRequest(config, HttpMethod.GET, protocolOf(config));
     }
 
     /**
@@ -157,7 +160,16 @@ public class HttpRequest {
      * @return 配置后的URLConnection
      */
     private static URLConnection configureSsl(URLConnection urlConnection) {
-        return (URLConnection) JniLib1578971071.cL(urlConnection, 26);
+        if (urlConnection instanceof HttpsURLConnection) {
+            try {
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{new CertTrustManager()}, new SecureRandom());
+                ((HttpsURLConnection) urlConnection).setSSLSocketFactory(sslContext.getSocketFactory());
+            } catch (GeneralSecurityException e) {
+                LogUtils.logWarning(TAG, "ssl setup failed: " + e);
+            }
+        }
+        return urlConnection;
     }
 
     /**
@@ -167,7 +179,7 @@ public class HttpRequest {
      * @throws IOException 如果请求过程中发生错误
      */
     public static String post(RequestConfig config) throws IOException {
-        return (String) JniLib1578971071.cL(config, 27);
+        return doRequest(config, HttpMethod.POST, protocolOf(config));
     }
 
     /**
@@ -177,7 +189,11 @@ public class HttpRequest {
      */
     @SuppressWarnings("unused")
     private static int parseIntSafe(String str) {
-        return JniLib1578971071.cI(str, 28);
+        try {
+            return Integer.parseInt(str.trim());
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     /**
@@ -186,7 +202,20 @@ public class HttpRequest {
      * @return 转换后的长整型值
      */
     public static long parseLongSafe(String str) {
-        return JniLib1578971071.cJ(str, 29);
+        try {
+            return Long.parseLong(str.trim());
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    /**
+     * HTTPS for an "https:" URL, HTTP for any other.
+     */
+    private static int protocolOf(RequestConfig config) {
+        String url = config.getUrl();
+        return url != null && url.regionMatches(true, 0, "https:", 0, 6) ? ProtocolType.HTTPS
+            : ProtocolType.HTTP;
     }
 
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.common.b;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * HTTP请求配置类
  * 用于封装网络请求的配置参数，包括URL、请求参数、编码方式及超时设置
@@ -90,7 +88,7 @@ public class RequestConfig {
      * @param connectTimeout 连接超时时间
      */
     public void setConnectTimeout(int connectTimeout) {
-        JniLib1578971071.cV(this, connectTimeout, 16);
+        this.connectTimeout = connectTimeout;
     }
 
     /**
@@ -99,7 +97,7 @@ public class RequestConfig {
      */
     @SuppressWarnings("unused")
     public void setReadTimeout(int readTimeout) {
-        JniLib1578971071.cV(this, readTimeout, 17);
+        this.readTimeout = readTimeout;
     }
 
     /**
@@ -107,7 +105,7 @@ public class RequestConfig {
      * @param param 请求参数
      */
     public void setParam(String param) {
-        JniLib1578971071.cV(this, param, 18);
+        this.param = param;
     }
 
     /**
@@ -115,7 +113,7 @@ public class RequestConfig {
      * @param encoding 字符编码
      */
     public void setEncoding(String encoding) {
-        JniLib1578971071.cV(this, encoding, 19);
+        this.encoding = encoding;
     }
 
     /**
@@ -123,7 +121,7 @@ public class RequestConfig {
      * @param url 请求的URL
      */
     public void setUrl(String url) {
-        JniLib1578971071.cV(this, url, 20);
+        this.url = url;
     }
 
     /**
@@ -132,6 +130,7 @@ public class RequestConfig {
      */
     @Override
     public String toString() {
-        return (String) JniLib1578971071.cL(this, 21);
+        return "RequestConfig{url='" + url + "', param='" + param + "', encoding='" + encoding
+                + "', connectTimeout=" + connectTimeout + ", readTimeout=" + readTimeout + "}";
     }
 }

@@ -1,9 +1,14 @@
 package com.cw.platform.common.util;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 
-import com.bangcle.andJni.JniLib1578971071;
+import java.io.File;
+import java.net.NetworkInterface;
+import java.util.Enumeration;
+import java.util.List;
 
 /**
  * 用于检查安卓系统版本和设备相关信息的工具类。
@@ -102,7 +107,15 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isRooted() {
-        return JniLib1578971071.cZ(108);
+        // An su binary in one of the usual places, or a build signed with test keys.
+        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su",
+            "/vendor/bin/su", "/su/bin/su"};
+        for (String path : paths) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return Build.TAGS != null && Build.TAGS.contains("test-keys");
     }
 
     /**
@@ -111,7 +124,7 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isDebuggable() {
-        return JniLib1578971071.cZ(109);
+        return "1".equals(ReflectUtil.get("ro.debuggable", "0"));
     }
 
     /**
@@ -121,7 +134,11 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static int getNetworkType(Context context) {
-        return JniLib1578971071.cI(context, 110);
+        // The ConnectivityManager type of the active network (TYPE_WIFI, TYPE_MOBILE...), -1 when
+        // there is none.
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? -1 : info.getType();
     }
 
     /**
@@ -130,7 +147,20 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isVpnEnabled() {
-        return JniLib1578971071.cZ(111);
+        // A VPN shows as an interface that is up and named tun*, ppp* or pptp*.
+        try {
+            Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
+            while (en != null && en.hasMoreElements()) {
+                NetworkInterface nif = en.nextElement();
+                String name = nif.getName();
+                if (nif.isUp() && (name.startsWith("tun") || name.startsWith("ppp") || name.startsWith("pptp"))) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        return false;
     }
 
     /**
@@ -140,7 +170,7 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isNetworkAvailable(Context context) {
-        return JniLib1578971071.cZ(context, 112);
+        return NetworkUtils.isNetworkAvailable(context);
     }
 
     /**
@@ -150,7 +180,7 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isWifiConnected(Context context) {
-        return JniLib1578971071.cZ(context, 113);
+        return getNetworkType(context) == ConnectivityManager.TYPE_WIFI;
     }
 
     /**
@@ -159,7 +189,12 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isXposedActive() {
-        return JniLib1578971071.cZ(114);
+        try {
+            Class.forName("de.robv.android.xposed.XposedBridge");
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
     }
 
     /**
@@ -168,7 +203,9 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isDeveloperMode() {
-        return JniLib1578971071.cZ(115);
+        // USB debugging: the adb daemon runs, or the USB configuration includes adb.
+        return "running".equals(ReflectUtil.get("init.svc.adbd", ""))
+            || ReflectUtil.get("persist.sys.usb.config", "").contains("adb");
     }
 
     /**
@@ -177,7 +214,9 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isProxySet() {
-        return JniLib1578971071.cZ(116);
+        String host = System.getProperty("http.proxyHost");
+        String port = System.getProperty("http.proxyPort");
+        return host != null && host.length() > 0 && port != null && port.length() > 0;
     }
 
     /**
@@ -186,7 +225,7 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isSimReady() {
-        return JniLib1578971071.cZ(117);
+        return ReflectUtil.get("gsm.sim.state", "").contains("READY");
     }
 
     /**
@@ -195,7 +234,13 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isCharging() {
-        return JniLib1578971071.cZ(118);
+        // The kernel's battery status reads "Charging" or "Full" while on power.
+        List<String> lines = FileUtils.readFileLines("/sys/class/power_supply/battery/status", "UTF-8");
+        if (lines == null || lines.isEmpty()) {
+            return false;
+        }
+        String status = lines.get(0).trim();
+        return "Charging".equalsIgnoreCase(status) || "Full".equalsIgnoreCase(status);
     }
 
     /**
@@ -204,6 +249,6 @@ public class AndroidVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static boolean isMockLocation() {
-        return JniLib1578971071.cZ(119);
+        return "1".equals(ReflectUtil.get("ro.allow.mock.location", "0"));
     }
 }

@@ -1,18 +1,27 @@
 package com.cw.platform.common.util;
 
 import android.app.ActivityManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.provider.CwFileProvider;
 
 import java.io.File;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 用于获取和处理应用相关信息的工具类
@@ -122,7 +131,13 @@ public class AppUtil {
     @RequiresApi(api = 26)
     // Android 8
     private static void createNotificationChannel(Context context) {
-        JniLib1578971071.cV(context, 135);
+        // One default-importance channel named after the app, with the package name as its id.
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (nm != null) {
+            CharSequence name = context.getApplicationInfo().loadLabel(context.getPackageManager());
+            nm.createNotificationChannel(new NotificationChannel(context.getPackageName(), name,
+                NotificationManager.IMPORTANCE_DEFAULT));
+        }
     }
 
     /**
@@ -131,7 +146,7 @@ public class AppUtil {
      * @param packageName 需要显示详情的应用的包名
      */
     public void showAppDetailView(Context context, String packageName) {
-        JniLib1578971071.cV(this, context, packageName, 134);
+        openSettings(context, packageName);
     }
 
     /**
@@ -140,7 +155,7 @@ public class AppUtil {
      * @return 返回当前应用的AppInfo对象，包含应用的基本信息。
      */
     public static AppInfo getCurrentAppInfo(Context context) {
-        return (AppInfo) JniLib1578971071.cL(context, 136);
+        return getAppInfo(context, context.getPackageName());
     }
 
     /**
@@ -149,7 +164,17 @@ public class AppUtil {
      * @return 如果服务正在运行，则返回true；否则返回false。
      */
     public static boolean isServiceRunning(Context context) {
-        return JniLib1578971071.cZ(context, 137);
+        // True when any service of this app's package is running.
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningServiceInfo> services = am.getRunningServices(Integer.MAX_VALUE);
+        if (services != null) {
+            for (ActivityManager.RunningServiceInfo info : services) {
+                if (context.getPackageName().equals(info.service.getPackageName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -157,7 +182,12 @@ public class AppUtil {
      * @param context 上下文
      */
     public static void clearAppData(Context context) {
-        JniLib1578971071.cV(context, 138);
+        // Removes the app's cache, files, databases and preferences.
+        String dataDir = context.getApplicationInfo().dataDir;
+        FileUtils.deleteFile(context.getCacheDir().getAbsolutePath());
+        FileUtils.deleteFile(context.getFilesDir().getAbsolutePath());
+        FileUtils.deleteFile(dataDir + "/databases");
+        FileUtils.deleteFile(dataDir + "/shared_prefs");
     }
 
     /**
@@ -165,14 +195,21 @@ public class AppUtil {
      * @return 如果设备是模拟器，则返回true；否则返回false。
      */
     public static boolean isEmulator() {
-        return JniLib1578971071.cZ(139);
+        // Build values that emulator images carry.
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")
+            || Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator")
+            || Build.MODEL.contains("Android SDK built for") || Build.MANUFACTURER.contains("Genymotion")
+            || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"))
+            || "google_sdk".equals(Build.PRODUCT);
     }
 
     /**
      * 重置应用的状态。
      */
     public static void resetState() {
-        JniLib1578971071.cV(140);
+        // Clears the shared state of the common helpers: the click throttle and the shared countdown.
+        ClickThrottle.resetClick();
+        CountDownTimerSingleton.getInstance().stopCountdown();
     }
 
     /**
@@ -270,7 +307,8 @@ public class AppUtil {
 
         @Override
         public String toString() {
-            return (String) JniLib1578971071.cL(this, 133);
+            return "AppInfo{name=" + name + ", packageName=" + packageName + ", versionName=" + versionName
+                + ", versionCode=" + versionCode + ", installedOnSd=" + installedOnSd + ", userApp=" + userApp + "}";
         }
     }
 
@@ -281,7 +319,13 @@ public class AppUtil {
      * @return 返回应用信息对象。
      */
     public static AppInfo getAppInfo(Context context, String packName) {
-        return (AppInfo) JniLib1578971071.cL(context, packName, 146);
+        // null when no such package is installed.
+        try {
+            PackageManager pm = context.getPackageManager();
+            return toAppInfo(pm, pm.getPackageInfo(packName, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     /**
@@ -291,7 +335,12 @@ public class AppUtil {
      * @return 返回应用信息对象。
      */
     private static AppInfo toAppInfo(PackageManager pckManager, PackageInfo pkgInfo) {
-        return (AppInfo) JniLib1578971071.cL(pckManager, pkgInfo, 141);
+        ApplicationInfo ai = pkgInfo.applicationInfo;
+        String name = ai == null ? pkgInfo.packageName : ai.loadLabel(pckManager).toString();
+        Drawable icon = ai == null ? null : ai.loadIcon(pckManager);
+        boolean onSd = ai != null && (ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0;
+        boolean userApp = ai != null && (ai.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
+        return new AppInfo(name, icon, pkgInfo.packageName, pkgInfo.versionName, pkgInfo.versionCode, onSd, userApp);
     }
 
     /**
@@ -300,7 +349,7 @@ public class AppUtil {
      * @param file APK文件。
      */
     public static void installApk(Context context, File file) {
-        JniLib1578971071.cV(context, file, 142);
+        context.startActivity(getLaunchIntent(context, file.getAbsolutePath()));
     }
 
     /**
@@ -309,7 +358,12 @@ public class AppUtil {
      * @param packageName 要打开的应用的包名。
      */
     public static void openApp(Context context, String packageName) {
-        JniLib1578971071.cV(context, packageName, 143);
+        // Nothing happens when the package has no launcher activity.
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
     /**
@@ -317,7 +371,7 @@ public class AppUtil {
      * @return true表示在主线程中运行，false表示不在主线程中运行。
      */
     public static boolean isMainThread() {
-        return JniLib1578971071.cZ(144);
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 
     /**
@@ -327,7 +381,23 @@ public class AppUtil {
      * @return ApkInfo对象，包含APK的详细信息。
      */
     public static ApkInfo getApkInfo(Context context, String apkFilePath) {
-        return (ApkInfo) JniLib1578971071.cL(context, apkFilePath, 145);
+        // null when the file is not a readable APK.
+        PackageManager pm = context.getPackageManager();
+        PackageInfo info = pm.getPackageArchiveInfo(apkFilePath, 0);
+        if (info == null) {
+            return null;
+        }
+        String appName = info.packageName;
+        Drawable icon = null;
+        ApplicationInfo ai = info.applicationInfo;
+        if (ai != null) {
+            // Label and icon are read from the archive itself.
+            ai.sourceDir = apkFilePath;
+            ai.publicSourceDir = apkFilePath;
+            appName = ai.loadLabel(pm).toString();
+            icon = ai.loadIcon(pm);
+        }
+        return new ApkInfo(apkFilePath, info.packageName, appName, info.versionCode, info.versionName, icon);
     }
 
     /**
@@ -359,7 +429,20 @@ public class AppUtil {
      * @return 构建的Intent
      */
     private static Intent getLaunchIntent(Context context, String apkFilePath) {
-        return (Intent) JniLib1578971071.cL(context, apkFilePath, 147);
+        // The installer intent for the APK; from Android 7 the file goes out as a content:// uri
+        // of CwFileProvider.
+        File file = new File(apkFilePath);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= 24) {
+            uri = CwFileProvider.getFileUri(context, file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            uri = Uri.fromFile(file);
+        }
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        return intent;
     }
 
     /**
@@ -369,7 +452,12 @@ public class AppUtil {
      * @return 如果应用已安装返回true，否则返回false。
      */
     public static boolean isPackageInstalled(Context context, String packageName) {
-        return JniLib1578971071.cZ(context, packageName, 148);
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -379,7 +467,11 @@ public class AppUtil {
      * @return 如果应用已启用 返回true，否则返回false。
      */
     public static boolean isAppEnabled(Context context, String packageName) {
-        return JniLib1578971071.cZ(context, packageName, 149);
+        try {
+            return context.getPackageManager().getApplicationInfo(packageName, 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -388,7 +480,9 @@ public class AppUtil {
      * @param packageName 应用包名。
      */
     public static void launchApp(Context context, String packageName) {
-        JniLib1578971071.cV(context, packageName, 150);
+        if (isAppEnabled(context, packageName)) {
+            openApp(context, packageName);
+        }
     }
 
     /**
@@ -397,7 +491,9 @@ public class AppUtil {
      * @param packageName 应用包名，用于识别要卸载的应用。
      */
     public static void uninstallApp(Context context, String packageName) {
-        JniLib1578971071.cV(context, packageName, 151);
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -406,7 +502,9 @@ public class AppUtil {
      * @param packageName 应用的包名，用于标识要打开的应用。
      */
     public static void openSettings(Context context, String packageName) {
-        JniLib1578971071.cV(context, packageName, 152);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -415,7 +513,13 @@ public class AppUtil {
      * @param packageName 应用的包名
      */
     public static void forceStopPackage(Context context, String packageName) {
-        JniLib1578971071.cV(context, packageName, 153);
+        // This app's own process is ended; another app's background processes are killed.
+        if (context.getPackageName().equals(packageName)) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        } else {
+            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            am.killBackgroundProcesses(packageName);
+        }
     }
 
     /**
@@ -424,7 +528,13 @@ public class AppUtil {
      * @param packageName 应用的包名。
      */
     public static void clearCache(Context context, String packageName) {
-        JniLib1578971071.cV(context, packageName, 154);
+        // Only this app's own caches can be reached; another package is left alone.
+        if (context.getPackageName().equals(packageName)) {
+            FileUtils.deleteFile(context.getCacheDir().getAbsolutePath());
+            if (context.getExternalCacheDir() != null) {
+                FileUtils.deleteFile(context.getExternalCacheDir().getAbsolutePath());
+            }
+        }
     }
 
     /**
@@ -433,7 +543,23 @@ public class AppUtil {
      * @return 应用程序的签名字符串。
      */
     public static String getAppSignature(final Context ctx) {
-        return (String) JniLib1578971071.cL(ctx, 155);
+        // MD5 of the first signing certificate as 32 lowercase hex digits; "" when unreadable.
+        try {
+            @SuppressWarnings("deprecation")
+            PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(),
+                PackageManager.GET_SIGNATURES);
+            if (info.signatures == null || info.signatures.length == 0) {
+                return "";
+            }
+            byte[] digest = MessageDigest.getInstance("MD5").digest(info.signatures[0].toByteArray());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
 }

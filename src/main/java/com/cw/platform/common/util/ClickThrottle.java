@@ -1,7 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 //
 // 点击节流，避免重复点击
 //
@@ -15,11 +13,11 @@ public class ClickThrottle {
     private static long lastClickTime;
 
     public static boolean isFastClick() {
-        return JniLib1578971071.cZ(171);
+        return isFastClickAt(minIntervalMs);
     }
 
     public static void resetClick() {
-        JniLib1578971071.cV(172);
+        lastClickTime = 0;
     }
 
     /**
@@ -28,7 +26,13 @@ public class ClickThrottle {
      * @return true if fast click
      */
     public static boolean isFastClickAt(long intervalMs) {
-        return JniLib1578971071.cZ(intervalMs, 173);
+        // A click within intervalMs of the last accepted one is fast and is not recorded.
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime < intervalMs) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
     }
 
 }

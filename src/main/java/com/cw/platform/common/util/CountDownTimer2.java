@@ -1,8 +1,7 @@
 package com.cw.platform.common.util;
 
 import android.os.Handler;
-
-import com.bangcle.andJni.JniLib1578971071;
+import android.os.Looper;
 
 /**
  * The fields hold the state CountdownRunnable reads at each callback. Replacing listener or
@@ -16,23 +15,35 @@ public class CountDownTimer2 {
     protected CountdownListener listener;
 
     public void startCountdown(int time, CountdownListener listener) {
-        JniLib1578971071.cV(this, time, listener, 299);
+        startCountdownWithPost(time, true, listener);
     }
 
     public void startCountdownWithPost(int time, boolean post, CountdownListener listener) {
-        JniLib1578971071.cV(this, time, post, listener, 300);
+        // A running countdown is stopped first; the new one counts on its own thread.
+        stopCountdown();
+        this.listener = listener;
+        this.postToMain = post;
+        if (post && handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        thread = new Thread(new CountdownRunnable(time), "CountDownTimer2");
+        thread.start();
     }
 
     public void setListener(CountdownListener listener) {
-        JniLib1578971071.cV(this, listener, 301);
+        this.listener = listener;
     }
 
     public void stopCountdown() {
-        JniLib1578971071.cV(this, 302);
+        // The interrupt ends the running loop, which still delivers onFinish.
+        if (thread != null) {
+            thread.interrupt();
+            thread = null;
+        }
     }
 
     protected boolean isCountingDown() {
-        return JniLib1578971071.cZ(this, 303);
+        return thread != null && thread.isAlive();
     }
 
     public interface CountdownListener {

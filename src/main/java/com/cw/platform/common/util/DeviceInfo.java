@@ -1,12 +1,18 @@
 package com.cw.platform.common.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.BatteryManager;
 import android.os.Build;
-
-import com.bangcle.andJni.JniLib1578971071;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -132,57 +138,84 @@ public class DeviceInfo {
      * 获取设备唯一识别号
      */
     public static String getDeviceId(Context context) {
-        return (String) JniLib1578971071.cL(context,174) ;
+        // ANDROID_ID, "" when the system gives none.
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     /**
      * 获取设备MAC地址
      */
     public static String getMacAddress(Context context) {
-        return (String) JniLib1578971071.cL(context,175) ;
+        // Hardware address of wlan0 as "aa:bb:cc:dd:ee:ff", read without the Wi-Fi permission; ""
+        // when the device has none.
+        try {
+            NetworkInterface nif = NetworkInterface.getByName("wlan0");
+            byte[] mac = nif == null ? null : nif.getHardwareAddress();
+            if (mac == null) {
+                return "";
+            }
+            StringBuilder builder = new StringBuilder();
+            for (byte b : mac) {
+                if (builder.length() > 0) {
+                    builder.append(':');
+                }
+                builder.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return builder.toString();
+        } catch (SocketException e) {
+            return "";
+        }
     }
 
     /**
      * 获取设备的SerialNumber
      */
     public static String getSerialNumber(Context context) {
-        return (String) JniLib1578971071.cL(context,176) ;
+        return Build.SERIAL;
     }
 
     /**
      * 获取网络连接类型
      */
     public static int getNetworkType(Context context) {
-        return JniLib1578971071.cI(context,177) ;
+        return AndroidVersion.getNetworkType(context);
     }
 
     /**
      * 获取设备电量
      */
     public static int getBatteryLevel(Context context) {
-        return JniLib1578971071.cI(context,178) ;
+        // Percent from the sticky battery broadcast, -1 when there is none.
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return -1;
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        return level < 0 || scale <= 0 ? -1 : level * 100 / scale;
     }
 
     public static int getScreenDensity(Context context) {
-        return JniLib1578971071.cI(context,179) ;
+        return context.getResources().getDisplayMetrics().densityDpi;
     }
 
     public static String getAppName(Context context) {
-        return (String) JniLib1578971071.cL(context,180) ;
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
 
     }
 
     public static int getScreenHeight(Context context) {
-        return JniLib1578971071.cI(context,181) ;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     private static boolean isRooted(Context context) {
-        return JniLib1578971071.cZ(context,182) ;
+        return AndroidVersion.isRooted();
     }
 
     //获取应用进程名字
     public static String getProcessName(Context context) {
-        return (String) JniLib1578971071.cL(context,183) ;
+        return AppUtil.getCurrentProcessName(context);
     }
 
     /**
@@ -190,11 +223,23 @@ public class DeviceInfo {
      * result is null.
      */
     public static Boolean isDebuggable(Context context) {
-        return (Boolean) JniLib1578971071.cL(context,184) ;
+        // null when there is no context to ask.
+        if (context == null) {
+            return null;
+        }
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static ActivityInfo getActivityInfo(Context context) {
-        return (ActivityInfo) JniLib1578971071.cL(context,185) ;
+        // The manifest entry of the given activity; null for any other context.
+        if (!(context instanceof Activity)) {
+            return null;
+        }
+        try {
+            return context.getPackageManager().getActivityInfo(((Activity) context).getComponentName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     /**
@@ -203,27 +248,48 @@ public class DeviceInfo {
      * @return string
      */
     public static String getCpuAbi() {
-        return (String) JniLib1578971071.cL(186) ;
+        // Comma separated, most preferred first, e.g. "arm64-v8a,armeabi-v7a,armeabi".
+        if (Build.VERSION.SDK_INT >= 21) {
+            return TextUtils.join(",", Build.SUPPORTED_ABIS);
+        }
+        return Build.CPU_ABI + "," + Build.CPU_ABI2;
     }
 
     /**
      * 获取主机名
      */
     public static String getHostName() {
-        return (String) JniLib1578971071.cL(187) ;
+        try {
+            return InetAddress.getLocalHost().getHostName();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /**
      * 获取设备IMEI号
      */
     public static String getIMEI(Context context) {
-        return (String) JniLib1578971071.cL(context,188) ;
+        // "" when the phone permission is missing or the device has no telephony.
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = tm == null ? null : tm.getDeviceId();
+            return imei == null ? "" : imei;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /**
      * 获取手机IMSI号
      */
     public static String getIMSI(Context context) {
-        return (String) JniLib1578971071.cL(context,189) ;
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imsi = tm == null ? null : tm.getSubscriberId();
+            return imsi == null ? "" : imsi;
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

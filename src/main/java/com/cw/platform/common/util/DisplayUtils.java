@@ -2,9 +2,8 @@ package com.cw.platform.common.util;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
-
-import com.bangcle.andJni.JniLib1578971071;
 
 /**
  * 获取屏幕相关信息工具类
@@ -24,18 +23,18 @@ public final class DisplayUtils {
      * can be in any type.
      */
     public static float applyDimension(int unit, float value, DisplayMetrics metrics) {
-        return JniLib1578971071.cF(unit, value, metrics, 406);
+        return TypedValue.applyDimension(unit, value, metrics);
     }
 
     public static float getDensity(Context context) {
-        return JniLib1578971071.cF(context, 404);
+        return context.getResources().getDisplayMetrics().density;
     }
 
     /**
      * 获取设备上的分辨率指数
      */
     public static float getScaledDensity(Context context) {
-        return JniLib1578971071.cF(context, 405);
+        return context.getResources().getDisplayMetrics().scaledDensity;
     }
 
     /**
@@ -44,7 +43,7 @@ public final class DisplayUtils {
     public static int dipToPx(Context context, float value) {
         // The dp-to-px relation is px = dp × density. For example, at density 2.0, 10dp is 20px;
         // the result here is an int.
-        return JniLib1578971071.cI(context, value, 407);
+        return (int) (value * getDensity(context) + 0.5f);
     }
 
 
@@ -56,21 +55,23 @@ public final class DisplayUtils {
      * @return px类型的值
      */
     public static int spToPx(Context context, float value) {
-        return JniLib1578971071.cI(context, value, 408);
+        // Truncated; spToPxRound rounds instead.
+        return (int) applyDimension(TypedValue.COMPLEX_UNIT_SP, value,
+                context.getResources().getDisplayMetrics());
     }
 
     /**
      * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
      */
     public static int pxToDip(Context context, float value) {
-        return JniLib1578971071.cI(context, value, 409);
+        return (int) (value / getDensity(context) + 0.5f);
     }
 
     /**
      * 根据手机的分辨率从 px(像素) 的单位 转成为 sp
      */
     public static int pxToSp(Context context, float value) {
-        return JniLib1578971071.cI(context, value, 411);
+        return (int) (value / getScaledDensity(context) + 0.5f);
     }
 
     /**
@@ -78,11 +79,12 @@ public final class DisplayUtils {
      */
     public static float pxToDipFloat(Context context, float value) {
         // Unlike pxToDip, keeps the fractional part. At density 1.5, 10px is about 6.67dp.
-        return JniLib1578971071.cF(context, value, 413);
+        return value / getDensity(context);
     }
 
     public static int spToPxRound(Context context, float value) {
-        return JniLib1578971071.cI(context, value, 415);
+        return Math.round(applyDimension(TypedValue.COMPLEX_UNIT_SP, value,
+                context.getResources().getDisplayMetrics()));
     }
 
     /**
@@ -94,18 +96,24 @@ public final class DisplayUtils {
     }
 
     public static int[] getLocationOnScreen(View view) {
-        return (int[])JniLib1578971071.cL(view, 410);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location;
     }
 
     public static int getViewWidth(View view) {
-        return JniLib1578971071.cI(view, 412);
+        // The width the view wants when nothing limits it, so it works before the first layout.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredWidth();
     }
 
     public static int getViewHeight(View view) {
-        return JniLib1578971071.cI(view, 414);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredHeight();
     }
 
     public static void setViewReadyListener(View view, ViewReadyListener listener) {
-        JniLib1578971071.cV(view, listener, 403);
+        // Posted to the view's queue, so the listener runs once the view is attached and laid out.
+        view.post(new ViewReadyRunnable(listener, view));
     }
 }

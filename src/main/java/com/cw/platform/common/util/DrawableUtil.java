@@ -3,6 +3,7 @@ package com.cw.platform.common.util;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
@@ -10,8 +11,6 @@ import android.support.annotation.ColorInt;
 import android.support.annotation.DrawableRes;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import com.bangcle.andJni.JniLib1578971071;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,11 @@ public class DrawableUtil {
      * @return 返回一个StateListDrawable。
      */
     public static StateListDrawable createSelector(Drawable enabledDrawable, Drawable disabledDrawable) {
-        return (StateListDrawable) JniLib1578971071.cL(enabledDrawable, disabledDrawable, 123);
+        // The first drawable while enabled, the second in every other state.
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_enabled}, enabledDrawable);
+        drawable.addState(new int[]{}, disabledDrawable);
+        return drawable;
     }
 
     /**
@@ -69,7 +72,12 @@ public class DrawableUtil {
      * @return 如果两个视图相同，则返回true；否则返回false。
      */
     public static boolean isSameView(View v1, View v2) {
-        return JniLib1578971071.cZ(v1, v2, 124);
+        // The same object, or two views with the same id other than View.NO_ID; null is never
+        // the same as anything.
+        if (v1 == null || v2 == null) {
+            return false;
+        }
+        return v1 == v2 || (v1.getId() != View.NO_ID && v1.getId() == v2.getId());
     }
 
     /**
@@ -79,7 +87,10 @@ public class DrawableUtil {
      * @return 创建的ColorStateList对象。
      */
     public static ColorStateList createColorStateList(@ColorInt int normal, @ColorInt int pressed) {
-        return (ColorStateList) JniLib1578971071.cL(normal, pressed, 125);
+        StateListBuilder builder = new StateListBuilder();
+        builder.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        builder.addState(new int[]{}, normal);
+        return new ColorStateList(builder.getStates(), builder.getColors());
     }
 
     /**
@@ -89,7 +100,9 @@ public class DrawableUtil {
      * @return 创建的线性布局。
      */
     public static LinearLayout createLinearLayout(Context context, @ColorInt int color) {
-        return (LinearLayout) JniLib1578971071.cL(context, color, 126);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setBackgroundColor(color);
+        return layout;
     }
 
     /**
@@ -101,7 +114,9 @@ public class DrawableUtil {
      * @return 创建的线性布局。
      */
     public static LinearLayout createSizedLinearLayout(Context context, @ColorInt int color, int width, int height) {
-        return (LinearLayout) JniLib1578971071.cL(context, color, width, height, 128);
+        LinearLayout layout = createLinearLayout(context, color);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        return layout;
     }
 
     /**
@@ -112,7 +127,9 @@ public class DrawableUtil {
      * @return 设置好的线性布局。
      */
     public static LinearLayout createPaddedLinearLayout(Context context, @ColorInt int color, int padding) {
-        return (LinearLayout) JniLib1578971071.cL(context, color, padding, 127);
+        LinearLayout layout = createLinearLayout(context, color);
+        layout.setPadding(padding, padding, padding, padding);
+        return layout;
     }
 
     /**
@@ -122,7 +139,9 @@ public class DrawableUtil {
      * @return 创建的线性布局。
      */
     public static LinearLayout createVerticalLinearLayout(Context context, @ColorInt int color) {
-        return (LinearLayout) JniLib1578971071.cL(context, color, 129);
+        LinearLayout layout = createLinearLayout(context, color);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        return layout;
     }
 
     /**
@@ -133,7 +152,11 @@ public class DrawableUtil {
      * @return 创建的线性布局。
      */
     public static LinearLayout createHorizontalLinearLayout(Context context, @ColorInt int color, int value) {
-        return (LinearLayout) JniLib1578971071.cL(context, color, value, 130);
+        // value is the height; the layout fills the width.
+        LinearLayout layout = createLinearLayout(context, color);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, value));
+        return layout;
     }
 
     /**
@@ -143,7 +166,10 @@ public class DrawableUtil {
      * @return 返回一个StateListDrawable对象。
      */
     public static StateListDrawable createStateListDrawable(Context context, int color, int pressColor) {
-        return (StateListDrawable) JniLib1578971071.cL(context, color, pressColor, 131);
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(pressColor));
+        drawable.addState(new int[]{}, new ColorDrawable(color));
+        return drawable;
     }
 
     /**
@@ -154,7 +180,10 @@ public class DrawableUtil {
      * @return 返回创建的线性布局。
      */
     public static LinearLayout createWeightedLinearLayout(Context context, @ColorInt int color, int weight) {
-        return (LinearLayout) JniLib1578971071.cL(context, color, weight, 132);
+        // Width 0 and full height, so the weight shares out a horizontal parent's width.
+        LinearLayout layout = createLinearLayout(context, color);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight));
+        return layout;
     }
 
     /**
@@ -212,7 +241,8 @@ public class DrawableUtil {
          * @param color 对应于该状态集合的颜色。
          */
         public void addState(int[] states, int color) {
-            JniLib1578971071.cV(this, states, color, 122);
+            stateSets.add(states);
+            colors.add(color);
         }
 
     }

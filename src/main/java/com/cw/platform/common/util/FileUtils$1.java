@@ -1,7 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 import java.io.File;
 import java.util.Comparator;
 
@@ -16,7 +14,10 @@ final class FileUtils$1 implements Comparator {
     }
 
     public int compareFiles(File first, File second) {
-        return JniLib1578971071.cI(this,first,second,194);
+        // Newest first: a file modified later sorts before an older one.
+        long a = first.lastModified();
+        long b = second.lastModified();
+        return a == b ? 0 : (a > b ? -1 : 1);
     }
 
 }

@@ -3,8 +3,6 @@ package com.cw.platform.common.util;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,8 +12,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 文件操作
@@ -315,7 +316,11 @@ public class FileUtils {
      * @param filePath 文件路径或文件名
      */
     public static boolean canRead(String filePath) {
-        return JniLib1578971071.cZ(filePath, 195);
+        if (StringUtils.isEmpty(filePath)) {
+            return false;
+        }
+        File file = new File(filePath);
+        return file.exists() && file.canRead();
     }
 
     /**
@@ -324,49 +329,76 @@ public class FileUtils {
      * @param filePath 文件路径或文件名
      */
     public static boolean canWrite(String filePath) {
-        return JniLib1578971071.cZ(filePath, 196);
+        if (StringUtils.isEmpty(filePath)) {
+            return false;
+        }
+        File file = new File(filePath);
+        return file.exists() && file.canWrite();
     }
 
     /**
      * 获取文件的长度
      */
     public static long getFileLength(String filePath) {
-        return JniLib1578971071.cJ(filePath, 197);
+        // -1 when the path is not a regular file.
+        if (StringUtils.isEmpty(filePath)) {
+            return -1;
+        }
+        File file = new File(filePath);
+        return file.isFile() ? file.length() : -1;
     }
 
     /**
      * 列出某目录下所有文件
      */
     public static List<File> listFiles(String path) {
-       return (List<File>) JniLib1578971071.cL(path,198);
+        // The entries of the directory, newest first (see FileUtils$1); empty when it is not a
+        // directory.
+        List<File> list = new ArrayList<>();
+        if (StringUtils.isEmpty(path)) {
+            return list;
+        }
+        File[] files = new File(StringUtils.formatPath(path)).listFiles();
+        if (files != null) {
+            Collections.addAll(list, files);
+            Collections.sort(list, new FileUtils$1());
+        }
+        return list;
     }
 
     /**
      * Copy the source file to the target
      */
     public static void copyFile(File sourceFile, File targetFile) {
-        JniLib1578971071.cV(sourceFile,targetFile,199);
+        try {
+            writeStreamToFile(targetFile, new FileInputStream(sourceFile), false);
+        } catch (FileNotFoundException e) {
+            throw new RuntimeException("FileNotFoundException occurred. ", e);
+        }
     }
 
     /**
      * 写文件
      */
     public static boolean writeFile(File file, InputStream input) {
-        return JniLib1578971071.cZ(file,input,200);
+        return writeStreamToFile(file, input, false);
     }
 
     /**
      * 写文件
      */
     public static boolean writeFileFromPath(String filePath, InputStream input) {
-        return JniLib1578971071.cZ(filePath, input,201);
+        return writeFileAppend(filePath, input, false);
     }
 
     /**
      * 写文件，是否追加于文件后面
      */
     public static boolean writeFileAppend(String filePath, InputStream input, boolean append) {
-        return JniLib1578971071.cZ(filePath,input,append,202);
+        if (StringUtils.isEmpty(filePath)) {
+            return false;
+        }
+        return writeStreamToFile(new File(filePath), input, append);
     }
 
     /**
@@ -375,7 +407,9 @@ public class FileUtils {
      * @return 缓存目录
      */
     public static File getCacheDir(Context context) {
-        return (File) JniLib1578971071.cL(context,203);
+        // The app's external cache when the SD card is mounted, else the internal one.
+        File dir = isSdCardMounted() ? context.getExternalCacheDir() : null;
+        return dir != null ? dir : context.getCacheDir();
     }
 
 
@@ -383,7 +417,27 @@ public class FileUtils {
      * 获取文件hash
      */
     public static String getFileHash(Context context, File file) {
-        return (String) JniLib1578971071.cL(context,file,204);
+        // MD5 of the content as 32 lowercase hex digits; null when the file can't be read.
+        InputStream in = null;
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            in = new FileInputStream(file);
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, length);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            LogUtils.logWarning(LogUtils.getTagName("FileUtils"), "hash failed: " + file);
+            return null;
+        } finally {
+            CloseUtils.closeIO(in);
+        }
     }
 
     /**
@@ -392,33 +446,82 @@ public class FileUtils {
      * @param override 重名时是否覆盖已存在文件
      */
     public static boolean renameFile(String filePath, String newName, boolean override) {
-        return JniLib1578971071.cZ(filePath, newName, override,205);
+        File file = new File(filePath);
+        if (!file.exists() || StringUtils.isEmpty(newName)) {
+            return false;
+        }
+        File newFile = new File(file.getParentFile(), newName);
+        if (newFile.exists()) {
+            if (!override) {
+                return false;
+            }
+            newFile.delete();
+        }
+        return file.renameTo(newFile);
     }
 
     public static String formatFileSize(long length) {
-        return (String) JniLib1578971071.cL(length,206);
+        // For example 512 gives "512B", 1536 gives "1.50KB".
+        if (length < 1024) {
+            return length + "B";
+        } else if (length < 1024L * 1024) {
+            return String.format(Locale.US, "%.2fKB", length / 1024.0);
+        } else if (length < 1024L * 1024 * 1024) {
+            return String.format(Locale.US, "%.2fMB", length / (1024.0 * 1024));
+        }
+        return String.format(Locale.US, "%.2fGB", length / (1024.0 * 1024 * 1024));
     }
 
     public static StringBuilder buildPath(String dir, String fileName) {
-        return (StringBuilder) JniLib1578971071.cL(dir,fileName,207);
+        // One separator between the two parts: ("a/", "b") and ("a", "b") both give "a/b".
+        StringBuilder builder = new StringBuilder(dir == null ? "" : dir);
+        if (builder.length() > 0 && builder.charAt(builder.length() - 1) != File.separatorChar) {
+            builder.append(File.separator);
+        }
+        return builder.append(fileName);
     }
 
     public static boolean isSameFile(String sourceFilePath, String targetFilePath) {
-        return JniLib1578971071.cZ(sourceFilePath,targetFilePath,208);
+        // Both paths name the same file once resolved, as "a/./b" and "a/b" do.
+        if (StringUtils.isEmpty(sourceFilePath) || StringUtils.isEmpty(targetFilePath)) {
+            return false;
+        }
+        try {
+            return new File(sourceFilePath).getCanonicalPath()
+                    .equals(new File(targetFilePath).getCanonicalPath());
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**
      * 移动文件
      */
     public static void moveFile(String from, String to) {
-        JniLib1578971071.cV(from,to,209);
+        if (isSameFile(from, to)) {
+            return;
+        }
+        File source = new File(from);
+        createDirs(to);
+        // A rename fails across file systems; a copy and delete does the move then.
+        if (!source.renameTo(new File(to)) && copyFileByPath(from, to)) {
+            source.delete();
+        }
     }
 
     /**
      * 复制文件
      */
     public static boolean copyFileByPath(String src, String dst) {
-       return JniLib1578971071.cZ(src,dst,210);
+        if (isSameFile(src, dst)) {
+            return true;
+        }
+        try {
+            copyFile(new File(src), new File(dst));
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
 
@@ -426,6 +529,13 @@ public class FileUtils {
      * 创建文件夹
      */
     public static boolean createDirs(String file) {
-       return JniLib1578971071.cZ(file,211);
+        // Creates the folder the file lies in: "a/b/c.txt" creates "a/b". True when it exists
+        // afterwards; false for a path without a folder.
+        String folder = getDirName(file);
+        if (StringUtils.isEmpty(folder)) {
+            return false;
+        }
+        File dir = new File(folder);
+        return (dir.exists() && dir.isDirectory()) || dir.mkdirs();
     }
 }

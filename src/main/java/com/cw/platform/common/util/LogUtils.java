@@ -1,9 +1,9 @@
 package com.cw.platform.common.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
 import android.util.Log;
-
-import com.bangcle.andJni.JniLib1578971071;
 
 /**
  * 全局日志管理类
@@ -29,29 +29,36 @@ public class LogUtils {
     private static final boolean              DEBUG             = true;
 
     private static void setLoggingEnabled(boolean enabled) {
-        JniLib1578971071.cV(enabled, 286);
+        loggingEnabled = enabled;
     }
 
     public static void init(Context context)
     {
 
-        JniLib1578971071.cV(context, 280);
+        setLoggingEnabled(isReady(context));
   }
 
   private static boolean isReady(Context context) {
-   return (JniLib1578971071.cZ(context, 281) );
+   // Logging is on for a debuggable build of the app only.
+   return context != null
+           && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
   public static String getTagName(String name) {
-       return (String)JniLib1578971071.cL(name, 279);
+       // Up to API 23 a log tag may hold at most 23 characters, so longer tags are cut there.
+       String tag = TAG_PREFIX + name;
+       if (Build.VERSION.SDK_INT <= MARSHMALLOW_API && tag.length() > 23) {
+           tag = tag.substring(0, 23);
+       }
+       return tag;
   }
 
   public static void setTraceEnabled(boolean enabled) {
-      JniLib1578971071.cV(enabled, 288);
+      setLoggingEnabled(enabled);
   }
 
   public static String getClassName(Class clazz) {
-   return (String)JniLib1578971071.cL(clazz, 283);
+   return clazz == null ? "" : clazz.getName();
   }
 
   public static String getSimpleTag(Class clazz) {
@@ -69,7 +76,9 @@ public class LogUtils {
           Log.v(tag, String.format(format, args));
   }
   public static void logDebugWithThrowable(String tag, String msg, Throwable t) {
-      JniLib1578971071.cV(tag, msg, t, 282);
+      if (loggingEnabled) {
+          Log.d(tag, msg, t);
+      }
   }
 
   public static void logDebug(String tag, String format, Object... args) {
@@ -79,11 +88,15 @@ public class LogUtils {
   }
   
   public static void logInfoWithThrowable(String tag, String msg, Throwable t) {
-      JniLib1578971071.cV(tag, msg, t, 284);
+      if (loggingEnabled) {
+          Log.i(tag, msg, t);
+      }
   }
 
   public static void logNotice(String tag, String msg) {
-      JniLib1578971071.cV(tag, msg, 290);
+      if (loggingEnabled) {
+          Log.i(tag, msg);
+      }
   }
 
   public static void logInfo(String tag, String format, Object... args) {
@@ -93,7 +106,9 @@ public class LogUtils {
 
   }
   public static void logWarning(String tag, String msg) {
-      JniLib1578971071.cV(tag, msg, 285);
+      if (loggingEnabled) {
+          Log.w(tag, msg);
+      }
   }
 
   public static void logWarn(String tag, String format, Object... args) {
@@ -103,7 +118,9 @@ public class LogUtils {
   }
 
   public static void logErrorMessage(String tag, String msg) {
-      JniLib1578971071.cV(tag, msg, 287);
+      if (loggingEnabled) {
+          Log.e(tag, msg);
+      }
   }
 
   public static void logError(String tag, String format, Object... args) {
@@ -112,11 +129,18 @@ public class LogUtils {
       }
   }
   public static void logPrint(String TAG,String content) {
-      JniLib1578971071.cV(TAG, content, 289);
+      // Logcat cuts an entry near 4000 characters, so long content is printed in pieces.
+      if (loggingEnabled && content != null) {
+          for (int i = 0; i < content.length(); i += 4000) {
+              Log.d(TAG, content.substring(i, Math.min(content.length(), i + 4000)));
+          }
+      }
   }
 
   public static void logTrace(String tag,String msg){
-      JniLib1578971071.cV(tag, msg, 291);
+      if (DEBUG && loggingEnabled) {
+          Log.v(tag, msg);
+      }
   }
 
 }

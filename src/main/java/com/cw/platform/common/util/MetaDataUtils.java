@@ -1,9 +1,8 @@
 package com.cw.platform.common.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-
-import com.bangcle.andJni.JniLib1578971071;
 
 /**
  * 从AndroidManifest里面读取Meta-data
@@ -34,7 +33,8 @@ public class MetaDataUtils {
     private static Bundle getMetaDataBundle(Context context) throws Exception {
         // Declared to throw Exception, so a direct caller must catch or declare it; the public
         // getters declare nothing.
-        return (Bundle)JniLib1578971071.cL(context, 293);
+        return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                PackageManager.GET_META_DATA).metaData;
     }
 
     /**
@@ -46,7 +46,9 @@ public class MetaDataUtils {
      */
 
     public static String getString(Context context, String key) {
-        return (String)JniLib1578971071.cL(context, key, 297);
+        // A number in the manifest comes back as its text, e.g. "8080".
+        Object value = getObject(context, key);
+        return value == null ? null : String.valueOf(value);
     }
 
     /**
@@ -54,23 +56,62 @@ public class MetaDataUtils {
      * get whatever the lookup returns for a missing key.
      */
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
-        return JniLib1578971071.cZ(context, key, defaultValue, 292);
+        Object value = getObject(context, key);
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if (value != null && ("true".equalsIgnoreCase(value.toString().trim())
+                || "false".equalsIgnoreCase(value.toString().trim()))) {
+            return Boolean.parseBoolean(value.toString().trim());
+        }
+        return defaultValue;
     }
 
     public static long getLong(Context context, String key, long defaultValue) {
-        return JniLib1578971071.cJ(context, key, defaultValue, 296);
+        Object value = getObject(context, key);
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        try {
+            return value == null ? defaultValue : Long.parseLong(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     public static int getInt(Context context, String key, int defaultValue) {
-        return JniLib1578971071.cI(context, key, defaultValue, 295);
+        Object value = getObject(context, key);
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return value == null ? defaultValue : Integer.parseInt(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     public static float getFloat(Context context, String key, float defaultValue) {
-        return JniLib1578971071.cF(context, key, defaultValue, 294);
+        Object value = getObject(context, key);
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        try {
+            return value == null ? defaultValue : Float.parseFloat(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     public static Object getObject(Context context, String key) {
-    	return (Object)JniLib1578971071.cL(context, key, 298);
+        // null for a missing key, and when the manifest can't be read.
+        try {
+            Bundle bundle = getMetaDataBundle(context);
+            return bundle == null ? null : bundle.get(key);
+        } catch (Exception e) {
+            LogUtils.logWarning(TAG, "meta-data not readable: " + e);
+            return null;
+        }
     }
 
 

@@ -2,9 +2,8 @@ package com.cw.platform.common.util;
 
 import android.graphics.Rect;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public class NinePatchChunk {
     public static final int FLAG_UNSET = 0;
@@ -28,11 +27,38 @@ public class NinePatchChunk {
     }
 
     private static void reportValue(int val) {
-        JniLib1578971071.cV(val, 304);
+        // Div counts come in start/end pairs, so a count of 0 or an odd count is a broken chunk.
+        if (val == 0 || (val & 0x01) != 0) {
+            LogUtils.logWarning(TAG, "invalid nine-patch div count: " + val);
+            throw new RuntimeException("invalid nine-patch: " + val);
+        }
     }
 
     public static NinePatchChunk deserialize(byte[] data) {
-        return (NinePatchChunk)JniLib1578971071.cL(data, 305);
+        // The compiled 9-patch chunk in native byte order: a serialized flag, the three counts,
+        // 8 skipped bytes, the padding (left, right, top, bottom), 4 skipped bytes, then the x
+        // divs, the y divs and the colors. null when the flag is 0.
+        ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.nativeOrder());
+        if (buffer.get() == 0) {
+            return null;
+        }
+        NinePatchChunk chunk = new NinePatchChunk();
+        chunk.xDivs = new int[buffer.get()];
+        chunk.yDivs = new int[buffer.get()];
+        chunk.colors = new int[buffer.get()];
+        reportValue(chunk.xDivs.length);
+        reportValue(chunk.yDivs.length);
+        buffer.getInt();
+        buffer.getInt();
+        chunk.padding.left = buffer.getInt();
+        chunk.padding.right = buffer.getInt();
+        chunk.padding.top = buffer.getInt();
+        chunk.padding.bottom = buffer.getInt();
+        buffer.getInt();
+        readInts(chunk.xDivs, buffer);
+        readInts(chunk.yDivs, buffer);
+        readInts(chunk.colors, buffer);
+        return chunk;
     }
 
 }

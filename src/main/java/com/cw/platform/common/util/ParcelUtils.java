@@ -1,8 +1,8 @@
 package com.cw.platform.common.util;
 
+import android.os.Parcel;
 import android.os.Parcelable;
-
-import com.bangcle.andJni.JniLib1578971071;
+import android.util.Base64;
 
 /**
  * Android Parcelable 工具类
@@ -28,13 +28,34 @@ public class ParcelUtils {
     public static <T> T parseParcelable(String data, Parcelable.Creator<T> creator) {
         // data is meant to come from parcelableToString, and creator must belong to the same type
         // that was written. The unchecked cast fails only where the caller assigns the result.
-        return (T)JniLib1578971071.cL(data, creator, 356);
+        if (data == null) {
+            return null;
+        }
+        byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
     /**
      * 将对象转换为字符串以便保存
      */
     public static String parcelableToString(Parcelable parcelable) {
-        return (String)JniLib1578971071.cL(parcelable, 357);
+        // The marshalled parcel as Base64 text; null for a null object.
+        if (parcelable == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcelable.writeToParcel(parcel, 0);
+            return Base64.encodeToString(parcel.marshall(), Base64.DEFAULT);
+        } finally {
+            parcel.recycle();
+        }
     }
 
 }

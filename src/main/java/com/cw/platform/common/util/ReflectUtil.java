@@ -1,7 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 import java.lang.reflect.InvocationTargetException;
 
 /**
@@ -19,7 +17,10 @@ public class ReflectUtil {
      */
     @SuppressWarnings("JniMissingFunction")
     private static Class getPropertyClass() throws ClassNotFoundException {
-        return (Class) JniLib1578971071.cL(80);
+        if (propertyClass == null) {
+            propertyClass = Class.forName("android.os.SystemProperties");
+        }
+        return propertyClass;
     }
 
     /**
@@ -30,7 +31,12 @@ public class ReflectUtil {
      */
     @SuppressWarnings("JniMissingFunction")
     public static String get(String key, String defaultValue) {
-        return (String) JniLib1578971071.cL(key, defaultValue, 81);
+        // defaultValue also when the property class or its get method can't be reached.
+        try {
+            return invokeGet(key, defaultValue);
+        } catch (Exception e) {
+            return defaultValue;
+        }
     }
 
     /**
@@ -46,6 +52,7 @@ public class ReflectUtil {
     @SuppressWarnings("JniMissingFunction")
     private static String invokeGet(String key, String defaultValue) throws NoSuchMethodException,
         IllegalAccessException, InvocationTargetException, ClassNotFoundException {
-        return (String) JniLib1578971071.cL(key, defaultValue, 82);
+        return (String) getPropertyClass().getMethod("get", String.class, String.class)
+            .invoke(null, key, defaultValue);
     }
 }

@@ -7,10 +7,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import com.bangcle.andJni.JniLib1578971071;
 
 /**
  * 获取资源文件的帮助类
@@ -43,7 +42,8 @@ public class ResUtils {
      * @return 资源索引
      */
     public static int getResIdentifier(Context context, String name, String type) {
-        return JniLib1578971071.cI(context, name, type, 381);
+        // 0 when the package has no resource of that type and name.
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
     /**
@@ -57,39 +57,44 @@ public class ResUtils {
     public static <T extends View> T inflateView(Context context, String activity, ViewGroup parent) {
         // T is an unchecked cast. If the inflated view is not a T, the ClassCastException surfaces
         // at the caller's assignment, not here.
-        return (T)JniLib1578971071.cL(context, activity, parent, 375);
+        return inflateView(context, activity, parent, false);
     }
 
     /**
      * 解析布局
      */
     public static <T extends View> T inflateView(Context context, String activity, ViewGroup parent, boolean attachToRoot) {
-        return (T)JniLib1578971071.cL(context, activity, parent, attachToRoot, 376);
+        return (T) LayoutInflater.from(context).inflate(getResIdentifier(context, activity, TYPE_LAYOUT),
+                parent, attachToRoot);
     }
 
     /**
      * 隐藏view
      */
     public static void hideView(View view) {
-        JniLib1578971071.cV(view, 379);
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
     }
 
     /**
      * 显示/隐藏view
      */
     public static void setViewVisible(View view, boolean visible) {
-        JniLib1578971071.cV(view, visible, 378);
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 
     /**
-     * 获取一个补间动画(Animation)
+     * 获取一个drawable资源ID（调用方传入图片和selector的名称）
      *
      * @param context
      * @param name
      * @return
      */
     public static int getResAnimId(Context context, String name) {
-        return JniLib1578971071.cI(context, name, 369);
+        return getResIdentifier(context, name, TYPE_DRAWABLE);
     }
 
     /**
@@ -100,15 +105,21 @@ public class ResUtils {
      * @return
      */
     public static int getResColorId(Context context, String name) {
-        return JniLib1578971071.cI(context, name, 374);
+        return getResIdentifier(context, name, TYPE_COLOR);
     }
 
     public static int getResDimenId(Context context, String name) {
-        return JniLib1578971071.cI(context, name, 373);
+        return getResIdentifier(context, name, "dimen");
     }
 
     public static Drawable getResDrawable(Context context, String name) {
-        return (Drawable)JniLib1578971071.cL(context, name, 368);
+        // null when no drawable has this name.
+        int id = getResIdentifier(context, name, TYPE_DRAWABLE);
+        if (id == 0) {
+            Log.w(TAG, "Not Found: " + name);
+            return null;
+        }
+        return context.getResources().getDrawable(id);
     }
 
     /**
@@ -119,7 +130,7 @@ public class ResUtils {
      * @return 资源Id
      */
     public static int getResIdOf(Context context, String name) {
-        return JniLib1578971071.cI(context, name, 371);
+        return getResIdentifier(context, name, TYPE_LAYOUT);
     }
 
     /**
@@ -132,7 +143,7 @@ public class ResUtils {
     public static <T extends View> T findViewByResName(View parent, String name) {
         // Same unchecked cast as inflateView: the result's actual type must match what the caller
         // assigns it to.
-        return (T)JniLib1578971071.cL(parent, name, 377);
+        return (T) parent.findViewById(getResIdentifier(parent.getContext(), name, TYPE_ID));
     }
 
     /**
@@ -140,7 +151,7 @@ public class ResUtils {
      *
      */
     public static <T extends View> T findActivityView(Activity activity, String name) {
-        return (T)JniLib1578971071.cL(activity, name, 380);
+        return (T) activity.findViewById(getResIdentifier(activity, name, TYPE_ID));
     }
 
     /**
@@ -151,7 +162,7 @@ public class ResUtils {
      * @return
      */
     public static int getResStyleId(Context context, String name) {
-        return JniLib1578971071.cI(context, name, 370);
+        return getResIdentifier(context, name, TYPE_STYLE);
     }
 
     /**
@@ -163,7 +174,7 @@ public class ResUtils {
      * @return 实际的资源数值
      */
     public static int getResStringId(Context context, String name) {
-        return JniLib1578971071.cI(context, name, 372);
+        return getResIdentifier(context, name, TYPE_STRING);
     }
 
     /**
@@ -174,11 +185,17 @@ public class ResUtils {
      * @return
      */
     public static String getResText(Context context, String name) {
-        return (String)JniLib1578971071.cL(context, name, 366);
+        // "" and a warning when no string has this name, as getFormattedString does.
+        try {
+            return context.getResources().getString(getResIdentifier(context, name, TYPE_STRING));
+        } catch (Resources.NotFoundException e) {
+            Log.w(TAG, "Not Found: " + name);
+            return "";
+        }
     }
 
     public static int getResLayoutId(Context context, String name) {
-        return JniLib1578971071.cI(context, name, 367);
+        return getResIdentifier(context, name, TYPE_LAYOUT);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * CW SDK的版本信息
  */
@@ -20,6 +18,6 @@ public class SdkVersion {
      */
     @SuppressWarnings("JniMissingFunction")
     public static String getSdkVersion() {
-        return (String) JniLib1578971071.cL(107);
+        return VERSION_NAME;
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -62,7 +60,7 @@ public final class ShellUtils {
      * @return 命令执行结果
      */
     public static CommandResult execCommand(String command, boolean isRoot) {
-        return (CommandResult)JniLib1578971071.cL(command, isRoot, 398);
+        return execCommand(new String[]{command}, isRoot, true);
     }
 
     /**
@@ -77,7 +75,7 @@ public final class ShellUtils {
      * @return
      */
     public static CommandResult execCommand(String command, boolean isRoot, boolean isNeedResultMsg) {
-        return (CommandResult)JniLib1578971071.cL(command, isRoot, isNeedResultMsg, 399);
+        return execCommand(new String[]{command}, isRoot, isNeedResultMsg);
     }
 
     /**
@@ -93,7 +91,7 @@ public final class ShellUtils {
      * @return 命令执行结果
      */
     public static CommandResult execCommand(List<String> commands, boolean isRoot) {
-        return (CommandResult)JniLib1578971071.cL(commands, isRoot, 400);
+        return execCommand(commands, isRoot, true);
     }
 
     /**
@@ -108,7 +106,8 @@ public final class ShellUtils {
      * @return 命令执行结果
      */
     public static CommandResult execCommand(List<String> commands, boolean isRoot, boolean isNeedResultMsg) {
-        return (CommandResult)JniLib1578971071.cL(commands, isRoot, isNeedResultMsg, 401);
+        return execCommand(commands == null ? null : commands.toArray(new String[commands.size()]), isRoot,
+                isNeedResultMsg);
     }
 
     /**
@@ -124,7 +123,7 @@ public final class ShellUtils {
      * @return 命令执行结果
      */
     public static CommandResult execCommand(String[] commands, boolean isRoot) {
-        return (CommandResult)JniLib1578971071.cL(commands, isRoot, 402);
+        return execCommand(commands, isRoot, true);
     }
 
     /**

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * 对状态栏和导航栏的工具类
  */
@@ -221,64 +219,154 @@ public final class SystemBarUtils {
     public static int getStatusBarHeight(Context context) {
         // This value becomes the fake status bar view's height in setFakeStatusBarColor and
         // setFakeStatusBarAlpha.
-        return JniLib1578971071.cI(context, 156);
+        // The system's status_bar_height dimension, 0 when the system has none.
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
 
     public static int getNavigationBarHeight(Context context) {
-        return JniLib1578971071.cI(context, 157);
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     private static int blendColorAlpha(int color, int alpha) {
         // setFakeStatusBarColor uses this to combine color and alpha into one background color.
-        return JniLib1578971071.cI(color,alpha, 158);
+        // Darkens the opaque color by alpha (0 keeps it, 255 gives black). For example 0xFFFFFFFF
+        // with alpha 112 gives 0xFF8F8F8F.
+        if (alpha == 0) {
+            return color;
+        }
+        float a = 1 - alpha / 255f;
+        int red = (int) (((color >> 16) & 0xff) * a + 0.5);
+        int green = (int) (((color >> 8) & 0xff) * a + 0.5);
+        int blue = (int) ((color & 0xff) * a + 0.5);
+        return 0xff << 24 | red << 16 | green << 8 | blue;
     }
 
     private static View getFakeView(Context ctx, int mark) {
-        return (View) JniLib1578971071.cL(ctx, mark, 159);
+        // A status-bar-sized black view at the given alpha, tagged alphaTag.
+        View view = new View(ctx);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            getStatusBarHeight(ctx)));
+        view.setBackgroundColor(Color.argb(mark, 0, 0, 0));
+        view.setTag(alphaTag);
+        return view;
     }
 
     private static View getViewAt(Context ctx, int index, int mark) {
-        return (View) JniLib1578971071.cL(ctx, index, mark, 160);
+        // A status-bar-sized view in the color index darkened by the alpha mark, tagged colorTag.
+        View view = new View(ctx);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            getStatusBarHeight(ctx)));
+        view.setBackgroundColor(blendColorAlpha(index, mark));
+        view.setTag(colorTag);
+        return view;
     }
 
     public static int getWindowFlags(Activity activity) {
-        return JniLib1578971071.cI(activity, 170);
+        return activity.getWindow().getAttributes().flags;
     }
 
     public static void applyWindowFlags(Activity activity) {
-        JniLib1578971071.cV(activity,161);
+        // Fullscreen window: the status bar is hidden.
+        applyWindowFlagsWithMask(activity, WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public static void applyWindowFlagsWithMask(Activity activity, int flag, int mask) {
-        JniLib1578971071.cV(activity,flag, mask,162);
+        activity.getWindow().setFlags(flag, mask);
     }
 
     public static void applyViewFlags(Context ctx, View view) {
-        JniLib1578971071.cV(ctx,view,163);
+        // Lays the view out under the status bar, keeping the system bars shown.
+        applyViewFlagsWithValue(ctx, view, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public static void applyViewFlagsWithValue(Context ctx, View view, int systemUiFlag) {
-        JniLib1578971071.cV(ctx,view, systemUiFlag,164);
+        if (view != null) {
+            view.setSystemUiVisibility(systemUiFlag);
+        }
     }
 
     private static void applyDefaultFlags(Activity activity) {
-        JniLib1578971071.cV(activity,165);
+        // Start of the alpha path: the window draws the bar background, and a fake color view
+        // from an earlier setColor is hidden.
+        clearTranslucentStatus(activity);
+        hideFakeView(activity, colorTag);
     }
 
     private static void applyColorFlags(Activity activity, int color, int alpha, boolean forceStatusBarVisible) {
-        JniLib1578971071.cV(activity, color,alpha,forceStatusBarVisible,166);
+        // One color view in the decor view, reused on later calls; the content starts below it.
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View fake = decor.findViewWithTag(colorTag);
+        if (fake != null) {
+            fake.setVisibility(View.VISIBLE);
+            fake.setBackgroundColor(blendColorAlpha(color, alpha));
+        } else {
+            decor.addView(getViewAt(activity, color, alpha));
+        }
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        for (int i = 0; content != null && i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                child.setFitsSystemWindows(true);
+                ((ViewGroup) child).setClipToPadding(true);
+            }
+        }
+        if (forceStatusBarVisible) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     private static void applyAlphaFlags(Activity activity, int alpha, boolean forceStatusBarVisible) {
-        JniLib1578971071.cV(activity,alpha,forceStatusBarVisible,167);
+        // One translucent black view in the decor view, reused on later calls; the content stays
+        // under it.
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View fake = decor.findViewWithTag(alphaTag);
+        if (fake != null) {
+            fake.setVisibility(View.VISIBLE);
+            fake.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
+        } else {
+            decor.addView(getFakeView(activity, alpha));
+        }
+        if (forceStatusBarVisible) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     public static void applyViewDefaults(Context ctx, View view) {
-        JniLib1578971071.cV(ctx, view, 168);
+        // Moves the view down by the status bar height, once: the key noValue marks a view already
+        // moved.
+        if (view == null || Boolean.TRUE.equals(view.getTag(noValue))) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) lp).topMargin += getStatusBarHeight(ctx);
+            view.setLayoutParams(lp);
+            view.setTag(noValue, Boolean.TRUE);
+        }
     }
 
     private static void applyBaseFlags(Activity activity) {
-        JniLib1578971071.cV(activity,169);
+        // Start of the color path: the window draws the bar background, and a fake alpha view
+        // from an earlier setAlpha is hidden.
+        clearTranslucentStatus(activity);
+        hideFakeView(activity, alphaTag);
+    }
+
+    private static void clearTranslucentStatus(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
+    private static void hideFakeView(Activity activity, String tag) {
+        View fake = activity.getWindow().getDecorView().findViewWithTag(tag);
+        if (fake != null) {
+            fake.setVisibility(View.GONE);
+        }
     }
 }

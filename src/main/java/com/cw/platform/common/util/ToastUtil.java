@@ -1,8 +1,8 @@
 package com.cw.platform.common.util;
 
 import android.content.Context;
-
-import com.bangcle.andJni.JniLib1578971071;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * 显示Toast消息的工具类。
@@ -25,7 +25,7 @@ public class ToastUtil {
      */
     @SuppressWarnings("JniMissingFunction")
     public static void show(Context context, String message, boolean longDuration) {
-        JniLib1578971071.cV(context, message, longDuration, 101);
+        showToast(context, message, longDuration);
     }
 
     /**
@@ -35,6 +35,12 @@ public class ToastUtil {
      * @param longDuration 控制Toast显示时长的标志
      */
     private static void showToast(Context context, String message, boolean longDuration) {
-        JniLib1578971071.cV(context, message, longDuration, 102);
+        // A Toast must be shown from the main thread; calls from other threads are posted to it.
+        ToastRunnable task = new ToastRunnable(context, message, longDuration);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
     }
 }

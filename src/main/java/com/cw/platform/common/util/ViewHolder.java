@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,11 +45,20 @@ public class ViewHolder {
     }
 
     public static ViewHolder obtain(Context context, View layoutView, ViewGroup parent, String layoutId) {
-        return (ViewHolder) JniLib1578971071.cL(context, layoutView, parent, layoutId, 121);
+        // A recycled row view already carries its holder as tag; otherwise the layout is inflated.
+        if (layoutView == null || !(layoutView.getTag() instanceof ViewHolder)) {
+            return new ViewHolder(context, parent, layoutId);
+        }
+        return (ViewHolder) layoutView.getTag();
     }
 
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(final String viewId) {
-        return (T) JniLib1578971071.cL(this, viewId, 120);
+        View view = viewCache.get(viewId);
+        if (view == null) {
+            view = ResUtils.findViewByResName(rootView, viewId);
+            viewCache.put(viewId, view);
+        }
+        return (T) view;
     }
 }

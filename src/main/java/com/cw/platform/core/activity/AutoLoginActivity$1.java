@@ -1,12 +1,11 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
 
 /**
- * A login result callback bound to one activity. Both outcomes are handled in JniLib1578971071,
- * with this object passed first.
+ * A login result callback bound to one activity.
  */
 class AutoLoginActivity$1
   implements ResultCallback<UserData>
@@ -21,12 +20,13 @@ class AutoLoginActivity$1
   @Override
   public void onSuccess(UserData result)
   {
-    JniLib1578971071.cV(this, result, 460);
+    AutoLoginActivity.access$1900(activity, result);
   }
   
   @Override
   public void onError(int code, String msg)
   {
-    JniLib1578971071.cV(this, code, msg, 461);
+    ToastUtil.showLong(activity, msg);
+    AutoLoginActivity.access$2000(activity, null);
   }
 }

@@ -1,12 +1,11 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
 
 /**
- * A third result callback for the activity. Both outcomes are passed to JniLib1578971071 together
- * with this callback object.
+ * A third result callback for the activity.
  */
 class AutoLoginActivity$3
   implements ResultCallback<UserData>
@@ -21,12 +20,13 @@ class AutoLoginActivity$3
   @Override
   public void onSuccess(UserData result)
   {
-    JniLib1578971071.cV(this, result, 464);
+    AutoLoginActivity.access$1900(activity, result);
   }
   
   @Override
   public void onError(int code, String msg)
   {
-    JniLib1578971071.cV(this, code, msg, 465);
+    ToastUtil.showLong(activity, msg);
+    AutoLoginActivity.access$2000(activity, null);
   }
 }

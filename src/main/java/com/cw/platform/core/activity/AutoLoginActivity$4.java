@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.UserData;
 
 /**
@@ -28,6 +27,7 @@ class AutoLoginActivity$4
   @Override
   public void onFinish()
   {
-    JniLib1578971071.cV(this, 466);
+    // The welcome delay is over: the login result is handed on.
+    AutoLoginActivity.access$1900(activity, userData);
   }
 }

@@ -1,14 +1,22 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.SdkConfig;
+import com.cw.platform.core.auth.UserApi;
+import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * 自动登录页。
@@ -65,75 +73,164 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
      * start this page.
      */
     public static void start(Context context, String accountOrPhone, String passwordOrToken, int loginType) {
-        JniLib1578971071.cV(context, accountOrPhone, passwordOrToken, loginType, 472);
+        Intent intent = new Intent(context, AutoLoginActivity.class);
+        intent.putExtra(KEY_ACCOUNT_OR_PHONE, accountOrPhone);
+        intent.putExtra(KEY_PASSWORD_OR_TOKEN, passwordOrToken);
+        intent.putExtra(KEY_LOGIN_TYPE, loginType);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 473);
+        // A recreated page takes what it saved; a new one what start() put in the intent.
+        Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (state == null) {
+            state = new Bundle();
+        }
+        account = state.getString(KEY_ACCOUNT_OR_PHONE);
+        password = state.getString(KEY_PASSWORD_OR_TOKEN);
+        loginType = state.getInt(KEY_LOGIN_TYPE, TYPE_NORMAL);
     }
 
     private void onLoginSuccess(UserData userData) {
-        JniLib1578971071.cV(this, userData, 474);
+        // Dropped when the user switched account meanwhile.
+        if (!loginInProgress || isFinishing()) {
+            return;
+        }
+        if (userData.isTourist()) {
+            countdownText.setText(getFormattedString(ResourceIds.StringIds.cwWelcomeBackTourist, account));
+        }
+        // The welcome page stays at least AUTO_LOGIN_DELAY_MS, so the user can still switch account.
+        long left = AUTO_LOGIN_DELAY_MS - (SystemClock.elapsedRealtime() - startTime);
+        if (left > 0) {
+            startCountdown(userData, left);
+            return;
+        }
+        loginInProgress = false;
+        LoginActivity.loginSucceeded(this);
+        finishWithResult();
     }
 
     private void startCountdown(UserData userData, long delay) {
-        JniLib1578971071.cV(this, userData, delay, 475);
+        cancelCountdown();
+        autoLoginTimer = new AutoLoginActivity$4(this, delay, 1000L, userData).start();
     }
 
     private void onLoginFailure(UserData errorData) {
-        JniLib1578971071.cV(this, errorData, 476);
+        if (!loginInProgress || isFinishing()) {
+            return;
+        }
+        // The saved session did not work: the user logs in by hand.
+        loginInProgress = false;
+        dropSavedSession();
+        LoginActivity.start(this);
+        finish();
     }
 
     private void initViews() {
-        JniLib1578971071.cV(this, 477);
+        contentLayout = (LinearLayout) inflateLayout(ResourceIds.LayoutIds.cwActivityAutoLogin, null);
+        setContentView(contentLayout);
+        countdownText = findViewByResName(ResourceIds.ViewIds.cwAutoLoginAccountTv);
+        countdownText.setText(getFormattedString(ResourceIds.StringIds.cwWelcomeBack, account));
     }
 
     private void initListeners() {
-        JniLib1578971071.cV(this, 478);
+        findViewByResName(ResourceIds.ViewIds.cwAutoLoginSwitchBtn).setOnClickListener(this);
     }
 
     private void startLogin() {
-        JniLib1578971071.cV(this, 479);
+        loginInProgress = true;
+        startTime = SystemClock.elapsedRealtime();
+        switch (getLoginType()) {
+            case TYPE_AUTO:
+                UserApi.loginSilently(this, account, password, true, new AutoLoginActivity$2(this));
+                break;
+            case TYPE_TOKEN:
+                UserApi.login(this, String.valueOf(SdkConfig.CHANNEL_ID), password, new AutoLoginActivity$3(this));
+                break;
+            default:
+                UserApi.switchAccount(this, account, password, new AutoLoginActivity$1(this));
+                break;
+        }
     }
 
     private void cancelCountdown() {
-        JniLib1578971071.cV(this, 480);
+        if (autoLoginTimer != null) {
+            autoLoginTimer.cancel();
+            autoLoginTimer = null;
+        }
     }
 
     private void finishWithResult() {
-        JniLib1578971071.cV(this, 481);
+        setResult(RESULT_OK);
+        finish();
     }
 
     private int getLoginType() {
-        return JniLib1578971071.cI(this, 482);
+        return loginType;
     }
 
     private void saveState() {
-        JniLib1578971071.cV(this, 483);
+        // The intent keeps what this page logs in with, so a recreated page does the same.
+        getIntent().putExtra(KEY_ACCOUNT_OR_PHONE, account);
+        getIntent().putExtra(KEY_PASSWORD_OR_TOKEN, password);
+        getIntent().putExtra(KEY_LOGIN_TYPE, loginType);
+    }
+
+    /** The auto-login is dropped, and whoever it logged in meanwhile with it; the login page opens. */
+    private void switchAccount() {
+        loginInProgress = false;
+        cancelCountdown();
+        DataCenter.getInstance().clearUserData(this);
+        dropSavedSession();
+        LoginActivity.start(this);
+        finish();
+    }
+
+    /** The saved session of this account is not used by itself again, so the login page stays. */
+    private void dropSavedSession() {
+        for (AccountState saved : DataCenter.getInstance().getAccounts(this)) {
+            if (saved.getUserName().equals(account) && !StringUtils.isEmpty(saved.getLoginToken())) {
+                saved.setLoginToken("");
+                DataCenter.getInstance().saveAccount(this, saved, true);
+            }
+        }
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1578971071.cV(this, 467);
+        // Back leaves the saved session for the login page, as switching account does.
+        switchAccount();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 468);
+        if (v.getId() == getIdOf(ResourceIds.ViewIds.cwAutoLoginSwitchBtn)) {
+            switchAccount();
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 469);
+        super.onCreate(savedInstanceState);
+        restoreState(savedInstanceState);
+        initViews();
+        initListeners();
+        startLogin();
     }
 
     @Override
     protected void onDestroy() {
-        JniLib1578971071.cV(this, 470);
+        cancelCountdown();
+        super.onDestroy();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1578971071.cV(this, outState, 471);
+        saveState();
+        outState.putAll(getIntent().getExtras());
+        super.onSaveInstanceState(outState);
     }
 }

@@ -14,7 +14,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.ScreenUtil;
 import com.cw.platform.common.util.SystemBarUtils;
@@ -475,12 +474,10 @@ public abstract class BaseActivity extends Activity {
      * @param message 提示文本
      */
     protected void showSureDialog(String message) {
-        // Clicks on this dialog are handled in JniLib1578971071, with the listener object rather
-        // than the activity passed first.
         showSdkDialog(null, message, getString("cw_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1578971071.cV(this, dialog, which, 484);
+                dialog.dismiss();
             }
         });
     }
@@ -494,7 +491,7 @@ public abstract class BaseActivity extends Activity {
         showSdkDialog(null, message, getString("cw_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1578971071.cV(this, dialog, which, 485);
+                dialog.dismiss();
             }
         });
     }
@@ -509,7 +506,7 @@ public abstract class BaseActivity extends Activity {
         showSdkDialog(null, message, btnText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1578971071.cV(this, dialog, which, 486);
+                dialog.dismiss();
             }
         });
     }
@@ -782,13 +779,20 @@ public abstract class BaseActivity extends Activity {
             countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000) {
                 @Override
                 public void onFinish() {
-                    JniLib1578971071.cV(this, 487);
+                    countingDown = false;
+                    button.setText(originalText);
+                    setButtonEnabled(button, true);
 
                 }
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    JniLib1578971071.cV(this, millisUntilFinished, 488);
+                    long seconds = (millisUntilFinished + 999) / 1000;
+                    button.setText(originalText + "(" + seconds + ")");
+                    // The timer may skip its last tick, so "(1)" is also set a second after "(2)".
+                    if (seconds == 2) {
+                        button.postDelayed(lastSecondTask(), 1000);
+                    }
                 }
 
                 /** 把按钮文案设为原文案加 "(1)" 的任务。 */

@@ -60,7 +60,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
             targetFragment = getFragment(getDefaultFragmentTag());
         }
         // An empty default tag makes getFragment return null, so nothing is shown. The first
-        // fragment is added (not replaced) and put on the back stack.
+        // fragment is not put on the back stack, so back from it leaves the activity.
         if (targetFragment != null) {
             // 显示Fragment
             showFragment(targetFragment, false, true);
@@ -101,16 +101,16 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
      * 显示任意Fragment
      * 
      * @param fragment       要显示的Fragment
-     * @param replace        是否替换
      * @param addToBackStack 是否加入返回栈
+     * @param animated       是否使用切换动画
      */
     @Override
-    public void showFragment(BaseFragment fragment, boolean replace, boolean addToBackStack) {
+    public void showFragment(BaseFragment fragment, boolean addToBackStack, boolean animated) {
         // Between onSaveInstanceState and the next onResume the request is dropped, not queued,
         // because FragmentManager rejects commits after state is saved.
         if (!stateSaved) {
             fragmentSwitcher.showFragment(fragment, getIdOf(getContainerResName()), fragment.getFragmentTag(),
-                    replace, addToBackStack);
+                    addToBackStack, animated);
         }
     }
 
@@ -163,6 +163,13 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
 
     protected abstract String getContainerResName();
     protected abstract String getLayoutResName();
+
+    /**
+     * 是否显示退出按钮，默认不显示
+     */
+    protected boolean showExitButton() {
+        return false;
+    }
 
     /**
      * 保存fragment信息

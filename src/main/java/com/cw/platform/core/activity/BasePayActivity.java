@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.ClickThrottle;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.adapter.PayTypeAdapter;
 import com.cw.platform.core.auth.PayManager;
+import com.cw.platform.core.auth.SdkCore;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.Voucher;
@@ -132,7 +132,8 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
             showDialog(getString("cw_server_id_null"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    JniLib1578971071.cV(this, dialog, which, 489);
+                    dialog.dismiss();
+                    quit();
                 }
             });
         } else if (!hasPayTypes()) {
@@ -170,12 +171,19 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
             }
 
             public void onSuccess(PayListData data) {
-                JniLib1578971071.cV(this, data, 490);
+                dismissLoading();
+                payTypes = data.getPayTypes();
+                if (hasPayTypes()) {
+                    loadData();
+                } else {
+                    access$1900(BasePayActivity.this);
+                }
             }
 
             @Override
             public void onError(int code, String msg) {
-                JniLib1578971071.cV(this, code, msg, 491);
+                dismissLoading();
+                access$1900(BasePayActivity.this);
             }
         });
     }
@@ -189,17 +197,19 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
                 getString("cw_exit"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1578971071.cV(this, dialog, which, 492);
+                        dialog.dismiss();
+                        quit();
                     }
                 }, getString("cw_retry"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1578971071.cV(this, dialog, which, 493);
+                        dialog.dismiss();
+                        requestPayList();
                     }
                 });
     }
 
-    protected boolean hasPayTypes() {
+    public boolean hasPayTypes() {
         return payTypes != null && !payTypes.isEmpty();
     }
 
@@ -240,7 +250,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         // Requires payTypeAdapter and a valid selectedPosition. A price of 0 or less is passed as
         // true.
-        PayManager.onActivityResult(this, requestCode, resultCode, data, getSelectedPayType().getPayChannel(), price <= 0);
+        PayManager.onActivityResult(this, requestCode, resultCode, data, getSelectedPayType().getType(), price <= 0);
     }
 
     /**
@@ -259,15 +269,27 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1578971071.cV(this, dialog, which, 494);
+                        dialog.dismiss();
+                        quit();
                     }
                 },
                 getString("cw_exit_pay_positive"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1578971071.cV(this, dialog, which, 495);
+                        dialog.dismiss();
                     }
                 });
+    }
+
+    /**
+     * Leaves the pay screen. The pay centre holds the game's order, so leaving it tells the game
+     * that the pay was cancelled.
+     */
+    private void quit() {
+        if (this instanceof PayCenterActivity) {
+            SdkCore.getInstance().notifyPayCancel();
+        }
+        finish();
     }
 
     /**

@@ -1,10 +1,18 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.BindCenterFragment;
+import com.cw.platform.core.fragment.BoundCenterFragment;
 
 /**
  * 绑定中心
@@ -15,7 +23,11 @@ public class BindCenterActivity extends BaseFragmentActivity {
      * Static entry point taking only a Context.
      */
     public static void start(Context context) {
-        JniLib1578971071.cV(context, 502);
+        Intent intent = new Intent(context, BindCenterActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -26,8 +38,13 @@ public class BindCenterActivity extends BaseFragmentActivity {
         return getBindFragmentTag();
     }
 
+    /**
+     * The bound page while the account has a phone, else the page that binds one.
+     */
     private String getBindFragmentTag() {
-        return (String) JniLib1578971071.cL(this, 503);
+        UserData user = DataCenter.getInstance().getUserData(this);
+        boolean bound = user != null && user.isPhoneBound();
+        return bound ? BoundCenterFragment.PAGE_NAME : BindCenterFragment.PAGE_NAME;
     }
 
     /**
@@ -40,31 +57,47 @@ public class BindCenterActivity extends BaseFragmentActivity {
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 500);
+        return ResourceIds.LayoutIds.cwActivityBindCenter;
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1578971071.cL(this, 499);
+        return ResourceIds.ViewIds.cwBindCenterContainer;
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 496);
+        return BoundCenterFragment.PAGE_NAME.equals(tag) ? new BoundCenterFragment() : new BindCenterFragment();
     }
 
     @Override
     protected void initViews() {
-        JniLib1578971071.cV(this, 497);
+        TextView titleView = findViewByResName(ResourceIds.ViewIds.cwTitleBarTitleTv);
+        titleView.setText(getString(ResourceIds.StringIds.cwBindTitle));
+        findViewByResName(ResourceIds.ViewIds.cwTitleBarLeftBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
 
+    /**
+     * Each page shows the account as it stands when it comes up.
+     */
     @Override
     protected void loadData() {
-        JniLib1578971071.cV(this, 498);
     }
 
+    /**
+     * Back from unbinding, the bind page takes the bound page's place, and the other way round.
+     */
     @Override
     protected void onResume() {
-        JniLib1578971071.cV(this, 501);
+        super.onResume();
+        String tag = getBindFragmentTag();
+        if (currentFragment != null && !tag.equals(currentFragment.getFragmentTag())) {
+            showFragment(getFragment(tag), false, false);
+        }
     }
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * Second text watcher bound to a BindPhoneActivity, alongside BindPhoneActivity$1.
  */
@@ -25,11 +23,12 @@ class BindPhoneActivity$2 implements TextWatcher {
 
     @Override
     public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
-        JniLib1578971071.cV(this, charSequence, start, count, after, 506);
+        // A tip about the old text goes away once the field is edited.
+        activity.dismissTip();
     }
 
     @Override
     public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
-        JniLib1578971071.cV(this, charSequence, start, before, count, 507);
+        BindPhoneActivity.access$2000(activity, charSequence.length() > 0);
     }
 }

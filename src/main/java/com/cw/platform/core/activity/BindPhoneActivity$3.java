@@ -1,8 +1,8 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.BindResult;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * Result callback bound to a BindPhoneActivity, typed for a BindResult.
@@ -17,7 +17,15 @@ class BindPhoneActivity$3 implements ResultCallback {
 
     @Override
     public void onError(final int code, final String msg) {
-        JniLib1578971071.cV(this, code, msg, 509);
+        // The button comes back, so another code may be asked for.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                BindPhoneActivity.access$2400(activity);
+                activity.onFinish();
+                activity.showToast(msg);
+            }
+        });
     }
 
     /**
@@ -29,6 +37,12 @@ class BindPhoneActivity$3 implements ResultCallback {
     }
 
     public void onSuccess(final BindResult bindResult) {
-        JniLib1578971071.cV(this, bindResult, 508);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.showToast(activity.getString(ResourceIds.StringIds.cwGetCodeSuccess));
+                BindPhoneActivity.access$2300(activity);
+            }
+        });
     }
 }

@@ -1,7 +1,9 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * Result callback bound to a BindPhoneActivity that expects no result value.
@@ -16,7 +18,14 @@ class BindPhoneActivity$4 implements ResultCallback {
 
     @Override
     public void onError(final int code, final String msg) {
-        JniLib1578971071.cV(this, code, msg, 511);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                BindPhoneActivity.access$2500(activity).setEnabled(true);
+                activity.setButtonEnabled(BindPhoneActivity.access$2500(activity), true);
+                activity.showToast(msg);
+            }
+        });
     }
 
     /**
@@ -28,6 +37,18 @@ class BindPhoneActivity$4 implements ResultCallback {
     }
 
     public void onSuccess(final Void result) {
-        JniLib1578971071.cV(this, result, 510);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                UserData user = DataCenter.getInstance().getUserData(activity);
+                if (user != null) {
+                    user.setPhone(BindPhoneActivity.access$2200(activity));
+                    user.setPhoneBound(true);
+                }
+                activity.showToast(activity.getString(ResourceIds.StringIds.cwBindPhoneSuccess));
+                // On to the next step, as after a skip.
+                BindPhoneActivity.access$2600(activity);
+            }
+        });
     }
 }

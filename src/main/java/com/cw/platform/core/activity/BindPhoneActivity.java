@@ -1,6 +1,8 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,9 +10,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.CountDownTimer2;
 import com.cw.platform.common.util.CountDownTimerSingleton;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.auth.UserApi;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * 手机绑定
@@ -72,6 +76,15 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         return activity.nextButton;
     }
 
+    static void access$2600(BindPhoneActivity activity) {
+        activity.skipBind();
+    }
+
+    /**
+     * The kind of SMS code asked for: one to bind a phone.
+     */
+    private static final int CODE_TYPE_BIND = 1;
+
     /**
      * 60-second countdown on the shared singleton with this activity as listener. Any other user
      * of CountDownTimerSingleton shares this state.
@@ -100,19 +113,31 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * KEY_DO_VERIFY_NEXT values.
      */
     public static void start(Context context, int fromWhere, boolean canSkip, boolean doVerifyNext) {
-        JniLib1578971071.cV(context, fromWhere, canSkip, doVerifyNext, 520);
+        Intent intent = new Intent(context, BindPhoneActivity.class);
+        intent.putExtra(KEY_FROM_WHERE, fromWhere);
+        intent.putExtra(KEY_CAN_SKIP, canSkip);
+        intent.putExtra(KEY_DO_VERIFY_NEXT, doVerifyNext);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
      * Takes separate readiness flags for the phone and code inputs.
      */
     private boolean canGoNext(boolean phoneReady, boolean codeReady) {
-        return JniLib1578971071.cZ(this, phoneReady, codeReady, 521);
+        return phoneReady && codeReady;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 515);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId(ResourceIds.LayoutIds.cwActivityBindPhone));
+        readArguments(savedInstanceState);
+        initViews();
+        initListeners();
+        loadData();
     }
 
     /**
@@ -121,95 +146,186 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * @param savedInstanceState
      */
     private void readArguments(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 529);
+        Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (args != null) {
+            fromWhere = args.getInt(KEY_FROM_WHERE, 0);
+            canSkip = args.getBoolean(KEY_CAN_SKIP, false);
+            doVerifyNext = args.getBoolean(KEY_DO_VERIFY_NEXT, false);
+            phone = args.getString(KEY_PHONE);
+            code = args.getString(KEY_CODE);
+        }
     }
 
     /**
      * 更新下一步UI状态
      */
     private void setNextEnabled(boolean isPhoneAndCodeFull) {
-        JniLib1578971071.cV(this, isPhoneAndCodeFull, 530);
+        boolean enabled = isPhoneAndCodeFull
+                && canGoNext(!StringUtils.isEmpty(getText(phoneEdit)), !StringUtils.isEmpty(getText(codeEdit)));
+        setButtonEnabled(nextButton, enabled);
+        nextButton.setEnabled(enabled);
     }
 
     private void loadData() {
-        JniLib1578971071.cV(this, 528);
+        if (phone != null) {
+            phoneEdit.setText(phone);
+        }
+        if (code != null) {
+            codeEdit.setText(code);
+        }
+        // A countdown still running (for instance before a rotation) keeps showing on this screen.
+        registerCountdownListener();
+        setNextEnabled(true);
     }
 
     private void initViews() {
-        JniLib1578971071.cV(this, 527);
+        skipLayout = findViewByResName(ResourceIds.ViewIds.cwBindPhoneSkipBtn);
+        phoneLayout = findViewByResName(ResourceIds.ViewIds.cwBindPhoneGetCodeBg);
+        phoneEdit = findViewByResName(ResourceIds.ViewIds.cwBindPhoneEt);
+        codeEdit = findViewByResName(ResourceIds.ViewIds.cwBindPhoneCodeEt);
+        codeButton = findViewByResName(ResourceIds.ViewIds.cwBindPhoneGetCodeBtn);
+        nextButton = findViewByResName(ResourceIds.ViewIds.cwBindPhoneBindBtn);
+        skipLayout.setVisibility(canSkip ? View.VISIBLE : View.GONE);
     }
 
     /**
      * 初始化监听器
      */
     private void initListeners() {
-        JniLib1578971071.cV(this, 526);
+        skipLayout.setOnClickListener(this);
+        codeButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        phoneEdit.addTextChangedListener(new BindPhoneActivity$1(this));
+        codeEdit.addTextChangedListener(new BindPhoneActivity$2(this));
+        phoneEdit.setOnFocusChangeListener(this);
+        codeEdit.setOnFocusChangeListener(this);
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1578971071.cV(this, v, hasFocus, 517);
+        updateFocusState(v, hasFocus);
     }
 
     /**
      * 更新编辑框焦点状态
      */
     private void updateFocusState(View view, boolean hasFocus) {
-        JniLib1578971071.cV(this, view, hasFocus, 522);
+        // The field's row is drawn selected while the field has the focus.
+        View row = view == codeEdit ? phoneLayout : view;
+        row.setSelected(hasFocus);
+        if (!hasFocus) {
+            dismissTip();
+        }
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 514);
+        if (v == codeButton) {
+            requestSmsCode();
+        } else if (v == nextButton) {
+            submitBinding();
+        } else if (v == skipLayout) {
+            skipBind();
+        }
+    }
+
+    /**
+     * The error text name for a phone number the server can't take, or null: 11 digits starting
+     * with 1.
+     */
+    private String checkPhone(String number) {
+        if (StringUtils.isEmpty(number)) {
+            return ResourceIds.StringIds.cwInputErrorPhoneEmpty;
+        }
+        return number.matches("1\\d{10}") ? null : ResourceIds.StringIds.cwInputErrorPhoneFormatWrong;
     }
 
     /**
      * 提交手机绑定
      */
     private void submitBinding() {
-        JniLib1578971071.cV(this, 524);
+        phone = getText(phoneEdit).trim();
+        code = getText(codeEdit).trim();
+        String error = checkPhone(phone);
+        if (error != null) {
+            showTip(phoneEdit, getString(error));
+            return;
+        }
+        if (StringUtils.isEmpty(code)) {
+            showTip(codeEdit, getString(ResourceIds.StringIds.cwInputErrorCodeEmpty));
+            return;
+        }
+        setButtonEnabled(nextButton, false);
+        nextButton.setEnabled(false);
+        UserApi.verifyCode(this, phone, code, "", new BindPhoneActivity$4(this));
     }
 
     /**
      * 请求验证码
      */
     private void requestSmsCode() {
-        JniLib1578971071.cV(this, 523);
+        phone = getText(phoneEdit).trim();
+        String error = checkPhone(phone);
+        if (error != null) {
+            showTip(phoneEdit, getString(error));
+            return;
+        }
+        codeButton.setEnabled(false);
+        UserApi.createOrder(this, 0, null, phone, "", CODE_TYPE_BIND, new BindPhoneActivity$3(this));
     }
 
     /**
-     * Countdown callbacks from CountDownTimer2.CountdownListener. onTick2 receives the remaining
+     * Countdown callbacks from CountDownTimer2.CountdownListener. onTick receives the remaining
      * seconds.
      */
     @Override
     public void onPrepare() {
-        JniLib1578971071.cV(this, 518);
+        codeButton.setEnabled(false);
     }
 
     @Override
-    public void onTick2(int second) {
-        JniLib1578971071.cV(this, second, 512);
+    public void onTick(int second) {
+        codeButton.setText(getFormattedString(ResourceIds.StringIds.cwGetCodeCountDownText, second));
     }
 
     @Override
     public void onFinish() {
-        JniLib1578971071.cV(this, 516);
+        codeButton.setEnabled(true);
+        codeButton.setText(getString(ResourceIds.StringIds.cwGetCodeResend));
     }
 
+    /**
+     * Back skips the binding where it may be skipped; otherwise the phone must be bound first.
+     */
     @Override
     public void onBackPressed() {
-        JniLib1578971071.cV(this, 513);
+        if (canSkip) {
+            skipBind();
+        } else {
+            showToast(getString(ResourceIds.StringIds.cwBindFirst));
+        }
     }
 
     /**
      * 跳过绑定
+     * Also the step after a successful binding: on to the id check when asked, and the screen
+     * closes.
      */
     private void skipBind() {
-        JniLib1578971071.cV(this, 525);
+        stopCountdown();
+        if (doVerifyNext) {
+            VerifyIdActivity.start(this, fromWhere, canSkip);
+        }
+        finish();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1578971071.cV(this, outState, 519);
+        outState.putString(KEY_PHONE, getText(phoneEdit));
+        outState.putString(KEY_CODE, getText(codeEdit));
+        outState.putBoolean(KEY_CAN_SKIP, canSkip);
+        outState.putInt(KEY_FROM_WHERE, fromWhere);
+        outState.putBoolean(KEY_DO_VERIFY_NEXT, doVerifyNext);
+        super.onSaveInstanceState(outState);
     }
 }

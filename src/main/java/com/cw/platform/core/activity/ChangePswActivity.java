@@ -1,14 +1,24 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.EcoinBalance;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.ChangeLoginPswFragment;
+import com.cw.platform.core.fragment.ChangePayPswDisabledFragment;
+import com.cw.platform.core.fragment.ChangePayPswDisablingFragment;
+import com.cw.platform.core.fragment.ChangePayPswEnabledFragment;
+import com.cw.platform.core.fragment.ChangePayPswEnablingFragment;
 
 /**
  * 修改密码
@@ -39,23 +49,46 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     private int payViewType;
 
     public static void start(Context context) {
-        JniLib1578971071.cV(context, 542);
+        Intent intent = new Intent(context, ChangePswActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 531);
+        if (savedInstanceState != null) {
+            viewType = savedInstanceState.getInt(KEY_VIEW_TYPE, VIEW_TYPE_CHANGE);
+            payViewType = savedInstanceState.getInt(KEY_PAY_VIEW_TYPE, PAY_VIEW_TYPE_INPUT);
+        } else {
+            viewType = VIEW_TYPE_CHANGE;
+            payViewType = getPayStartType();
+        }
+    }
+
+    /**
+     * The pay password page to begin with: on when the server said so, else off.
+     */
+    private int getPayStartType() {
+        EcoinBalance balance = DataCenter.getInstance().getConfig(this).getEcoinBalance();
+        UserData user = DataCenter.getInstance().getUserData(this);
+        boolean enabled = balance != null && balance.isPayPswEnabled() && user != null && user.isPhoneBound();
+        return enabled ? PAY_VIEW_TYPE_SET : PAY_VIEW_TYPE_INPUT;
     }
 
     private void initChangeView() {
-        JniLib1578971071.cV(this, 544);
+        viewType = VIEW_TYPE_CHANGE;
+        showFragment(getFragment(getPageTag()), false, false);
     }
 
     /**
      * 初始化支付密码视图
      */
     private void initPayView() {
-        JniLib1578971071.cV(this, 545);
+        viewType = VIEW_TYPE_RESET;
+        payViewType = getPayStartType();
+        showFragment(getFragment(getPageTag()), false, false);
     }
 
     /**
@@ -64,44 +97,99 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
      */
     @Override
     public void showFragment(BaseFragment fragment, boolean replace, boolean addToBackStack) {
-        JniLib1578971071.cV(this, fragment, replace, addToBackStack, 532);
+        // The pages replace each other, so none goes on the back stack; the tab and the pay step
+        // follow the page shown.
+        super.showFragment(fragment, false, addToBackStack);
+        String tag = fragment.getFragmentTag();
+        if (ChangeLoginPswFragment.PAGE_NAME.equals(tag)) {
+            viewType = VIEW_TYPE_CHANGE;
+        } else {
+            viewType = VIEW_TYPE_RESET;
+            for (int type = PAY_VIEW_TYPE_INPUT; type <= PAY_VIEW_TYPE_RESULT; type++) {
+                if (getPayPageTag(type).equals(tag)) {
+                    payViewType = type;
+                }
+            }
+        }
+        setPswVisible(viewType == VIEW_TYPE_CHANGE);
+        setPayPswVisible(viewType == VIEW_TYPE_RESET);
     }
 
     /**
      * 获取页面名称
      */
     private String getPageTag() {
-        return (String) JniLib1578971071.cL(this, 543);
+        return viewType == VIEW_TYPE_CHANGE ? ChangeLoginPswFragment.PAGE_NAME : getPayPageTag(payViewType);
+    }
+
+    /**
+     * The pay password pages by step: off, turning on, on, turning off.
+     */
+    private static String getPayPageTag(int type) {
+        switch (type) {
+            case PAY_VIEW_TYPE_CONFIRM:
+                return ChangePayPswEnablingFragment.PAGE_NAME;
+            case PAY_VIEW_TYPE_SET:
+                return ChangePayPswEnabledFragment.PAGE_NAME;
+            case PAY_VIEW_TYPE_RESULT:
+                return ChangePayPswDisablingFragment.PAGE_NAME;
+            default:
+                return ChangePayPswDisabledFragment.PAGE_NAME;
+        }
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 533);
+        if (ChangePayPswDisabledFragment.PAGE_NAME.equals(tag)) {
+            return new ChangePayPswDisabledFragment();
+        } else if (ChangePayPswEnablingFragment.PAGE_NAME.equals(tag)) {
+            return new ChangePayPswEnablingFragment();
+        } else if (ChangePayPswEnabledFragment.PAGE_NAME.equals(tag)) {
+            return new ChangePayPswEnabledFragment();
+        } else if (ChangePayPswDisablingFragment.PAGE_NAME.equals(tag)) {
+            return new ChangePayPswDisablingFragment();
+        }
+        return new ChangeLoginPswFragment();
     }
 
     @Override
     protected void initViews() {
-        JniLib1578971071.cV(this, 534);
+        backButton = findViewByResName(ResourceIds.ViewIds.cwTitleBarLeftBtn);
+        titleView = findViewByResName(ResourceIds.ViewIds.cwTitleBarTitleTv);
+        changeLayout = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordBtn);
+        oldPswToggle = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordIv);
+        tipText = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordTv);
+        newPswToggle = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordArrowIv);
+        payLayout = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordBtn);
+        confirmPswToggle = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordIv);
+        actionText = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordTv);
+        clearButton = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordArrowIv);
+        titleView.setText(getString(ResourceIds.StringIds.cwCenterAccountChangePsw));
+        backButton.setOnClickListener(this);
+        changeLayout.setOnClickListener(this);
+        payLayout.setOnClickListener(this);
     }
 
+    /**
+     * Each page loads what it shows.
+     */
     @Override
     protected void loadData() {
-        JniLib1578971071.cV(this, 535);
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1578971071.cL(this, 536);
+        return getPageTag();
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1578971071.cL(this, 537);
+        return ResourceIds.ViewIds.cwChangePasswordContainer;
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 538);
+        return ResourceIds.LayoutIds.cwActivityChangePassword;
     }
 
     /**
@@ -109,31 +197,55 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
      */
     @Override
     public void onBackPressed() {
-        JniLib1578971071.cV(this, 539);
+        // From turning the pay password on or off, back returns to the page it started from.
+        if (viewType == VIEW_TYPE_RESET
+                && (payViewType == PAY_VIEW_TYPE_CONFIRM || payViewType == PAY_VIEW_TYPE_RESULT)) {
+            initPayView();
+        } else {
+            exit();
+        }
     }
 
     @Override
     public void onClick(View view) {
-        JniLib1578971071.cV(this, view, 540);
+        if (view == backButton) {
+            onBackPressed();
+        } else if (view == changeLayout && viewType != VIEW_TYPE_CHANGE) {
+            initChangeView();
+        } else if (view == payLayout && viewType != VIEW_TYPE_RESET) {
+            initPayView();
+        }
     }
 
     private void exit() {
-        JniLib1578971071.cV(this, 546);
+        hideKeyboard();
+        finish();
     }
 
     /**
      * 显示或隐藏密码明文
+     * Here: marks the login password row as the selected one, or not.
      */
     private void setPswVisible(boolean selected) {
-        JniLib1578971071.cV(this, selected, 547);
+        changeLayout.setSelected(selected);
+        oldPswToggle.setImageResource(getSelectorId(selected
+                ? ResourceIds.DrawableIds.cwChangeLoginPswSelected : ResourceIds.DrawableIds.cwChangeLoginPswUnselected));
+        newPswToggle.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        tipText.setSelected(selected);
     }
 
     private void setPayPswVisible(boolean selected) {
-        JniLib1578971071.cV(this, selected, 548);
+        payLayout.setSelected(selected);
+        confirmPswToggle.setImageResource(getSelectorId(selected
+                ? ResourceIds.DrawableIds.cwChangePayPswSelected : ResourceIds.DrawableIds.cwChangePayPswUnselected));
+        clearButton.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        actionText.setSelected(selected);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1578971071.cV(this, outState, 541);
+        outState.putInt(KEY_VIEW_TYPE, viewType);
+        outState.putInt(KEY_PAY_VIEW_TYPE, payViewType);
+        super.onSaveInstanceState(outState);
     }
 }

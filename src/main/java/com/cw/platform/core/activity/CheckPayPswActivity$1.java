@@ -2,11 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
- * Dialog button listener tied to its activity. The click passes dialog, which and a fixed integer
- * to cV.
+ * "Keep paying" in the leave dialog: the dialog closes and the screen stays.
  */
 class CheckPayPswActivity$1 implements DialogInterface.OnClickListener
 {
@@ -21,6 +18,6 @@ class CheckPayPswActivity$1 implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1578971071.cV(this, dialog, which, 549);
+        dialog.dismiss();
     }
 }

@@ -2,11 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
- * Dialog button listener tied to its activity. The click passes dialog, which and a fixed integer
- * to cV.
+ * "Leave" in the leave dialog: back to the pay centre, which still holds the order.
  */
 class CheckPayPswActivity$2 implements DialogInterface.OnClickListener
 {
@@ -21,6 +18,7 @@ class CheckPayPswActivity$2 implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1578971071.cV(this, dialog, which, 550);
+        dialog.dismiss();
+        activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.config.ResultCallback;
 
 /**
@@ -27,12 +27,17 @@ class CheckPayPswActivity$3 implements ResultCallback
     
     public void handleResult(Void result)
     {
-        JniLib1578971071.cV(this, result, 551);
+        activity.dismissLoading();
+        PayManager.pay(activity, CheckPayPswActivity.buildOrder(CheckPayPswActivity.access$2400(activity),
+                CheckPayPswActivity.access$2100(activity), CheckPayPswActivity.access$1900(activity),
+                CheckPayPswActivity.access$2000(activity), CheckPayPswActivity.access$2300(activity),
+                CheckPayPswActivity.access$2200(activity)), false);
     }
     
     @Override
     public void onError(int errorCode, String msg)
     {
-        JniLib1578971071.cV(this, errorCode, msg, 552);
+        activity.dismissLoading();
+        activity.showSureDialog(msg);
     }
 }

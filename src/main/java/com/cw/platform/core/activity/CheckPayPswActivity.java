@@ -1,6 +1,8 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,15 +12,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.bean.CardInfo;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.config.PlatformApi;
+import com.cw.platform.core.data.DataCenter;
 
 /**
- * Pay password confirmation screen. Lifecycle, text and click callbacks pass this activity and a
- * fixed integer per method to JniLib1578971071.cV. Only the password check runs in plain code
- * here.
+ * Pay password confirmation screen: an e-coin order is paid once the pay password is checked, or
+ * at once when the user has set none. Too few e-coins lead to the e-coin charge.
  */
 public class CheckPayPswActivity extends BaseActivity
         implements TextWatcher, View.OnClickListener {
@@ -80,28 +84,52 @@ public class CheckPayPswActivity extends BaseActivity
     }
 
     public static void start(Context context, CardInfo order, int needPay) {
-        JniLib1578971071.cV(context, order, needPay, 561);
+        Intent intent = new Intent(context, CheckPayPswActivity.class);
+        intent.putExtra(PRICE_KEY, order.getBill());
+        intent.putExtra(SERVER_ID_KEY, order.getServerId());
+        intent.putExtra(ORDER_KEY, order.getGameBill());
+        intent.putExtra(DESC_KEY, order.getSubject());
+        intent.putExtra(NEED_PAY_KEY, needPay);
+        intent.putExtra(TYPE_ID_KEY, order.getPayType());
+        intent.putExtra(VOUCHER_ID_KEY, (int) PayManager.toAmount(order.getCid()));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1578971071.cV(this, outState, 559);
+        outState.putString(PRICE_KEY, priceText);
+        outState.putString(SERVER_ID_KEY, serverId);
+        outState.putString(ORDER_KEY, orderId);
+        outState.putString(DESC_KEY, desc);
+        outState.putInt(NEED_PAY_KEY, needPayAmount);
+        outState.putInt(NEED_CHARGE_KEY, needCharge);
+        outState.putInt(TYPE_ID_KEY, typeId);
+        outState.putInt(VOUCHER_ID_KEY, voucherId);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 558);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId("cw_activity_check_pay_psw"));
+        initArgs(savedInstanceState);
+        initViews();
+        initListeners();
+        initData();
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        JniLib1578971071.cV(this, s, start, count, after, 555);
+        dismissTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1578971071.cV(this, s, start, before, count, 560);
+        setButtonEnabled(confirmButton, isPasswordValid(false));
     }
 
     /**
@@ -114,52 +142,138 @@ public class CheckPayPswActivity extends BaseActivity
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 557);
+        if (v == backIcon) {
+            exit();
+        } else if (v == confirmButton) {
+            submitPayment();
+        } else if (v.getId() == getIdOf("cw_pay_psw_forget_btn")) {
+            FindPayPswActivity.start(this, true);
+        }
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1578971071.cV(this, 556);
-    }
-
-    private void initArgs(Bundle savedState) {
-        JniLib1578971071.cV(this, savedState, 562);
-    }
-
-    private void initViews() {
-        JniLib1578971071.cV(this, 564);
-    }
-
-    private void initListeners() {
-        JniLib1578971071.cV(this, 563);
-    }
-
-    private void initData() {
-        JniLib1578971071.cV(this, 565);
-    }
-
-    private void submitPayment() {
-        JniLib1578971071.cV(this, 566);
-    }
-
-    private void showPayDialog() {
-        JniLib1578971071.cV(this, 567);
+        exit();
     }
 
     /**
-     * The value from cL is cast to CardInfo. Any other non-null type throws ClassCastException
-     * here.
+     * The result of the web pay page that an unpaid answer opens.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PayManager.onActivityResult(this, requestCode, resultCode, data, typeId, needPayAmount <= 0);
+    }
+
+    private void initArgs(Bundle savedState) {
+        Bundle args = savedState != null ? savedState : getIntent().getExtras();
+        if (args == null) {
+            args = new Bundle();
+        }
+        priceText = args.getString(PRICE_KEY);
+        serverId = args.getString(SERVER_ID_KEY);
+        orderId = args.getString(ORDER_KEY);
+        desc = args.getString(DESC_KEY);
+        needPayAmount = args.getInt(NEED_PAY_KEY);
+        needCharge = args.getInt(NEED_CHARGE_KEY);
+        typeId = args.getInt(TYPE_ID_KEY);
+        voucherId = args.getInt(VOUCHER_ID_KEY);
+        LogUtils.logDebug(TAG, "initArgs: order %s, need %d", orderId, needPayAmount);
+    }
+
+    private void initViews() {
+        backIcon = findViewByResName("cw_title_bar_left_btn");
+        titleView = findViewByResName("cw_title_bar_title_tv");
+        titleView.setText(getString("cw_input_pay_psw"));
+        releaseView(findViewByResName("cw_title_bar_right_btn"));
+        descText = findViewByResName("cw_pay_psw_account_tv");
+        priceLabel = findViewByResName("cw_pay_psw_price_tv");
+        orderText = findViewByResName("cw_pay_psw_need_tv");
+        pswInput = findViewByResName("cw_pay_psw_et");
+        confirmButton = findViewByResName("cw_pay_psw_submit_btn");
+    }
+
+    private void initListeners() {
+        backIcon.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        findViewByResName("cw_pay_psw_forget_btn").setOnClickListener(this);
+        pswInput.addTextChangedListener(this);
+    }
+
+    /**
+     * Shows the order and asks the e-coin balance; CheckPayPswActivity$4 acts on it.
+     */
+    private void initData() {
+        UserData user = DataCenter.getInstance().getUserData(this);
+        descText.setText(getFormattedString("cw_pay_account", user == null ? "" : user.getUserName()));
+        priceLabel.setText(getFormattedString("cw_pay_info_price", priceText));
+        orderText.setText(getFormattedString("cw_ecoin_need_pay", String.valueOf(needPayAmount)));
+        setButtonEnabled(confirmButton, false);
+        showLoading();
+        PlatformApi.queryChannels(this, PayManager.onUiThread(new CheckPayPswActivity$4(this)));
+    }
+
+    /**
+     * With a pay password the server checks it first (CheckPayPswActivity$3 pays on success);
+     * without one the order is paid at once.
+     */
+    private void submitPayment() {
+        if (pswInput.getVisibility() != View.VISIBLE) {
+            pay();
+        } else if (isPasswordValid(true)) {
+            hideKeyboard();
+            showLoading();
+            UserData user = DataCenter.getInstance().getUserData(this);
+            PlatformApi.verifyIdCard(this, user == null ? null : user.getUserId(), inputPsw,
+                    PayManager.onUiThread(new CheckPayPswActivity$3(this)));
+        }
+    }
+
+    /**
+     * Asks whether to leave the payment: CheckPayPswActivity$1 stays, $2 leaves.
+     */
+    private void showPayDialog() {
+        showConfirmDialogFull(getString("cw_exit_pay"), getString("cw_exit_pay_msg"),
+                getString("cw_exit_pay_negative"), new CheckPayPswActivity$2(this),
+                getString("cw_exit_pay_positive"), new CheckPayPswActivity$1(this));
+    }
+
+    /**
+     * The order, with its description and the pay password typed.
      */
     private CardInfo getPayOrder() {
-        return (CardInfo) JniLib1578971071.cL(this, 568);
+        CardInfo order = buildOrder(typeId, priceText, needPayAmount, orderId, serverId, voucherId);
+        order.setSubject(desc);
+        order.setCardPwd(inputPsw);
+        return order;
+    }
+
+    /**
+     * The e-coin order, from the fields that CheckPayPswActivity$3 reads through the access
+     * methods too.
+     */
+    static CardInfo buildOrder(int typeId, String price, int needPay, String orderId, String serverId,
+                               int voucherId) {
+        CardInfo order = new CardInfo();
+        order.setCardNo("");
+        order.setCardPwd("");
+        order.setPayType(typeId);
+        order.setBill(price);
+        order.setPayBill(String.valueOf(needPay));
+        order.setGameBill(orderId);
+        order.setCustomInfo(orderId);
+        order.setServerId(serverId);
+        order.setCid(voucherId > 0 ? String.valueOf(voucherId) : null);
+        return order;
     }
 
     private void pay() {
-        JniLib1578971071.cV(this, 569);
+        PayManager.pay(this, getPayOrder(), false);
     }
 
     private void exit() {
-        JniLib1578971071.cV(this, 570);
+        hideKeyboard();
+        showPayDialog();
     }
 
     // The pay password must be 6 to 20 characters, all within the Latin-1 range.

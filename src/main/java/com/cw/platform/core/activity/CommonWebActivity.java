@@ -1,10 +1,15 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CommonWebFragment;
 
 /**
  * Activity that hosts a fragment for a titled URL. The key constants are public, so other code may
@@ -21,7 +26,14 @@ public class CommonWebActivity extends BaseFragmentActivity
     
     public static void start(Context context, String title, String url, boolean showExit)
     {
-        JniLib1578971071.cV(context, title, url, showExit, 580);
+        Intent intent = new Intent(context, CommonWebActivity.class);
+        intent.putExtra(TITLE_KEY, title);
+        intent.putExtra(URL_KEY, url);
+        intent.putExtra(SHOW_EXIT_KEY, showExit);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
     
     /**
@@ -29,64 +41,85 @@ public class CommonWebActivity extends BaseFragmentActivity
      */
     public static void startWithUrl(Context context, String title, String url)
     {
-        JniLib1578971071.cV(context, title, url, 581);
+        start(context, title, url, false);
     }
     
     @Override
     protected void initData(Bundle savedInstanceState)
     {
-        JniLib1578971071.cV(this, savedInstanceState, 571);
+        Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (args != null) {
+            title = args.getString(TITLE_KEY);
+            url = args.getString(URL_KEY);
+            showExit = args.getBoolean(SHOW_EXIT_KEY, false);
+        }
     }
     
     @Override
     protected BaseFragment createFragment(String tag)
     {
-        // The returned object is cast to BaseFragment. Any other non-null type throws
-        // ClassCastException.
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 572);
+        return CommonWebFragment.newInstance(url);
     }
     
     @Override
     protected void initViews()
     {
-        JniLib1578971071.cV(this, 573);
+        TextView titleView = findViewByResName(ResourceIds.ViewIds.cwTitleBarTitleTv);
+        titleView.setText(title);
+        findViewByResName(ResourceIds.ViewIds.cwTitleBarLeftBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        View exitButton = findViewByResName(ResourceIds.ViewIds.cwTitleBarRightBtn);
+        exitButton.setVisibility(showExitButton() ? View.VISIBLE : View.GONE);
+        exitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
     
+    /**
+     * The page loads its own address.
+     */
     @Override
     protected void loadData()
     {
-        JniLib1578971071.cV(this, 574);
     }
     
     @Override
     protected boolean showExitButton()
     {
-        // Whether the exit button shows comes from the forwarded call, not directly from the
-        // showExit field here.
-        return JniLib1578971071.cZ(this, 575);
+        return showExit;
     }
     
     @Override
     protected String getDefaultFragmentTag()
     {
-        return (String) JniLib1578971071.cL(this, 576);
+        return CommonWebFragment.PAGE_NAME;
     }
     
     @Override
     protected String getContainerResName()
     {
-        return (String) JniLib1578971071.cL(this, 577);
+        return ResourceIds.ViewIds.cwCommonWebContainer;
     }
     
     @Override
     protected String getLayoutResName()
     {
-        return (String) JniLib1578971071.cL(this, 578);
+        return ResourceIds.LayoutIds.cwActivityCommonWeb;
     }
     
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
-        JniLib1578971071.cV(this, outState, 579);
+        outState.putString(TITLE_KEY, title);
+        outState.putString(URL_KEY, url);
+        outState.putBoolean(SHOW_EXIT_KEY, showExit);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -1,11 +1,11 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
- * Listener for the other dialog button. The click forwards dialog, which and a fixed integer.
+ * Listener for the dialog's right button: the screen closes with RESULT_CANCELED as its result, so the
+ * screen that opened it learns the choice.
  */
 class CwDialogActivity$2 implements DialogInterface.OnClickListener
 {
@@ -20,6 +20,8 @@ class CwDialogActivity$2 implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1578971071.cV(this, dialog, which, 583);
+        dialog.dismiss();
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
     }
 }

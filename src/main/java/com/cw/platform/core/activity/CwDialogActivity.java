@@ -1,9 +1,11 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.view.SDKDialog;
 
 /**
  * Activity that shows a dialog built from a title, a message and left and right button texts. Its
@@ -25,22 +27,39 @@ public class CwDialogActivity extends BaseActivity
      */
     public static void start(Context context, String title, String msg, String leftText, String rightText)
     {
-        JniLib1578971071.cV(context, title, msg, leftText, rightText, 585);
+        Intent intent = new Intent(context, CwDialogActivity.class);
+        intent.putExtra(TITLE_KEY, title);
+        intent.putExtra(MSG_KEY, msg);
+        intent.putExtra(LEFT_KEY, leftText);
+        intent.putExtra(RIGHT_KEY, rightText);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
     
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        JniLib1578971071.cV(this, savedInstanceState, 584);
+        super.onCreate(savedInstanceState);
+        initArgs(savedInstanceState);
+        show();
     }
     
     private void initArgs(Bundle savedState)
     {
-        JniLib1578971071.cV(this, savedState, 586);
+        Bundle args = getIntent().getExtras();
+        if (args != null) {
+            title = args.getString(TITLE_KEY);
+            msg = args.getString(MSG_KEY);
+            leftText = args.getString(LEFT_KEY);
+            rightText = args.getString(RIGHT_KEY);
+        }
     }
     
     private void show()
     {
-        JniLib1578971071.cV(this, 587);
+        SDKDialog.showConfirm(this, title, msg, leftText, new CwDialogActivity$1(this), rightText,
+                new CwDialogActivity$2(this));
     }
 }

@@ -1,10 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.EcoinChargeFragment;
 
 /**
  * Pay activity for Ecoin charging. It exposes voucherId and serverId2 through getters and stores
@@ -24,7 +26,7 @@ public class EcoinChargeActivity extends BasePayActivity
     @Override
     protected void updatePaySelection()
     {
-        setCurrentFragment(getFragment("EcoinChargeFragment"), false, false);
+        showFragment(getFragment("EcoinChargeFragment"), false, false);
     }
     
     public int getVoucherId()
@@ -43,48 +45,74 @@ public class EcoinChargeActivity extends BasePayActivity
      */
     public static void start(Context context, int typeId, String orderId, String serverId, int needCharge, String desc)
     {
-        JniLib1578971071.cV(context, typeId, orderId, serverId, needCharge, desc, 594);
+        // An e-coin order that needs a charge first; the first value is the order's voucher.
+        Intent intent = new Intent(context, EcoinChargeActivity.class);
+        intent.putExtra(VOUCHER_ID_KEY, typeId);
+        intent.putExtra(KEY_ORDER, orderId);
+        intent.putExtra(KEY_SERVER_ID, serverId);
+        intent.putExtra(NEED_CHARGE_KEY, needCharge);
+        intent.putExtra(KEY_DESC, desc);
+        startActivity(context, intent);
     }
     
     public static void launch(Context context)
     {
-        JniLib1578971071.cV(context, 595);
+        startActivity(context, new Intent(context, EcoinChargeActivity.class));
+    }
+
+    private static void startActivity(Context context, Intent intent)
+    {
+        if (!(context instanceof Activity))
+        {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
     
     @Override
     protected void initData(Bundle savedInstanceState)
     {
-        JniLib1578971071.cV(this, savedInstanceState, 588);
+        super.initData(savedInstanceState);
+        // The amount to charge is this screen's price; the order's server is kept as given.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (args != null)
+        {
+            price = args.getInt(NEED_CHARGE_KEY);
+            voucherId = args.getInt(VOUCHER_ID_KEY);
+            serverId2 = args.getString(KEY_SERVER_ID);
+        }
     }
     
     @Override
     protected BaseFragment createFragment(String tag)
     {
-        // The result is cast to BaseFragment. Any other non-null type throws ClassCastException.
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 589);
+        return EcoinChargeFragment.PAGE_NAME.equals(tag) ? new EcoinChargeFragment() : null;
     }
     
     @Override
     protected boolean isVoucherSupported()
     {
-        return JniLib1578971071.cZ(this, 590);
+        // E-coins are not charged with e-coins, and no voucher is chosen here.
+        return false;
     }
     
     @Override
     protected String getDefaultFragmentTag()
     {
-        return (String) JniLib1578971071.cL(this, 591);
+        return EcoinChargeFragment.PAGE_NAME;
     }
     
     @Override
     protected String getPayTitle()
     {
-        return (String) JniLib1578971071.cL(this, 592);
+        return getString("cw_ecoin_charge");
     }
     
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
-        JniLib1578971071.cV(this, outState, 593);
+        outState.putInt(NEED_CHARGE_KEY, price);
+        outState.putInt(VOUCHER_ID_KEY, voucherId);
+        super.onSaveInstanceState(outState);
     }
 }

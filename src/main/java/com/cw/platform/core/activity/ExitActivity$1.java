@@ -2,10 +2,11 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.auth.SdkCore;
 
 /**
- * Listener for one exit dialog button. The click forwards dialog, which and a fixed integer.
+ * Listener for the exit dialog's exit button: SdkCore is told the player chose to exit, and the
+ * screen closes.
  */
 class ExitActivity$1 implements DialogInterface.OnClickListener
 {
@@ -20,6 +21,8 @@ class ExitActivity$1 implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1578971071.cV(this, dialog, which, 596);
+        dialog.dismiss();
+        activity.finish();
+        SdkCore.getInstance().handleSdkEvent(activity, SdkCore.EVENT_EXIT);
     }
 }

@@ -2,10 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
- * Listener for the other exit dialog button. The click forwards dialog, which and a fixed integer.
+ * Listener for the exit dialog's other button: the player stays in the game.
  */
 class ExitActivity$2 implements DialogInterface.OnClickListener
 {
@@ -20,6 +18,7 @@ class ExitActivity$2 implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1578971071.cV(this, dialog, which, 597);
+        dialog.dismiss();
+        activity.finish();
     }
 }

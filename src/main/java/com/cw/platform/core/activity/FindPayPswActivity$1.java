@@ -2,10 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
- * Dialog button listener tied to its activity. It forwards dialog, which and a fixed integer.
+ * "Cancel" in the leave dialog: the dialog closes and the steps go on.
  */
 class FindPayPswActivity$1 implements DialogInterface.OnClickListener
 {
@@ -20,6 +18,6 @@ class FindPayPswActivity$1 implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1578971071.cV(this, dialog, which, 601);
+        dialog.dismiss();
     }
 }

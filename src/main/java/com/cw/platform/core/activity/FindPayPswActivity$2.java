@@ -2,10 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
- * Dialog button listener tied to its activity. It forwards dialog, which and a fixed integer.
+ * Leaves finding the pay password: back to the pay (FROM_CHARGE) or to the settings.
  */
 class FindPayPswActivity$2 implements DialogInterface.OnClickListener
 {
@@ -20,6 +18,7 @@ class FindPayPswActivity$2 implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        JniLib1578971071.cV(this, dialog, which, 602);
+        dialog.dismiss();
+        activity.finish();
     }
 }

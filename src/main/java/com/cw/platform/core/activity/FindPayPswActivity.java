@@ -1,13 +1,18 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.FindPayPswFragment;
 
 public class FindPayPswActivity extends BaseFragmentActivity implements
 		View.OnClickListener {
@@ -32,71 +37,96 @@ public class FindPayPswActivity extends BaseFragmentActivity implements
 	}
 
 	/**
-	 * Callers pass a boolean here, not the int constants. Setting fromWhere from this flag happens
-	 * in the forwarded call.
+	 * Callers pass a boolean here, not the int constants; fromWhere is set from this flag.
 	 */
 	public static void start(Context context, boolean fromCharge) {
-		JniLib1578971071.cV(context, fromCharge, 614);
+		Intent intent = new Intent(context, FindPayPswActivity.class);
+		intent.putExtra(FROM_WHERE_KEY, fromCharge ? FROM_CHARGE : FROM_SETTING);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1578971071.cV(this, outState, 613);
+		outState.putInt(FROM_WHERE_KEY, fromWhere);
+		super.onSaveInstanceState(outState);
 	}
 
 	private void exit() {
-		JniLib1578971071.cV(this, 615);
+		hideKeyboard();
+		showConfirmDialog(getString("cw_exit_find_pay_psw"), new FindPayPswActivity$1(this),
+				new FindPayPswActivity$2(this));
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1578971071.cV(this, savedInstanceState, 603);
+		Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		fromWhere = args == null ? FROM_SETTING : args.getInt(FROM_WHERE_KEY, FROM_SETTING);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1578971071.cL(this, tag, 604);
+		for (int step = 0; step < FindPayPswFragment.STEP_COUNT; step++) {
+			if (FindPayPswFragment.getTag(step).equals(tag)) {
+				return FindPayPswFragment.newInstance(step);
+			}
+		}
+		return null;
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1578971071.cV(this, 605);
+		backIcon = findViewByResName("cw_title_bar_left_btn");
+		closeIcon = findViewByResName("cw_title_bar_right_btn");
+		titleText = findViewByResName("cw_title_bar_title_tv");
+		titleText.setText(getString("cw_find_pay_psw_title"));
+		closeIcon.setImageResource(getSelectorId("cw_notice_close_btn"));
+		backIcon.setOnClickListener(this);
+		closeIcon.setOnClickListener(this);
 	}
 
 	@Override
 	protected void loadData() {
-		JniLib1578971071.cV(this, 606);
+		// The code goes to the phone bound to the account; without one there is no way back.
+		UserData user = DataCenter.getInstance().getUserData(this);
+		if (user == null || StringUtils.isEmpty(user.getPhone())) {
+			showDialog(getString("cw_bind_to_enable_pay_psw"), new FindPayPswActivity$2(this));
+		}
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1578971071.cL(this, 607);
+		return FindPayPswFragment.getTag(0);
 	}
 
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1578971071.cL(this, 608);
+		return "cw_find_pay_psw_container";
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1578971071.cL(this, 609);
+		return "cw_activity_find_pay_psw";
 	}
 
 	/**
 	 * position selects a tab. Range checks, if any, are not made in this method.
 	 */
 	public void selectTab(int position) {
-		JniLib1578971071.cV(this, position, 610);
+		showFragment(getFragment(FindPayPswFragment.getTag(position)), false, true);
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1578971071.cV(this, 611);
+		exit();
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1578971071.cV(this, v, 612);
+		if (v == backIcon || v == closeIcon) {
+			exit();
+		}
 	}
 }

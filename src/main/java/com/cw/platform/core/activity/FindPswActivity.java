@@ -1,10 +1,16 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.FindPswChangeFragment;
+import com.cw.platform.core.fragment.FindPswMainFragment;
+import com.cw.platform.core.fragment.FindPswOtherFragment;
 
 public class FindPswActivity extends BaseFragmentActivity {
 
@@ -17,38 +23,49 @@ public class FindPswActivity extends BaseFragmentActivity {
 	}
 
 	public static void start(Context context) {
-		JniLib1578971071.cV(context, 622);
+		Intent intent = new Intent(context, FindPswActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		// The result is cast to BaseFragment. Any other non-null type throws ClassCastException.
-		return (BaseFragment) JniLib1578971071.cL(this, tag, 616);
+		if (FindPswChangeFragment.PAGE_NAME.equals(tag)) {
+			return new FindPswChangeFragment();
+		}
+		if (FindPswOtherFragment.PAGE_NAME.equals(tag)) {
+			return new FindPswOtherFragment();
+		}
+		return FindPswMainFragment.PAGE_NAME.equals(tag) ? new FindPswMainFragment() : null;
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1578971071.cV(this, 617);
+		// The page stays until the user finishes or leaves it with back.
+		setFinishOnTouchOutside(false);
 	}
 
 	@Override
 	protected void loadData() {
-		JniLib1578971071.cV(this, 618);
+		// In a restarted process the SDK's settings come back from storage before any request.
+		DataCenter.getInstance().init(this);
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1578971071.cL(this, 619);
+		return FindPswMainFragment.PAGE_NAME;
 	}
 
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1578971071.cL(this, 620);
+		return ResourceIds.ViewIds.cwFindPswContainer;
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1578971071.cL(this, 621);
+		return ResourceIds.LayoutIds.cwActivityFindPsw;
 	}
 
 }

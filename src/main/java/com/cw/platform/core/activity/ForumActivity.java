@@ -1,12 +1,21 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CommonWebFragment;
 
 public class ForumActivity extends BaseFragmentActivity {
+	/**
+	 * The name of the forum page on the platform server.
+	 */
+	private static final String PAGE_FORUM = "forum";
 
 	/**
 	 * initData does nothing here. This screen reads no arguments, and start takes only a context.
@@ -17,37 +26,49 @@ public class ForumActivity extends BaseFragmentActivity {
 	}
 
 	public static void start(Context context) {
-		JniLib1578971071.cV(context, 635);
+		Intent intent = new Intent(context, ForumActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		// The result is cast to BaseFragment. Any other non-null type throws ClassCastException.
-		return (BaseFragment) JniLib1578971071.cL(this, tag, 629);
+		return CommonWebFragment.newInstance(CommonWebFragment.getPageUrl(this, PAGE_FORUM));
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1578971071.cV(this, 630);
+		TextView titleView = findViewByResName(ResourceIds.ViewIds.cwTitleBarTitleTv);
+		titleView.setText(getString(ResourceIds.StringIds.cwCenterForum));
+		findViewByResName(ResourceIds.ViewIds.cwTitleBarLeftBtn).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
 	}
 
+	/**
+	 * The page loads its own address.
+	 */
 	@Override
 	protected void loadData() {
-		JniLib1578971071.cV(this, 631);
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1578971071.cL(this, 632);
+		return CommonWebFragment.PAGE_NAME;
 	}
 
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1578971071.cL(this, 633);
+		return ResourceIds.ViewIds.cwForumContainer;
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1578971071.cL(this, 634);
+		return ResourceIds.LayoutIds.cwActivityForum;
 	}
 }

@@ -1,10 +1,16 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CenterWebFragment;
+import com.cw.platform.core.fragment.CommonWebFragment;
 
 public class HelpActivity extends BaseFragmentActivity {
 
@@ -17,38 +23,50 @@ public class HelpActivity extends BaseFragmentActivity {
 	}
 
 	public static void start(Context context) {
-		JniLib1578971071.cV(context, 642);
+		Intent intent = new Intent(context, HelpActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		// The result is cast to BaseFragment. Any other non-null type throws ClassCastException.
-		return (BaseFragment) JniLib1578971071.cL(this, tag, 636);
+		return CommonWebFragment.newInstance(CommonWebFragment.getPageUrl(this, CenterWebFragment.PAGE_HELP));
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1578971071.cV(this, 637);
+		TextView titleView = findViewByResName(ResourceIds.ViewIds.cwTitleBarTitleTv);
+		titleView.setText(getString(ResourceIds.StringIds.cwCenterHelp));
+		findViewByResName(ResourceIds.ViewIds.cwTitleBarLeftBtn).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
 	}
 
+	/**
+	 * The page loads its own address.
+	 */
 	@Override
 	protected void loadData() {
-		JniLib1578971071.cV(this, 638);
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1578971071.cL(this, 639);
+		return CommonWebFragment.PAGE_NAME;
 	}
 
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1578971071.cL(this, 640);
+		return ResourceIds.ViewIds.cwHelpContainer;
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1578971071.cL(this, 641);
+		return ResourceIds.LayoutIds.cwActivityHelp;
 	}
 
 }

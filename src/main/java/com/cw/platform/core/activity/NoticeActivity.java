@@ -1,10 +1,15 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.NoticeMessageFragment;
+import com.cw.platform.core.fragment.NoticeNormalFragment;
+import com.cw.platform.core.fragment.NoticePredownloadFragment;
 
 public class NoticeActivity extends BaseFragmentActivity {
 	public static final String URL_KEY = "url";
@@ -32,42 +37,71 @@ public class NoticeActivity extends BaseFragmentActivity {
 	 * type takes one of the TYPE_ constants. The URL is stored under URL_KEY.
 	 */
 	public static void start(Context context, int type, String url) {
-		JniLib1578971071.cV(context, type, url, 664);
+		Intent intent = new Intent(context, NoticeActivity.class);
+		intent.putExtra(TYPE_KEY, type);
+		intent.putExtra(URL_KEY, url);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1578971071.cV(this, savedInstanceState, 657);
+		Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (args != null) {
+			mType = args.getInt(TYPE_KEY, TYPE_NOTICE);
+			url = args.getString(URL_KEY);
+		}
+		// Each type has its own page, named by that page's tag.
+		if (mType == TYPE_NEWS) {
+			titleText = NoticePredownloadFragment.PAGE_NAME;
+		} else if (mType == TYPE_EVENT) {
+			titleText = NoticeMessageFragment.PAGE_NAME;
+		} else {
+			titleText = NoticeNormalFragment.PAGE_NAME;
+		}
 	}
 
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		// The result is cast to BaseFragment. Any other non-null type throws ClassCastException.
-		return (BaseFragment) JniLib1578971071.cL(this, tag, 658);
+		if (NoticePredownloadFragment.PAGE_NAME.equals(tag)) {
+			return NoticePredownloadFragment.newInstance(url);
+		} else if (NoticeMessageFragment.PAGE_NAME.equals(tag)) {
+			return NoticeMessageFragment.newInstance(url);
+		}
+		return NoticeNormalFragment.newInstance(url);
 	}
 
+	/**
+	 * The notice pages hold their own buttons; the screen is only their container.
+	 */
 	@Override
 	protected void initViews() {
-		JniLib1578971071.cV(this, 659);
+		setFinishOnTouchOutside(false);
 	}
 
+	/**
+	 * The page loads its own address.
+	 */
 	@Override
 	protected void loadData() {
-		JniLib1578971071.cV(this, 660);
 	}
 
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1578971071.cL(this, 661);
+		return ResourceIds.ViewIds.cwNoticeContainer;
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1578971071.cL(this, 662);
+		return ResourceIds.LayoutIds.cwActivityNotice;
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1578971071.cV(this, outState, 663);
+		outState.putInt(TYPE_KEY, mType);
+		outState.putString(URL_KEY, url);
+		super.onSaveInstanceState(outState);
 	}
 }

@@ -1,11 +1,15 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.auth.SdkCore;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.PayEpayFragment;
+import com.cw.platform.core.fragment.PayNormalFragment;
 
-// Method bodies run in native code through JniLib1578971071, selected by the trailing index.
 public class PayCenterActivity extends BasePayActivity {
 
     @Override
@@ -16,36 +20,65 @@ public class PayCenterActivity extends BasePayActivity {
     }
 
     /**
-     * Static entry point. The context, order id and three strings go unchanged to the native body,
-     * so its expected parameter order must match this one.
+     * Static entry point: the price, the game server id, the game's order and its description, in
+     * this order (SdkCore.pay's price, serverId, order, desc).
      */
     public static void start(Context context, int orderId, String mono, String tradeNo, String order) {
-        JniLib1578971071.cV(context, orderId, mono, tradeNo, order, 670);
+        Intent intent = new Intent(context, PayCenterActivity.class);
+        intent.putExtra(KEY_PRICE, orderId);
+        intent.putExtra(KEY_SERVER_ID, mono);
+        intent.putExtra(KEY_ORDER, tradeNo);
+        intent.putExtra(KEY_DESC, order);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 665);
+        if (PayEpayFragment.PAGE_NAME.equals(tag)) {
+            return new PayEpayFragment();
+        }
+        return PayNormalFragment.PAGE_NAME.equals(tag) ? new PayNormalFragment() : null;
     }
 
     @Override
     protected boolean isVoucherSupported() {
-        return JniLib1578971071.cZ(this, 666);
+        // The pay centre offers vouchers and pays with e-coins.
+        return true;
     }
 
     @Override
     protected void updatePaySelection() {
-        JniLib1578971071.cV(this, 667);
+        // E-coins have their own page; the other pay types share the normal one.
+        BaseFragment fragment = getFragment(getSelectedPayType().getType() == PayEpayFragment.TYPE_EPAY
+                ? PayEpayFragment.PAGE_NAME : PayNormalFragment.PAGE_NAME);
+        showFragment(fragment, false, false);
+        if (fragment.getView() != null) {
+            fragment.refreshView();
+        }
     }
 
     @Override
     protected void loadData() {
-        JniLib1578971071.cV(this, 668);
+        if (price <= 0) {
+            showDialog(getString("cw_price_error"), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    SdkCore.getInstance().notifyPayCancel();
+                    finish();
+                }
+            });
+        } else {
+            super.loadData();
+        }
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1578971071.cL(this, 669);
+        return PayNormalFragment.PAGE_NAME;
     }
 
 }

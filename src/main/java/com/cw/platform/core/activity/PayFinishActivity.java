@@ -1,6 +1,8 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,9 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.StringUtils;
 
-// Method bodies run in native code through JniLib1578971071, selected by the trailing index.
+/**
+ * The end of a pay: paid (with the e-coins spent and left, after an e-coin pay), or not paid yet.
+ */
 public class PayFinishActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Outcome codes held in viewType. Keep the three values distinct, since a code passed or saved
@@ -48,19 +53,50 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
      * savedInstanceState is null on a first launch and non-null only after recreation.
      */
     private void initArguments(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 674);
+        Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (args == null) {
+            args = new Bundle();
+        }
+        viewType = args.getInt(KEY_VIEW_TYPE, TYPE_PAY_PENDING);
+        amount = args.getString(KEY_AMOUNT);
+        balance = args.getString(KEY_BALANCE);
+        amountText = StringUtils.isEmpty(amount) ? "" : getFormattedString("cw_epay_pay_amount", amount);
+        message = getString(viewType == TYPE_PAY_SUCCESS ? "cw_pay_success"
+                : viewType == TYPE_PAY_FAILED ? "cw_pay_fail" : "cw_pay_center");
+        tipText = getString(viewType == TYPE_PAY_SUCCESS ? "cw_order_finish" : "cw_pay_finish_tip");
     }
 
     private void initViews() {
-        JniLib1578971071.cV(this, 675);
+        backIcon = findViewByResName("cw_title_bar_left_btn");
+        titleView = findViewByResName("cw_title_bar_title_tv");
+        closeIcon = findViewByResName("cw_title_bar_right_btn");
+        tipView = findViewByResName("cw_pay_finish_tip_tv");
+        contentLayout = findViewByResName("cw_pay_finish_call_service_bg");
+        messageView = findViewByResName("cw_pay_finish_service_tv");
+        balanceLayout = findViewByResName("cw_pay_finish_ecoin_bg");
+        amountView = findViewByResName("cw_pay_finish_amount_tv");
+        balanceView = findViewByResName("cw_pay_finish_balance_tv");
+        confirmButton = findViewByResName("cw_pay_finish_query_btn");
+        cancelButton = findViewByResName("cw_pay_finish_charge_btn");
+        releaseView(backIcon);
+        closeIcon.setImageResource(getSelectorId("cw_notice_close_btn"));
     }
 
     private void initListeners() {
-        JniLib1578971071.cV(this, 676);
+        closeIcon.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
     }
 
     private void initFinishState() {
-        JniLib1578971071.cV(this, 677);
+        titleView.setText(message);
+        tipView.setText(tipText);
+        // The e-coins spent and left show after an e-coin pay; the service line when not paid.
+        ResUtils.setViewVisible(balanceLayout, !StringUtils.isEmpty(amount));
+        amountView.setText(amountText);
+        balanceView.setText(getFormattedString("cw_epay_pay_balance", balance == null ? "" : balance));
+        ResUtils.setViewVisible(contentLayout, viewType != TYPE_PAY_SUCCESS);
+        messageView.setText(getString("cw_contact_custom_service"));
     }
 
     /**
@@ -68,34 +104,60 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
      * launchWithMessage.
      */
     public static void launch(Context activity, boolean isSuccess) {
-        JniLib1578971071.cV(activity, isSuccess, 678);
+        Intent intent = new Intent(activity, PayFinishActivity.class);
+        intent.putExtra(KEY_VIEW_TYPE, isSuccess ? TYPE_PAY_SUCCESS : TYPE_PAY_PENDING);
+        start(activity, intent);
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private void exit() {
-        JniLib1578971071.cV(this, 679);
+        finish();
     }
 
     /**
-     * amount is a String, not a number, so any formatting is left to the native body.
+     * An e-coin pay that went through: amount is the e-coins spent, msg the balance left.
      */
     public static void launchWithMessage(Context activity, String amount, String msg) {
-        JniLib1578971071.cV(activity, amount, msg, 680);
+        Intent intent = new Intent(activity, PayFinishActivity.class);
+        intent.putExtra(KEY_VIEW_TYPE, TYPE_PAY_SUCCESS);
+        intent.putExtra(KEY_AMOUNT, amount);
+        intent.putExtra(KEY_BALANCE, msg);
+        start(activity, intent);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 671);
+        if (v == confirmButton) {
+            QueryPayActivity.start(this);
+        } else if (v == cancelButton) {
+            EcoinChargeActivity.launch(this);
+        }
+        exit();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 672);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId("cw_activity_pay_finish"));
+        initArguments(savedInstanceState);
+        initViews();
+        initListeners();
+        initFinishState();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // The bundle filled here is the one handed back to onCreate after the activity is
         // recreated.
-        JniLib1578971071.cV(this, outState, 673);
+        outState.putInt(KEY_VIEW_TYPE, viewType);
+        outState.putString(KEY_AMOUNT, amount);
+        outState.putString(KEY_BALANCE, balance);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -2,8 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 class QueryPayActivity$1$2 implements DialogInterface.OnClickListener {
     final QueryPayActivity$1 this$1;
     
@@ -13,6 +11,7 @@ class QueryPayActivity$1$2 implements DialogInterface.OnClickListener {
     
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1578971071.cV(this, dialog, which, 682);
+        dialog.dismiss();
+        QueryPayActivity.access$1900(this$1.this$0);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.bean.AuthData;
 
@@ -17,11 +16,14 @@ class QueryPayActivity$1 implements ResultCallback {
     }
     
     public void onAuthData(AuthData authData) {
-        JniLib1578971071.cV(this, authData, 683);
+        QueryPayActivity.access$2000(this$0, authData);
     }
     
     @Override
     public void onError(int code, String msg) {
-        JniLib1578971071.cV(this, code, msg, 684);
+        // Exit or retry.
+        this$0.dismissLoading();
+        this$0.showConfirmDialogWithText(msg, this$0.getString("cw_exit"), new QueryPayActivity$1$1(this),
+                this$0.getString("cw_retry"), new QueryPayActivity$1$2(this));
     }
 }

@@ -1,20 +1,27 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.bean.AuthData;
+import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.QueryNoRecordFragment;
+import com.cw.platform.core.fragment.QueryRecordFragment;
 
 import java.util.List;
 
-// Method bodies run in native code through JniLib1578971071, selected by the trailing index.
+/**
+ * Pay records from the server, in two tabs: charges and consumption.
+ */
 public class QueryPayActivity extends BaseFragmentActivity implements
         View.OnClickListener {
     /**
@@ -69,88 +76,136 @@ public class QueryPayActivity extends BaseFragmentActivity implements
     }
 
     /**
+     * Whether the charge tab is the one shown (the consumption tab otherwise).
+     */
+    public boolean isChargeSelected() {
+        return chargeSelected;
+    }
+
+    /**
      * One method serves both tabs. isCharge tells it which tab the given view stands for.
      */
     private void updateTab(TextView tab, boolean isCharge) {
-        JniLib1578971071.cV(this, tab, isCharge, 696);
+        chargeSelected = isCharge;
+        tab.setSelected(true);
+        (isCharge ? consumeTabButton : chargeTabButton).setSelected(false);
+        showFragment(getFragment(QueryRecordFragment.PAGE_NAME), false, false);
     }
 
     private void handleAuthData(AuthData authData) {
-        JniLib1578971071.cV(this, authData, 697);
+        dismissLoading();
+        chargeRecords = authData.getRechargeRecords();
+        consumeRecords = authData.getConsumeRecords();
+        updateTab(chargeSelected ? chargeTabButton : consumeTabButton, chargeSelected);
     }
 
     public static void start(Context context) {
-        JniLib1578971071.cV(context, 698);
+        Intent intent = new Intent(context, QueryPayActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private void loadRecords() {
-        JniLib1578971071.cV(this, 699);
+        showLoading();
+        PlatformApi.queryUserProfile(this, PayManager.onUiThread(new QueryPayActivity$1(this)));
     }
 
     private void exit() {
-        JniLib1578971071.cV(this, 700);
+        finish();
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 685);
+        // The records are asked again after a restart; only the tab is kept.
+        chargeSelected = savedInstanceState == null || savedInstanceState.getBoolean(KEY_SELECTED, true);
     }
 
     /**
      * isAdd and isAnim are forwarded exactly as received.
+     * A tab without records shows the no-record page instead of the list.
      */
     @Override
     public void showFragment(BaseFragment fragment, boolean isAdd,
             boolean isAnim) {
-        JniLib1578971071.cV(this, fragment, isAdd, isAnim, 686);
+        List<PayRecord> records = chargeSelected ? chargeRecords : consumeRecords;
+        BaseFragment target = fragment instanceof QueryRecordFragment && (records == null || records.isEmpty())
+                ? getFragment(QueryNoRecordFragment.PAGE_NAME) : fragment;
+        selectedTab = target.getFragmentTag();
+        super.showFragment(target, isAdd, isAnim);
+        if (target.getView() != null) {
+            target.refreshView();
+        }
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 687);
+        if (QueryRecordFragment.PAGE_NAME.equals(tag)) {
+            return new QueryRecordFragment();
+        }
+        return QueryNoRecordFragment.PAGE_NAME.equals(tag) ? new QueryNoRecordFragment() : null;
     }
 
     @Override
     protected void initViews() {
-        JniLib1578971071.cV(this, 688);
+        backIcon = findViewByResName("cw_title_bar_left_btn");
+        titleView = findViewByResName("cw_title_bar_title_tv");
+        closeIcon = findViewByResName("cw_title_bar_right_btn");
+        chargeTabButton = findViewByResName("cw_query_charge_btn");
+        consumeTabButton = findViewByResName("cw_query_consume_btn");
+        titleView.setText(getString("cw_center_account_query_records"));
+        closeIcon.setImageResource(getSelectorId("cw_notice_close_btn"));
+        chargeTabButton.setSelected(chargeSelected);
+        consumeTabButton.setSelected(!chargeSelected);
+        backIcon.setOnClickListener(this);
+        closeIcon.setOnClickListener(this);
+        chargeTabButton.setOnClickListener(this);
+        consumeTabButton.setOnClickListener(this);
     }
 
     @Override
     protected void loadData() {
-        JniLib1578971071.cV(this, 689);
+        loadRecords();
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1578971071.cL(this, 690);
+        return QueryRecordFragment.PAGE_NAME;
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1578971071.cL(this, 691);
+        return "cw_query_pay_container";
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 692);
+        return "cw_activity_query_pay";
     }
 
     /**
-     * super.onBackPressed() is not called here. Default back handling happens only if the native
-     * body does it.
+     * super.onBackPressed() is not called here: back leaves the records.
      */
     @Override
     public void onBackPressed() {
-        JniLib1578971071.cV(this, 693);
+        exit();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 694);
+        if (v == chargeTabButton) {
+            updateTab(chargeTabButton, true);
+        } else if (v == consumeTabButton) {
+            updateTab(consumeTabButton, false);
+        } else if (v == backIcon || v == closeIcon) {
+            exit();
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1578971071.cV(this, outState, 695);
+        outState.putBoolean(KEY_SELECTED, chargeSelected);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.bean.VoucherList;
 
@@ -17,11 +16,14 @@ class QueryVoucherActivity$1 implements ResultCallback {
     }
     
     public void onVoucherList(VoucherList vouchers) {
-        JniLib1578971071.cV(this, vouchers, 703);
+        QueryVoucherActivity.access$2000(this$0, vouchers);
     }
     
     @Override
     public void onError(int code, String msg) {
-        JniLib1578971071.cV(this, code, msg, 704);
+        // Exit or retry.
+        this$0.dismissLoading();
+        this$0.showConfirmDialogWithText(msg, this$0.getString("cw_exit"), new QueryVoucherActivity$1$1(this),
+                this$0.getString("cw_retry"), new QueryVoucherActivity$1$2(this));
     }
 }

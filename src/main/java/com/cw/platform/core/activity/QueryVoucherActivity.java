@@ -1,20 +1,27 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.bean.VoucherList;
+import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.QueryNoRecordFragment;
+import com.cw.platform.core.fragment.VoucherRecordFragment;
 
 import java.util.List;
 
-// Method bodies run in native code through JniLib1578971071, selected by the trailing index.
+/**
+ * The user's vouchers from the server, in two tabs: usable ones and used or expired ones.
+ */
 public class QueryVoucherActivity extends BaseFragmentActivity implements View.OnClickListener {
 	
 	/**
@@ -29,7 +36,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     private ImageView closeIcon;
 
     /**
-     * This field sits alongside selectedTab. Both are handled only in native bodies.
+     * This field sits alongside selectedTab: true while the tab of usable vouchers is shown.
      */
     private boolean chargeSelected;
 
@@ -71,86 +78,143 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
         return voucherRecords;
     }
 
+    /**
+     * Whether the tab of usable vouchers is the one shown (the records otherwise).
+     */
+    public boolean isMyVoucherSelected() {
+        return chargeSelected;
+    }
+
     private void handleVoucherList(VoucherList vouchers) {
-        JniLib1578971071.cV(this, vouchers, 716);
+        dismissLoading();
+        myVouchers = vouchers.getAvailableList();
+        voucherRecords = vouchers.getUnavailableList();
+        updateMyVoucherTab(chargeSelected);
+        updateRecordTab(!chargeSelected);
     }
     
     public static void start(Context context) {
-        JniLib1578971071.cV(context, 717);
+        Intent intent = new Intent(context, QueryVoucherActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private void loadVouchers() {
-        JniLib1578971071.cV(this, 718);
+        showLoading();
+        PlatformApi.queryAccountInfo(this, PayManager.onUiThread(new QueryVoucherActivity$1(this)));
     }
     
     private void exit() {
-        JniLib1578971071.cV(this, 719);
+        finish();
     }
 
     /**
      * Each tab has its own update method. Selecting one tab does not by itself update the other.
      */
     private void updateMyVoucherTab(boolean selected) {
-        JniLib1578971071.cV(this, selected, 720);
+        myVoucherButton.setSelected(selected);
+        if (selected) {
+            chargeSelected = true;
+            showFragment(getFragment(VoucherRecordFragment.PAGE_NAME), false, false);
+        }
     }
 
     private void updateRecordTab(boolean selected) {
-        JniLib1578971071.cV(this, selected, 721);
+        voucherRecordButton.setSelected(selected);
+        if (selected) {
+            chargeSelected = false;
+            showFragment(getFragment(VoucherRecordFragment.PAGE_NAME), false, false);
+        }
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 705);
+        // The vouchers are asked again after a restart; only the tab is kept.
+        chargeSelected = savedInstanceState == null || savedInstanceState.getBoolean(KEY_SELECTED, true);
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean isAdd, boolean isAnim) {
-        JniLib1578971071.cV(this, fragment, isAdd, isAnim, 706);
+        // A tab without vouchers shows the no-record page instead of the list.
+        List<Voucher> vouchers = chargeSelected ? myVouchers : voucherRecords;
+        BaseFragment target = fragment instanceof VoucherRecordFragment && (vouchers == null || vouchers.isEmpty())
+                ? getFragment(QueryNoRecordFragment.PAGE_NAME) : fragment;
+        selectedTab = target.getFragmentTag();
+        super.showFragment(target, isAdd, isAnim);
+        if (target.getView() != null) {
+            target.refreshView();
+        }
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 707);
+        if (VoucherRecordFragment.PAGE_NAME.equals(tag)) {
+            return new VoucherRecordFragment();
+        }
+        return QueryNoRecordFragment.PAGE_NAME.equals(tag) ? new QueryNoRecordFragment() : null;
     }
 
     @Override
     protected void initViews() {
-        JniLib1578971071.cV(this, 708);
+        backIcon = findViewByResName("cw_title_bar_left_btn");
+        titleView = findViewByResName("cw_title_bar_title_tv");
+        closeIcon = findViewByResName("cw_title_bar_right_btn");
+        myVoucherButton = findViewByResName("cw_query_my_voucher_btn");
+        voucherRecordButton = findViewByResName("cw_query_voucher_record_btn");
+        titleView.setText(getString("cw_voucher"));
+        closeIcon.setImageResource(getSelectorId("cw_notice_close_btn"));
+        myVoucherButton.setSelected(chargeSelected);
+        voucherRecordButton.setSelected(!chargeSelected);
+        backIcon.setOnClickListener(this);
+        closeIcon.setOnClickListener(this);
+        myVoucherButton.setOnClickListener(this);
+        voucherRecordButton.setOnClickListener(this);
     }
 
     @Override
     protected void loadData() {
-        JniLib1578971071.cV(this, 709);
+        loadVouchers();
     }
     
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1578971071.cL(this, 710);
+        return VoucherRecordFragment.PAGE_NAME;
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1578971071.cL(this, 711);
+        return "cw_query_voucher_container";
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 712);
+        return "cw_activity_query_voucher";
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1578971071.cV(this, 713);
+        exit();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 714);
+        if (v == myVoucherButton) {
+            updateRecordTab(false);
+            updateMyVoucherTab(true);
+        } else if (v == voucherRecordButton) {
+            updateMyVoucherTab(false);
+            updateRecordTab(true);
+        } else if (v == backIcon || v == closeIcon) {
+            exit();
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1578971071.cV(this, outState, 715);
+        outState.putBoolean(KEY_SELECTED, chargeSelected);
+        super.onSaveInstanceState(outState);
     }
 
 }

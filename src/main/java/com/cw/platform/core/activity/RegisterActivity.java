@@ -1,12 +1,17 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.RegisterByAccountFragment;
+import com.cw.platform.core.fragment.RegisterByPhoneFragment;
+import com.cw.platform.core.fragment.TouristFragment;
 
-// Method bodies run in native code through JniLib1578971071, selected by the trailing index.
 public class RegisterActivity extends BaseFragmentActivity {
 
     /**
@@ -22,42 +27,56 @@ public class RegisterActivity extends BaseFragmentActivity {
      * Static entry point that takes only a context. No account data is passed in.
      */
     public static void start(Context context) {
-        JniLib1578971071.cV(context, 729);
+        Intent intent = new Intent(context, RegisterActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean isAdd, boolean isAnim) {
-        JniLib1578971071.cV(this, fragment, isAdd, isAnim, 722);
+        // The keyboard of the page left behind is closed before the next page shows.
+        hideKeyboard();
+        super.showFragment(fragment, isAdd, isAnim);
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 723);
+        if (RegisterByPhoneFragment.PAGE_NAME.equals(tag)) {
+            return new RegisterByPhoneFragment();
+        }
+        if (TouristFragment.PAGE_NAME.equals(tag)) {
+            return new TouristFragment();
+        }
+        return RegisterByAccountFragment.PAGE_NAME.equals(tag) ? new RegisterByAccountFragment() : null;
     }
 
     @Override
     protected void initViews() {
-        JniLib1578971071.cV(this, 724);
+        // The page stays until the user registers or leaves it with back.
+        setFinishOnTouchOutside(false);
     }
 
     @Override
     protected void loadData() {
-        JniLib1578971071.cV(this, 725);
+        // In a restarted process the SDK's settings come back from storage before any request.
+        DataCenter.getInstance().init(this);
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1578971071.cL(this, 726);
+        return RegisterByAccountFragment.PAGE_NAME;
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1578971071.cL(this, 727);
+        return ResourceIds.ViewIds.cwRegisterContainer;
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 728);
+        return ResourceIds.LayoutIds.cwActivityRegister;
     }
 
 }

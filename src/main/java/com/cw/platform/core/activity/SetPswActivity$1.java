@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -17,11 +16,12 @@ class SetPswActivity$1 implements ResultCallback<UserData> {
     
     @Override
     public void onSuccess(UserData userData) {
-        JniLib1578971071.cV(this, userData, 730);
+        SetPswActivity.access$1900(this$0, userData);
     }
     
     @Override
     public void onError(int code, String msg) {
-        JniLib1578971071.cV(this, code, msg, 731);
+        this$0.dismissLoading();
+        this$0.showSureDialog(msg);
     }
 }

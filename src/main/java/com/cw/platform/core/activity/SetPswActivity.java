@@ -1,23 +1,33 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.config.PlatformApi;
+import com.cw.platform.core.data.DataCenter;
 
-// Most method bodies run in native code through JniLib1578971071, selected by the trailing index.
+/**
+ * Sets an account name and password on the logged-in (tourist) account; the server answers with
+ * the user, who stays logged in.
+ */
 public class SetPswActivity extends BaseActivity implements TextWatcher,
         View.OnClickListener, View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener {
 
@@ -96,7 +106,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
     }
 
     /**
-     * Empty: only beforeTextChanged and onTextChanged forward to native code.
+     * Empty: beforeTextChanged and onTextChanged do the work.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -106,92 +116,170 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
      * userId is a long, so ids beyond the int range pass through intact.
      */
     public static void start(Context context, long userId, String userName) {
-        JniLib1578971071.cV(context, userId, userName, 740);
+        Intent intent = new Intent(context, SetPswActivity.class);
+        intent.putExtra(KEY_USER_ID, userId);
+        intent.putExtra(KEY_USER_NAME, userName);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private void initArguments(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 741);
+        Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (args == null) {
+            args = new Bundle();
+        }
+        userId = args.getLong(KEY_USER_ID);
+        account = args.getString(KEY_USER_NAME);
+        password = args.getString(KEY_PASSWORD);
     }
 
     private boolean hasForbiddenChars(String content) {
-        return JniLib1578971071.cZ(this, content, 742);
+        // Blanks, quotes and markup characters are not taken.
+        return content.matches(".*[\\s'\"\\\\<>&%].*");
     }
 
     private boolean isValidAccount(String account) {
-        return JniLib1578971071.cZ(this, account, 743);
+        // Letters, digits and underscores, up to 20.
+        return account.matches("[A-Za-z0-9_]{6,20}");
     }
 
     private void showError(View errorInputView, boolean isShowSoftInput) {
-        JniLib1578971071.cV(this, errorInputView, isShowSoftInput, 744);
+        errorInputView.requestFocus();
+        if (isShowSoftInput) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            imm.showSoftInput(errorInputView, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Points the user at the input that is wrong.
+     */
+    private void showInputError(EditText input, String message) {
+        showError(input, true);
+        showTip(input, message);
     }
 
     private void saveUserData(UserData userData) {
-        JniLib1578971071.cV(this, userData, 745);
+        dismissLoading();
+        DataCenter.getInstance().setUserData(this, userData);
+        showToast(getString("cw_set_psw_success"));
+        setResult(RESULT_OK);
+        finish();
     }
 
     private void setupInputWatchers() {
-        JniLib1578971071.cV(this, 746);
+        accountInput.addTextChangedListener(this);
+        passwordInput.addTextChangedListener(this);
     }
 
     private void initViews() {
-        JniLib1578971071.cV(this, 747);
+        accountInput = findViewByResName("cw_set_psw_account_et");
+        clearAccountIcon = findViewByResName("cw_set_psw_account_btn");
+        passwordLayout = findViewByResName("cw_set_password_bg");
+        passwordInput = findViewByResName("cw_set_password_et");
+        showPasswordBox = findViewByResName("cw_set_psw_show_password_cb");
+        submitButton = findViewByResName("cw_set_psw_submit_btn");
     }
 
     private void initListeners() {
-        JniLib1578971071.cV(this, 748);
+        clearAccountIcon.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        passwordLayout.setOnClickListener(this);
+        showPasswordBox.setOnCheckedChangeListener(this);
+        accountInput.setOnFocusChangeListener(this);
+        passwordInput.setOnFocusChangeListener(this);
     }
 
     private void initTitleBar() {
-        JniLib1578971071.cV(this, 749);
+        ((TextView) findViewByResName("cw_title_bar_title_tv")).setText(getString("cw_set_psw"));
+        findViewByResName("cw_title_bar_left_btn").setOnClickListener(this);
+        releaseView(findViewByResName("cw_title_bar_right_btn"));
     }
 
     private void updateSubmitButton() {
-        JniLib1578971071.cV(this, 750);
+        setButtonEnabled(submitButton, validateInputs(false));
     }
 
     private void initUserInfo() {
-        JniLib1578971071.cV(this, 751);
+        accountInput.setText(account);
+        passwordInput.setText(password);
+        clearAccountIcon.setVisibility(StringUtils.isEmpty(account) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
             int after) {
-        JniLib1578971071.cV(this, s, start, count, after, 732);
+        dismissTip();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1578971071.cV(this, 733);
+        finish();
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        JniLib1578971071.cV(this, buttonView, isChecked, 734);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | (isChecked
+                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        passwordInput.setSelection(passwordInput.getText().length());
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 735);
+        if (v == clearAccountIcon) {
+            accountInput.setText("");
+        } else if (v == passwordLayout) {
+            showError(passwordInput, true);
+        } else if (v == submitButton) {
+            if (validateInputs(true)) {
+                hideKeyboard();
+                account = getText(accountInput);
+                password = getText(passwordInput);
+                showLoading();
+                PlatformApi.loginWithUser(this, userId, account, password,
+                        PayManager.onUiThread(new SetPswActivity$1(this)));
+            }
+        } else {
+            onBackPressed();
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 736);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId("cw_activity_set_psw"));
+        initArguments(savedInstanceState);
+        initViews();
+        initTitleBar();
+        initListeners();
+        initUserInfo();
+        setupInputWatchers();
+        updateSubmitButton();
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1578971071.cV(this, v, hasFocus, 737);
+        if (v == accountInput) {
+            clearAccountIcon.setVisibility(hasFocus && !StringUtils.isEmpty(getText(accountInput))
+                    ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1578971071.cV(this, outState, 738);
+        outState.putLong(KEY_USER_ID, userId);
+        outState.putString(KEY_USER_NAME, getText(accountInput));
+        outState.putString(KEY_PASSWORD, getText(passwordInput));
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1578971071.cV(this, s, start, before, count, 739);
+        clearAccountIcon.setVisibility(accountInput.hasFocus() && !StringUtils.isEmpty(getText(accountInput))
+                ? View.VISIBLE : View.INVISIBLE);
+        updateSubmitButton();
     }
 
 }

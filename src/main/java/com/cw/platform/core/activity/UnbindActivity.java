@@ -1,12 +1,17 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.UnbindFragment;
+import com.cw.platform.core.fragment.UnbindSuccessFragment;
 
-// Method bodies run in native code through JniLib1578971071, selected by the trailing index.
 public class UnbindActivity extends BaseFragmentActivity {
 
     /**
@@ -22,37 +27,50 @@ public class UnbindActivity extends BaseFragmentActivity {
      * Static entry point that takes only a context. No account or binding data is passed in.
      */
     public static void start(Context context) {
-        JniLib1578971071.cV(context, 758);
+        Intent intent = new Intent(context, UnbindActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1578971071.cL(this, tag, 752);
+        return UnbindSuccessFragment.PAGE_NAME.equals(tag) ? new UnbindSuccessFragment() : new UnbindFragment();
     }
 
     @Override
     protected void initViews() {
-        JniLib1578971071.cV(this, 753);
+        TextView titleView = findViewByResName(ResourceIds.ViewIds.cwTitleBarTitleTv);
+        titleView.setText(getString(ResourceIds.StringIds.cwUnbind));
+        findViewByResName(ResourceIds.ViewIds.cwTitleBarLeftBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
+    /**
+     * The unbind page shows the account as it stands.
+     */
     @Override
     protected void loadData() {
-        JniLib1578971071.cV(this, 754);
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1578971071.cL(this, 755);
+        return UnbindFragment.PAGE_NAME;
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1578971071.cL(this, 756);
+        return ResourceIds.ViewIds.cwUnbindContainer;
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 757);
+        return ResourceIds.LayoutIds.cwActivityUnbind;
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -15,7 +14,13 @@ class UpdateActivity$2 implements SimpleCallback {
     }
 
     public void handleResult(Boolean result) {
-        JniLib1578971071.cV(this, result, 760);
+        // The permissions asked again on retry: granted, the download starts again; refused, the
+        // update is given up.
+        if (Boolean.TRUE.equals(result)) {
+            UpdateActivity.access$2000(activity, 1);
+        } else {
+            UpdateActivity.access$1900(activity);
+        }
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.auth.PermissionHelper;
 
 /**
  * Dialog button listener tied to the owning UpdateActivity.
@@ -17,6 +17,12 @@ class UpdateActivity$3 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1578971071.cV(this, dialog, which, 761);
+        // The retry question: retry asks for the permissions again, even refused ones; the other
+        // button gives the update up.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            PermissionHelper.requestPermissionWithFlag(activity, false, false, true, new UpdateActivity$2(activity));
+        } else {
+            UpdateActivity.access$1900(activity);
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
 
 /**
  * Separate dialog listener, so each dialog keeps its own handler.
@@ -17,6 +16,9 @@ class UpdateActivity$4 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1578971071.cV(this, dialog, which, 762);
+        // The question on leaving a running download: continue just closes it.
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
+            UpdateActivity.access$1900(activity);
+        }
     }
 }

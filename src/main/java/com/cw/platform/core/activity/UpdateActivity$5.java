@@ -3,7 +3,8 @@ package com.cw.platform.core.activity;
 import android.text.TextPaint;
 import android.text.style.UnderlineSpan;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * Overrides UnderlineSpan drawing. Without a super call, the default underline applies only if
@@ -19,6 +20,7 @@ class UpdateActivity$5 extends UnderlineSpan {
 
     @Override
     public void updateDrawState(TextPaint paint) {
-        JniLib1578971071.cV(this, paint, 763);
+        paint.setColor(activity.getResources().getColor(ResUtils.getResColorId(activity, ResourceIds.ColorIds.cwOrange)));
+        paint.setUnderlineText(true);
     }
 }

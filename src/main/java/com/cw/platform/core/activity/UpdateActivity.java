@@ -1,17 +1,27 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.download.DownloadInfo;
 import com.cw.platform.common.download.DownloadCallback;
+import com.cw.platform.common.download.DownloadTask;
+import com.cw.platform.common.util.AppUtil;
+import com.cw.platform.common.util.FileUtils;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.auth.PermissionHelper;
+import com.cw.platform.core.data.ResourceIds;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.view.SDKDialog;
 
 import java.io.File;
 
@@ -55,6 +65,11 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 	 * 强制更新
 	 */
 	private static final String FORCE_UPDATE_KEY = "force_update";
+
+	/**
+	 * 更新内容
+	 */
+	private static final String CONTENT_KEY = "content";
 
 	/**
 	 * 待操作
@@ -182,6 +197,11 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 	 */
 	private boolean forceUpdate;
 
+	/**
+	 * 下载任务
+	 */
+	private DownloadTask downloadTask;
+
     /**
      * These static bridges let the UpdateActivity$n classes reach private members. Renaming or
      * removing a target method or field breaks those classes.
@@ -229,54 +249,108 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 	 * @param forceUpdate 强制更新
 	 */
 	public static void start(Context context, long fileSize, String downloadUrl, boolean forceUpdate, String updateText, boolean isHigh) {
-        JniLib1578971071.cV(context, fileSize, downloadUrl, forceUpdate, updateText, isHigh, 773);
+        Intent intent = new Intent(context, UpdateActivity.class);
+        intent.putExtra(URL_KEY, downloadUrl);
+        intent.putExtra(SIZE_KEY, FileUtils.formatFileSize(fileSize));
+        intent.putExtra(FORCE_UPDATE_KEY, forceUpdate || isHigh);
+        intent.putExtra(CONTENT_KEY, updateText);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
 	}
 
 	private void initData(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 774);
+        Intent intent = getIntent();
+        downloadUrl = intent.getStringExtra(URL_KEY);
+        fileSize = intent.getStringExtra(SIZE_KEY);
+        forceUpdate = intent.getBooleanExtra(FORCE_UPDATE_KEY, false);
+        state = STATE_IDLE;
+        percentText = "0.0";
+        if (savedInstanceState != null) {
+            state = savedInstanceState.getInt(STATE_KEY, STATE_IDLE);
+            percentText = savedInstanceState.getString(PROGRESS_KEY, percentText);
+            filePath = savedInstanceState.getString(FILE_PATH_KEY);
+            downloadComplete = savedInstanceState.getBoolean(COMPLETE_KEY);
+        }
+        checkInstalled();
 	}
 
     private void initViews() {
-        JniLib1578971071.cV(this, 775);
+        setContentView(getLayoutId(ResourceIds.LayoutIds.cwActivityUpdate));
+        contentLayout = findViewByResName(ResourceIds.ViewIds.cwContentBg);
+        buttonLayout = findViewByResName(ResourceIds.ViewIds.cwTipBg);
+        titleText = findViewByResName(ResourceIds.ViewIds.cwContentTitleTv);
+        progressLayout = findViewByResName(ResourceIds.ViewIds.cwProgressBg);
+        messageText = findViewByResName(ResourceIds.ViewIds.cwContentTv);
+        sizeText = findViewByResName(ResourceIds.ViewIds.cwDownloadSizeTv);
+        progressBar = findViewByResName(ResourceIds.ViewIds.cwProgressBar);
+        statusText = findViewByResName(ResourceIds.ViewIds.cwProgressTv);
+        confirmText = findViewByResName(ResourceIds.ViewIds.cwRightBtn);
+        cancelText = findViewByResName(ResourceIds.ViewIds.cwLeftBtn);
+        installText = findViewByResName("cw_install_btn");
 	}
 
     @Override
     public void onClick(View view){
-        JniLib1578971071.cV(this,view,768);
+        if (view == installText) {
+            installApk();
+        } else if (view == cancelText) {
+            onBackPressed();
+        } else if (view == confirmText) {
+            if (state == STATE_DOWNLOADING) {
+                pauseDownload();
+            } else if (state == STATE_PAUSED) {
+                resumeDownload();
+            } else {
+                startDownload();
+            }
+        }
     }
 
     private void bindListeners() {
-        JniLib1578971071.cV(this, 776);
+        confirmText.setOnClickListener(this);
+        cancelText.setOnClickListener(this);
+        installText.setOnClickListener(this);
 	}
 
     private void startDownload() {
-        JniLib1578971071.cV(this, 777);
+        // The download goes ahead once the SDK's permissions are there (UpdateActivity$1).
+        if (ActivityUtil.needRequestPermission(this)) {
+            PermissionHelper.requestPermission(this, !isPortrait(), false, new UpdateActivity$1(this));
+        } else {
+            setState(STATE_DOWNLOADING);
+        }
 	}
 
     @Override
-    public void onStart(DownloadInfo info){
-        JniLib1578971071.cV(this,info,764);
+    public void onDownloadStart(DownloadInfo info){
+        LogUtils.logDebug(TAG, "download %s to %s", info.getUrl(), info.getSaveDir());
+        updateProgress();
     }
 
     @Override
-    public void onFailure(DownloadInfo info, String error){
-        JniLib1578971071.cV(this,info,error,765);
+    public void onDownloadFailed(DownloadInfo info, String error){
+        LogUtils.logDebug(TAG, "download failed: %s", error);
+        downloadTask = null;
+        setState(STATE_ERROR);
     }
 
     @Override
-    public void onProgress(DownloadInfo info, String percent){
-        JniLib1578971071.cV(this,info,percent,766);
+    public void onDownloadProgress(DownloadInfo info, String percent){
+        percentText = percent;
+        updateProgress();
     }
 
     @Override
-    public void onComplete(DownloadInfo info){
+    public void onDownloadComplete(DownloadInfo info){
         // Percent is pinned to "100.0" and the bar to 100, because the last onProgress call may
         // report less than the full value.
         percentText = "100.0";
         progressBar.setProgress(100);
         // The same percent string fills the resource text and is passed again to formatText for
         // styling.
-        statusText.setText(formatText(getResString("cw_downloading", percentText), percentText));
+        statusText.setText(formatText(getFormattedString("cw_downloading", percentText), percentText));
         // downloadComplete is set before setState and onFileReady, so code they reach through
         // access$2300 already sees the download as done.
         downloadComplete = true;
@@ -293,59 +367,128 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed(){
-        JniLib1578971071.cV(this,767);
+        // While downloading, the user is asked first (UpdateActivity$4); otherwise the screen
+        // goes, and a forced update takes the game with it.
+        if (state == STATE_DOWNLOADING || state == STATE_PAUSED) {
+            UpdateActivity$4 listener = new UpdateActivity$4(this);
+            SDKDialog.showConfirm(this, null, getString(ResourceIds.StringIds.cwDownloadCancelTip),
+                    getString(ResourceIds.StringIds.cwContinueDownload), listener,
+                    getString(forceUpdate ? ResourceIds.StringIds.cwExitGame
+                            : ResourceIds.StringIds.cwDownloadCancelAndEnterGame), listener);
+        } else {
+            cancelDownload();
+        }
     }
 
     private void showUpdateDialog() {
-        JniLib1578971071.cV(this, 779);
+        ResUtils.setViewVisible(contentLayout, true);
+        ResUtils.setViewVisible(progressLayout, false);
 	}
 
     private void showRetryDialog() {
-        JniLib1578971071.cV(this, 780);
+        UpdateActivity$3 listener = new UpdateActivity$3(this);
+        SDKDialog.showConfirm(this, null, getString(ResourceIds.StringIds.cwDownloadInterruptTip),
+                getString(ResourceIds.StringIds.cwRetry), listener,
+                getString(forceUpdate ? ResourceIds.StringIds.cwExitGame
+                        : ResourceIds.StringIds.cwDownloadCancelAndEnterGame), listener);
 	}
 
     private void cancelDownload() {
-        JniLib1578971071.cV(this, 772);
+        if (downloadTask != null) {
+            downloadTask.cancel();
+            downloadTask = null;
+        }
+        if (forceUpdate) {
+            Activity game = ActivityUtil.getMainActivity();
+            if (game != null) {
+                game.finish();
+            }
+        }
+        finish();
 	}
 
     private void resetState() {
-        JniLib1578971071.cV(this, 787);
+        percentText = "0.0";
+        downloadComplete = false;
+        updateProgress();
 	}
 
     private void setupViews() {
-        JniLib1578971071.cV(this, 782);
+        titleText.setText(getString(ResourceIds.StringIds.cwNewVersionFound));
+        sizeText.setText(buildAgreementText());
+        messageText.setText(getIntent().getStringExtra(CONTENT_KEY));
+        installText.setText(getString(ResourceIds.StringIds.cwInstallRightNow));
+        setState(state);
 	}
 
     private void installApk() {
-        JniLib1578971071.cV(this, 778);
+        setState(STATE_INSTALLING);
+        AppUtil.installApk(this, new File(filePath));
 	}
 
     private void pauseDownload() {
-        JniLib1578971071.cV(this, 788);
+        if (downloadTask != null) {
+            downloadTask.cancel();
+            downloadTask = null;
+        }
+        setState(STATE_PAUSED);
 	}
 
     private void resumeDownload() {
-        JniLib1578971071.cV(this, 789);
+        // The file comes again from its start.
+        setState(STATE_DOWNLOADING);
 	}
 
     private void checkInstalled() {
-        JniLib1578971071.cV(this, 790);
+        // A file that a finished download left (DownloadTask names it only once complete) is
+        // offered for install at once.
+        File file = new DownloadInfo(this, downloadUrl).getFile();
+        if (!downloadComplete && file.isFile()) {
+            downloadComplete = true;
+            percentText = "100.0";
+            filePath = file.getPath();
+        }
 	}
 
     private void onFileReady(File file){
-        JniLib1578971071.cV(this,file,791);
+        filePath = file.getPath();
+        installApk();
     }
 
     private void setState(int state) {
-        JniLib1578971071.cV(this, state, 792);
+        this.state = state;
+        setupButtons();
+        if (state == STATE_DOWNLOADING || state == STATE_PAUSED || state == STATE_ERROR || downloadComplete) {
+            setupDownloadUi();
+        } else {
+            showUpdateDialog();
+        }
+        if (state == STATE_DOWNLOADING) {
+            if (downloadTask != null) {
+                downloadTask.cancel();
+            }
+            resetState();
+            downloadTask = new DownloadTask(new DownloadInfo(this, downloadUrl), this).start();
+        } else if (state == STATE_ERROR) {
+            showError();
+        }
 	}
 
     private void setupButtons() {
-        JniLib1578971071.cV(this, 783);
+        boolean running = state == STATE_DOWNLOADING || state == STATE_PAUSED;
+        cancelText.setText(getString(forceUpdate ? ResourceIds.StringIds.cwExitGame
+                : running ? ResourceIds.StringIds.cwCancel : ResourceIds.StringIds.cwUpdateLater));
+        confirmText.setText(getString(state == STATE_DOWNLOADING ? ResourceIds.StringIds.cwDownloadPause
+                : state == STATE_PAUSED ? ResourceIds.StringIds.cwContinueDownload
+                : state == STATE_ERROR ? ResourceIds.StringIds.cwRetry : ResourceIds.StringIds.cwUpdateRightNow));
+        ResUtils.setViewVisible(confirmText, !downloadComplete);
+        ResUtils.setViewVisible(installText, downloadComplete);
 	}
 
     private void setupDownloadUi() {
-        JniLib1578971071.cV(this, 784);
+        ResUtils.setViewVisible(contentLayout, false);
+        ResUtils.setViewVisible(progressLayout, true);
+        updateProgress();
 	}
 
     /**
@@ -353,33 +496,52 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
      * ClassCastException.
      */
     private Spannable buildAgreementText() {
-        return (Spannable)JniLib1578971071.cL(this,781);
+        return formatText(getFormattedString("cw_update_content", fileSize), fileSize);
 	}
 
     private void updateProgress() {
-        JniLib1578971071.cV(this, 785);
+        progressBar.setProgress((int) Float.parseFloat(percentText));
+        statusText.setText(formatText(getFormattedString("cw_downloading", percentText), percentText));
 	}
 
     private void showError() {
-        JniLib1578971071.cV(this, 786);
+        statusText.setText(getString(ResourceIds.StringIds.cwDownloadInterrupt));
+        showRetryDialog();
 	}
 
     private Spannable formatText(String pre, String progress) {
-        return (Spannable)JniLib1578971071.cL(this,pre,progress,793);
+        // The value inside the text is marked by UpdateActivity$5.
+        SpannableString text = new SpannableString(pre);
+        int start = pre.indexOf(progress);
+        if (start >= 0) {
+            text.setSpan(new UpdateActivity$5(this), start, start + progress.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
 	}
 
     @Override
     protected void onSaveInstanceState(Bundle outState){
-        JniLib1578971071.cV(this,outState,771);
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_KEY, state);
+        outState.putString(PROGRESS_KEY, percentText);
+        outState.putString(FILE_PATH_KEY, filePath);
+        outState.putBoolean(COMPLETE_KEY, downloadComplete);
     }
 
     @Override
     protected void onDestroy() {
-        JniLib1578971071.cV(this,770);
+        if (downloadTask != null) {
+            downloadTask.cancel();
+        }
+        super.onDestroy();
 	}
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
-        JniLib1578971071.cV(this,savedInstanceState,769);
+        super.onCreate(savedInstanceState);
+        initData(savedInstanceState);
+        initViews();
+        bindListeners();
+        setupViews();
     }
 }

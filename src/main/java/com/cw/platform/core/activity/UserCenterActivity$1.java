@@ -1,6 +1,6 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.config.ResultCallback;
 
 /**
@@ -15,12 +15,22 @@ class UserCenterActivity$1 implements ResultCallback {
     }
 
     public void handleResult(Integer result) {
-        JniLib1578971071.cV(this, result, 794);
+        // The red point shows while messages are unread, except on the message tab itself.
+        final boolean visible = result != null && result > 0
+                && UserCenterActivity.access$1900(activity) != UserCenterActivity.TAB_ORDER;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!activity.isFinishing()) {
+                    activity.showUnreadCount(visible);
+                }
+            }
+        });
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1578971071.cV(this, code, message, 795);
+        LogUtils.logWarning(LogUtils.getTagName("UserCenterActivity"), "unread count: " + code + " " + message);
     }
 
     @Override

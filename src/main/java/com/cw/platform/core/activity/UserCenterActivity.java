@@ -1,13 +1,21 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.auth.MessageManager;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CenterWebFragment;
+import com.cw.platform.core.fragment.UserCenterFragment;
 import com.cw.platform.core.view.NavigationBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,102 +96,189 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	/**
 	 * 创建标签
 	 */
-	private NavigationBar.Tab createTab(int position, String title, String icon, String titleDrawable, String crossId, String extraId) {
-		// The cast assumes a NavigationBar.Tab or null comes back. Any other type throws
-		// ClassCastException.
-		return (NavigationBar.Tab) JniLib1578971071.cL(this, position, title, icon, titleDrawable, crossId, extraId, 810);
+	private NavigationBar.TabMeta createTab(int position, String title, String icon, String titleDrawable, String crossId, String extraId) {
+		return new NavigationBar.TabMeta(position, ResUtils.getResStringId(this, title),
+				ResUtils.getResAnimId(this, icon), ResUtils.getResAnimId(this, titleDrawable),
+				ResUtils.getResColorId(this, crossId), ResUtils.getResColorId(this, extraId));
 	}
 
 	public static void start(Context context) {
-		JniLib1578971071.cV(context, 811);
+		Intent intent = new Intent(context, UserCenterActivity.class);
+		intent.putExtra(ENTRANCE_KEY, TAB_INFO);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	private void selectTab(String tagId) {
-		JniLib1578971071.cV(this, tagId, 812);
+		BaseFragment fragment = getFragment(tagId);
+		if (fragment != null) {
+			showFragment(fragment, false, false);
+		}
 	}
 
-	private List<NavigationBar.Tab> getTabs() {
-		// Unchecked cast: element types are not verified here, only when an element is read as a
-		// Tab.
-		return (List<NavigationBar.Tab>)JniLib1578971071.cL(this, 813);
+	private List<NavigationBar.TabMeta> getTabs() {
+		List<NavigationBar.TabMeta> tabs = new ArrayList<NavigationBar.TabMeta>();
+		tabs.add(createTab(TAB_INFO, ResourceIds.StringIds.cwCenterAccount, ResourceIds.DrawableIds.cwCenterItemAccountUnselected,
+				ResourceIds.DrawableIds.cwCenterItemAccountSelected, ResourceIds.ColorIds.cwGrayA6a5aa, ResourceIds.ColorIds.cwYellow));
+		tabs.add(createTab(TAB_ORDER, ResourceIds.StringIds.cwCenterMessage, ResourceIds.DrawableIds.cwCenterItemMsgUnselected,
+				ResourceIds.DrawableIds.cwCenterItemMsgSelected, ResourceIds.ColorIds.cwGrayA6a5aa, ResourceIds.ColorIds.cwYellow));
+		tabs.add(createTab(TAB_COUPON, ResourceIds.StringIds.cwCenterGift, ResourceIds.DrawableIds.cwCenterItemGiftUnselected,
+				ResourceIds.DrawableIds.cwCenterItemGiftSelected, ResourceIds.ColorIds.cwGrayA6a5aa, ResourceIds.ColorIds.cwYellow));
+		tabs.add(createTab(TAB_ADDRESS, ResourceIds.StringIds.cwCenterHelp, ResourceIds.DrawableIds.cwCenterItemHelpUnselected,
+				ResourceIds.DrawableIds.cwCenterItemHelpSelected, ResourceIds.ColorIds.cwGrayA6a5aa, ResourceIds.ColorIds.cwYellow));
+		return tabs;
 	}
 
+	/**
+	 * Marks the current tab and asks the server how many messages are unread; UserCenterActivity$1
+	 * shows the answer on the message tab.
+	 */
 	private void refreshTabs() {
-		JniLib1578971071.cV(this, 814);
+		navigationBar.setTabSelected(currentTab);
+		if (ActivityUtil.isBottomBarVisible(this)) {
+			MessageManager.getUnreadCount(this, new UserCenterActivity$1(this));
+		}
+	}
+
+	/**
+	 * The tag of the page each tab shows: the account page, then the message, gift and help web
+	 * pages.
+	 */
+	private static String getTabTag(int tab) {
+		switch (tab) {
+			case TAB_ORDER:
+				return CenterWebFragment.PAGE_MESSAGE;
+			case TAB_COUPON:
+				return CenterWebFragment.PAGE_GIFT;
+			case TAB_ADDRESS:
+				return CenterWebFragment.PAGE_HELP;
+			default:
+				return UserCenterFragment.PAGE_NAME;
+		}
+	}
+
+	/**
+	 * Shows or hides the red point of the message tab.
+	 */
+	void showUnreadCount(boolean visible) {
+		NavigationBar.Tab tab = navigationBar.getTab(TAB_ORDER);
+		if (tab != null) {
+			tab.setRedPointVisible(visible);
+		}
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1578971071.cV(this, savedInstanceState, 796);
+		Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (args != null) {
+			selectedTab = args.getInt(ENTRANCE_KEY, TAB_INFO);
+			fromFloat = args.getBoolean(FROM_FLOAT_KEY, false);
+		}
+		currentTab = selectedTab;
 	}
 
 	@Override
 	public void showFragment(BaseFragment fragment, boolean forward, boolean flag){
-		JniLib1578971071.cV(this,fragment,forward,flag,797);
+		// Tabs replace each other in place, so no tab page goes on the back stack.
+		super.showFragment(fragment, false, flag);
+		for (int tab = TAB_INFO; tab <= TAB_ADDRESS; tab++) {
+			if (getTabTag(tab).equals(fragment.getFragmentTag())) {
+				currentTab = tab;
+				selectedTab = tab;
+			}
+		}
+		navigationBar.setTabSelected(currentTab);
 	}
 
 	@Override
 	public BaseFragment getFragment(String name) {
-		return (BaseFragment)JniLib1578971071.cL(this,name,798);
+		// Only the account page is offered while nobody is logged in.
+		if (!ActivityUtil.isBottomBarVisible(this)) {
+			return super.getFragment(UserCenterFragment.PAGE_NAME);
+		}
+		return super.getFragment(name);
 	}
 
 	@Override
 	protected BaseFragment createFragment(String name) {
-		return (BaseFragment)JniLib1578971071.cL(this,name,799);
+		if (UserCenterFragment.PAGE_NAME.equals(name)) {
+			return new UserCenterFragment();
+		}
+		return CenterWebFragment.newInstance(name);
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1578971071.cV(this, 800);
+		navigationBar = findViewByResName(ResourceIds.ViewIds.cwNavigationBar);
+		navigationBar.setTabs(getTabs(), 0, this);
+		refreshLoginState();
 	}
 
 	@Override
 	protected void loadData() {
-		JniLib1578971071.cV(this, 801);
+		refreshTabs();
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String)JniLib1578971071.cL(this,802);
+		return getTabTag(selectedTab);
 	}
 
 	@Override
 	protected String getContainerResName() {
-		return (String)JniLib1578971071.cL(this,803);
+		return ResourceIds.ViewIds.cwCenterContainer;
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String)JniLib1578971071.cL(this,804);
+		return ResourceIds.LayoutIds.cwActivityCenter;
 	}
 
 	/**
 	 * Overload that also passes a tab index. Start with only a Context passes none.
 	 */
 	public static void start(Context context, int index) {
-		JniLib1578971071.cV(context, index, 815);
+		Intent intent = new Intent(context, UserCenterActivity.class);
+		intent.putExtra(ENTRANCE_KEY, index);
+		intent.putExtra(FROM_FLOAT_KEY, true);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	public void onTabSelected(int position) {
-		JniLib1578971071.cV(this,position,805);
+		selectedTab = position;
+		selectTab(getTabTag(position));
+		if (position == TAB_ORDER) {
+			showUnreadCount(false);
+		}
 	}
 
 	@Override
 	protected void onResume() {
-		JniLib1578971071.cV(this, 806);
+		super.onResume();
+		refreshLoginState();
+		refreshTabs();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1578971071.cV(this,outState,807);
+		outState.putInt(ENTRANCE_KEY, currentTab);
+		outState.putBoolean(FROM_FLOAT_KEY, fromFloat);
+		super.onSaveInstanceState(outState);
 	}
 
 	public void setTabEnabled(boolean isEnabled) {
-		JniLib1578971071.cV(this,isEnabled,808);
+		for (int i = 0; i < navigationBar.getChildCount(); i++) {
+			navigationBar.getChildAt(i).setEnabled(isEnabled);
+		}
 	}
 
 	public void setBottomVisible(boolean isVisible) {
-		JniLib1578971071.cV(this,isVisible,809);
+		navigationBar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 	}
 }

@@ -1,7 +1,10 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.RealNameData;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * Result callback for VerifyIdActivity with no payload.
@@ -14,14 +17,37 @@ class VerifyIdActivity$1 implements ResultCallback {
         this.activity = activity;
     }
 
+    /**
+     * The id is accepted: the user counts as verified from now on, and the screen closes.
+     */
     public void handleResult(Void result) {
-        JniLib1578971071.cV(this, result, 816);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                UserData user = DataCenter.getInstance().getUserData(activity);
+                if (user != null) {
+                    user.setVerified(true);
+                }
+                RealNameData realName = DataCenter.getInstance().getConfig(activity).getRealNameData();
+                if (realName != null) {
+                    realName.setVerified(true);
+                }
+                activity.showToast(activity.getString(ResourceIds.StringIds.cwVerifySuccess));
+                VerifyIdActivity.access$2000(activity);
+            }
+        });
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onError(int code, final String message) {
         // The failure path receives a code and a message. onSuccess is a separate path.
-        JniLib1578971071.cV(this, code, message, 817);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                VerifyIdActivity.access$1900(activity, true);
+                activity.showToast(message);
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,7 +12,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.auth.UserApi;
+import com.cw.platform.core.auth.VerifyManager;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
+import com.cw.platform.core.view.SDKDialog;
 
 /**
  * 实名认证
@@ -69,59 +78,119 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	}
 
 	/**
+	 * Lets VerifyIdActivity$1 close the screen once the id is accepted.
+	 */
+	static void access$2000(VerifyIdActivity activity) {
+		activity.exit();
+	}
+
+	/**
 	 * fromWhere is an int source code, and canSkip decides whether skipping is offered.
 	 */
 	public static void start(Context context, int fromWhere, boolean canSkip) {
-		JniLib1578971071.cV(context, fromWhere, canSkip, 824);
+		Intent intent = new Intent(context, VerifyIdActivity.class);
+		intent.putExtra(FROM_WHERE_KEY, fromWhere);
+		intent.putExtra(CAN_SKIP_KEY, canSkip);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 
 	private void initData(Bundle savedInstanceState) {
-		JniLib1578971071.cV(this,savedInstanceState,825);
+		Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (args != null) {
+			fromWhere = args.getInt(FROM_WHERE_KEY, 0);
+			canSkip = args.getBoolean(CAN_SKIP_KEY, false);
+		}
 	}
 
 	private void initViews() {
-		JniLib1578971071.cV(this,826);
+		buttonLayout = findViewByResName(ResourceIds.ViewIds.cwVerifyIdMainBg);
+		skipView = findViewByResName(ResourceIds.ViewIds.cwVerifyIdCloseBtn);
+		nameEdit = findViewByResName(ResourceIds.ViewIds.cwVerifyIdNameEt);
+		idEdit = findViewByResName(ResourceIds.ViewIds.cwVerifyIdEt);
+		submitButton = findViewByResName(ResourceIds.ViewIds.cwVerifyIdSubmitBtn);
 	}
 
 	private void setupListeners() {
-		JniLib1578971071.cV(this,827);
+		nameEdit.addTextChangedListener(this);
+		idEdit.addTextChangedListener(this);
+		submitButton.setOnClickListener(this);
+		skipView.setOnClickListener(this);
 	}
 
 	private void loadData() {
-		JniLib1578971071.cV(this,828);
+		skipView.setVisibility(canSkip ? View.VISIBLE : View.GONE);
+		setButtonEnabled(submitButton, checkCanSubmit(true));
 	}
 
 	// =========================================== 业务方法 ===============================================
 
 	private void showSkipDialog() {
-		JniLib1578971071.cV(this,829);
+		SDKDialog.showConfirm(this, null, getString("cw_verify_id_tip"),
+				getString("cw_skip"), new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						exit();
+					}
+				}, getString(ResourceIds.StringIds.cwCancel), null);
 	}
 
 	private void submitId() {
-		JniLib1578971071.cV(this,830);
+		if (!checkCanSubmit(false)) {
+			return;
+		}
+		hideKeyboard();
+		setSkipEnabled(false);
+		UserApi.modifyProfile(this, getText(nameEdit).trim(), getText(idEdit).trim(), new VerifyIdActivity$1(this));
 	}
 
+	/**
+	 * Closes the screen. The action that waited for the check goes on once the id is verified or
+	 * the check may be skipped; otherwise VerifyManager drops it.
+	 */
 	private void exit() {
-		JniLib1578971071.cV(this,831);
+		UserData user = DataCenter.getInstance().getUserData(this);
+		if (canSkip || (user != null && user.isVerified())) {
+			VerifyManager.getInstance().checkVerify(this);
+		} else {
+			VerifyManager.getInstance().reset();
+		}
+		finish();
 	}
 
 	// =========================================== 辅助方法 ===============================================
 
 	private boolean checkCanSubmit(boolean isSilence) {
-		// isSilence is passed through. The result is the boolean that cZ returns.
-		return JniLib1578971071.cZ(this,isSilence,832);
+		// With isSilence nothing is shown; otherwise the first empty field gets a tip.
+		if (StringUtils.isEmpty(getText(nameEdit).trim())) {
+			if (!isSilence) {
+				showTip(nameEdit, getString(ResourceIds.StringIds.cwInputErrorNameEmpty));
+			}
+			return false;
+		}
+		if (StringUtils.isEmpty(getText(idEdit).trim())) {
+			if (!isSilence) {
+				showTip(idEdit, getString(ResourceIds.StringIds.cwInputErrorIdEmpty));
+			}
+			return false;
+		}
+		return true;
 	}
 
 	private void setSkipEnabled(boolean isEnabled) {
-		JniLib1578971071.cV(this,isEnabled,833);
+		skipView.setEnabled(isEnabled);
+		submitButton.setEnabled(isEnabled);
+		setButtonEnabled(submitButton, isEnabled);
 	}
 
 	// =========================================== 生命周期方法 ===============================================
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after){
-		JniLib1578971071.cV(this,s,start,count,after,818);
+		dismissTip();
 	}
 	/**
 	 * Left empty on purpose. TextWatcher requires it, but this activity does no work after an
@@ -130,24 +199,42 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	@Override
 	public void afterTextChanged(Editable s){
 	}
+	/**
+	 * Back offers the skip where skipping is allowed; otherwise the id must be given.
+	 */
 	@Override
 	public void onBackPressed(){
-		JniLib1578971071.cV(this,819);
+		if (canSkip) {
+			showSkipDialog();
+		} else {
+			showToast(getString("cw_verify_id_tip"));
+		}
 	}
 	@Override
 	public void onClick(View view){
-		JniLib1578971071.cV(this,view,820);
+		if (view == submitButton) {
+			submitId();
+		} else if (view == skipView) {
+			showSkipDialog();
+		}
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
-		JniLib1578971071.cV(this,savedInstanceState,821);
+		super.onCreate(savedInstanceState);
+		setContentView(getLayoutId(ResourceIds.LayoutIds.cwActivityVerifyId));
+		initData(savedInstanceState);
+		initViews();
+		setupListeners();
+		loadData();
 	}
 	@Override
 	protected void onSaveInstanceState(Bundle outState){
-		JniLib1578971071.cV(this,outState,822);
+		outState.putInt(FROM_WHERE_KEY, fromWhere);
+		outState.putBoolean(CAN_SKIP_KEY, canSkip);
+		super.onSaveInstanceState(outState);
 	}
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count){
-		JniLib1578971071.cV(this,s,start,before,count,823);
+		setButtonEnabled(submitButton, checkCanSubmit(true));
 	}
 }

@@ -1,10 +1,18 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.UnionPayFragment;
+
+import java.util.ArrayList;
 
 /**
  * 网页支付
@@ -62,59 +70,125 @@ public class WebPayActivity extends BaseFragmentActivity {
 	/**
 	 * Order is orderId, title, url, param, then onResult before method. That differs from the
 	 * field order, so callers must follow this signature.
+	 * From an activity the page is started for its result (PayManager.REQUEST_PAY).
 	 */
 	public static void start(Context context, int type,
 							   String orderId, String title, String url, String param, String onResult, String method, boolean ecoinCharge) {
-		JniLib1578971071.cV(context, type,orderId,title,url,param,onResult,method,ecoinCharge,844);
+		Intent intent = new Intent(context, WebPayActivity.class);
+		intent.putExtra(TYPE_KEY, type);
+		intent.putExtra(ORDER_KEY, orderId);
+		intent.putExtra(TITLE_KEY, title);
+		intent.putExtra(URL_KEY, url);
+		intent.putExtra(PARAM_KEY, param);
+		intent.putExtra(ON_RESULT_KEY, onResult);
+		intent.putExtra(METHOD_KEY, method);
+		intent.putExtra(ECOIN_CHARGE_KEY, ecoinCharge);
+		if (context instanceof Activity) {
+			((Activity) context).startActivityForResult(intent, PayManager.REQUEST_PAY);
+		} else {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(intent);
+		}
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1578971071.cV(this,savedInstanceState,834);
+		Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (args == null) {
+			args = new Bundle();
+		}
+		type = args.getInt(TYPE_KEY, TYPE_WEB);
+		orderId = args.getString(ORDER_KEY);
+		title = args.getString(TITLE_KEY);
+		url = args.getString(URL_KEY);
+		param = args.getString(PARAM_KEY);
+		method = args.getString(METHOD_KEY);
+		onResult = args.getString(ON_RESULT_KEY);
+		ecoinCharge = args.getBoolean(ECOIN_CHARGE_KEY);
+		if (StringUtils.isEmpty(title)) {
+			title = getString(type == TYPE_ECOIN ? "cw_ecoin_charge" : "cw_pay_center");
+		}
 	}
 
 	@Override
 	protected BaseFragment createFragment(String name) {
-		return (BaseFragment)JniLib1578971071.cL(this,name,835);
+		if (!UnionPayFragment.PAGE_NAME.equals(name)) {
+			return null;
+		}
+		// The page gets what it loads and where it ends from the launch arguments.
+		BaseFragment fragment = new UnionPayFragment();
+		Bundle args = new Bundle();
+		args.putString(ORDER_KEY, orderId);
+		args.putString(URL_KEY, url);
+		args.putString(PARAM_KEY, param);
+		args.putString(METHOD_KEY, method);
+		args.putString(ON_RESULT_KEY, onResult);
+		args.putBoolean(ECOIN_CHARGE_KEY, ecoinCharge);
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1578971071.cV(this,836);
+		TextView titleView = findViewByResName("cw_title_bar_title_tv");
+		titleView.setText(title);
+		findViewByResName("cw_title_bar_left_btn").setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+		releaseView(findViewByResName("cw_title_bar_right_btn"));
 	}
 
 	@Override
 	protected void loadData() {
-		JniLib1578971071.cV(this,837);
+		// Until the page reaches its result address, leaving it means the payment was not made.
+		setResult(RESULT_CANCELED, new Intent().putExtra(ORDER_KEY, orderId)
+				.putExtra(ECOIN_CHARGE_KEY, ecoinCharge));
 	}
 
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String)JniLib1578971071.cL(this,838);
+		// Every type is a web page that takes the payment.
+		return UnionPayFragment.PAGE_NAME;
 	}
 
 	@Override
 	protected String getContainerResName() {
-		return (String)JniLib1578971071.cL(this,839);
+		return "cw_common_web_container";
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String)JniLib1578971071.cL(this,840);
+		return "cw_activity_common_web";
 	}
 
+	/**
+	 * The tag of the page made at this position, in the order the pages were made.
+	 */
 	protected String getStringAt(int index) {
-		// The cast assumes a String or null comes back. Any other type throws ClassCastException.
-		return (String)JniLib1578971071.cL(this,index,841);
+		if (fragmentCache == null || index < 0 || index >= fragmentCache.size()) {
+			return null;
+		}
+		return new ArrayList<String>(fragmentCache.keySet()).get(index);
 	}
 
 	protected BaseFragment getFragmentAt(int position) {
-		// The cast assumes a BaseFragment or null comes back for the position.
-		return (BaseFragment)JniLib1578971071.cL(this,position,842);
+		String tag = getStringAt(position);
+		return tag == null ? null : fragmentCache.get(tag);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState){
-		JniLib1578971071.cV(this,outState,843);
+		outState.putInt(TYPE_KEY, type);
+		outState.putString(ORDER_KEY, orderId);
+		outState.putString(TITLE_KEY, title);
+		outState.putString(URL_KEY, url);
+		outState.putString(PARAM_KEY, param);
+		outState.putString(METHOD_KEY, method);
+		outState.putString(ON_RESULT_KEY, onResult);
+		outState.putBoolean(ECOIN_CHARGE_KEY, ecoinCharge);
+		super.onSaveInstanceState(outState);
 	}
 }

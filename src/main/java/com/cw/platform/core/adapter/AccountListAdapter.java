@@ -4,8 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.view.listener.AccountSelectListener;
 
@@ -37,27 +39,46 @@ public class AccountListAdapter extends BaseAdapter implements View.OnClickListe
 
     @Override
     public int getCount() {
-        return JniLib1578971071.cI(this, 431);
+        return accounts == null ? 0 : accounts.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return JniLib1578971071.cL(this, position, 432);
+        return accounts.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return JniLib1578971071.cJ(this, position, 433);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1578971071.cL(this, position, convertView, parent, 434);
+        if (convertView == null) {
+            convertView = ResUtils.inflateView(context, ResourceIds.LayoutIds.cwAccountListItem, parent, false);
+        }
+        TextView nameView = ResUtils.findViewByResName(convertView, ResourceIds.ViewIds.cwAccountListTv);
+        View deleteView = ResUtils.findViewByResName(convertView, ResourceIds.ViewIds.cwAccountListDeleteIv);
+        nameView.setText(accounts.get(position).getUserName());
+        // The row and its delete icon carry the position, so onClick knows which account it is.
+        convertView.setTag(position);
+        deleteView.setTag(position);
+        convertView.setOnClickListener(this);
+        deleteView.setOnClickListener(this);
+        return convertView;
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 435);
+        if (listener == null) {
+            return;
+        }
+        AccountState account = accounts.get((Integer) v.getTag());
+        if (v.getId() == ResUtils.getResIdentifier(context, ResourceIds.ViewIds.cwAccountListDeleteIv, ResUtils.TYPE_ID)) {
+            listener.onAccountDeleted(account);
+        } else {
+            listener.onAccountSelected(account);
+        }
     }
 
 }

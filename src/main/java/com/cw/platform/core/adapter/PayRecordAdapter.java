@@ -4,8 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.bean.PayRecord;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class PayRecordAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return JniLib1578971071.cI(this, 441);
+        return records == null ? 0 : records.size();
     }
 
     @Override
@@ -37,16 +38,27 @@ public class PayRecordAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return JniLib1578971071.cJ(this, position, 442);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1578971071.cL(this, position, convertView, parent, 443);
+        if (convertView == null) {
+            convertView = ResUtils.inflateView(context, "cw_query_item", parent, false);
+        }
+        PayRecord record = getRecord(position);
+        ((TextView) ResUtils.findViewByResName(convertView, "cw_query_item_date_tv")).setText(record.getDateTime());
+        ((TextView) ResUtils.findViewByResName(convertView, "cw_query_item_amount_tv"))
+                .setText(ResUtils.getFormattedString(context, "cw_money_with_symbol", record.getBill()));
+        ((TextView) ResUtils.findViewByResName(convertView, "cw_query_item_order_tv")).setText(record.getOrderNum());
+        // Status "1" is a finished order; anything else failed.
+        ((TextView) ResUtils.findViewByResName(convertView, "cw_query_item_state_tv")).setText(
+                ResUtils.getResText(context, "1".equals(record.getStatus()) ? "cw_state_success" : "cw_state_fail"));
+        return convertView;
     }
 
     public PayRecord getRecord(int position) {
-        return (PayRecord) JniLib1578971071.cL(this, position, 444);
+        return records.get(position);
     }
 
 }

@@ -5,8 +5,11 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.ScreenUtil;
 import com.cw.platform.core.bean.PayType;
 
 import java.util.ArrayList;
@@ -85,7 +88,7 @@ public class PayTypeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return JniLib1578971071.cI(this, 436);
+        return payTypes.size();
     }
 
     @Override
@@ -95,20 +98,39 @@ public class PayTypeAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return JniLib1578971071.cJ(this, position, 437);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1578971071.cL(this, position, convertView, parent, 438);
+        if (convertView == null) {
+            // Landscape screens list the pay types in a side column with their own row layout.
+            convertView = ResUtils.inflateView(context, ScreenUtil.isPortrait(context)
+                    ? "cw_pay_type_list_item" : "cw_pay_type_list_item_land", parent, false);
+        }
+        PayType payType = getPayType(position);
+        boolean selected = position == selectedPosition;
+        LogoPair logo = logos.get(payType.getType());
+        ImageView logoView = ResUtils.findViewByResName(convertView, "cw_pay_type_logo_iv");
+        TextView nameView = ResUtils.findViewByResName(convertView, "cw_pay_type_name_tv");
+        View arrowView = ResUtils.findViewByResName(convertView, "cw_pay_type_arrow_iv");
+        logoView.setImageResource(ResUtils.getResIdentifier(context,
+                selected ? logo.selectedLogo : logo.unselectedLogo, ResUtils.TYPE_DRAWABLE));
+        nameView.setText(payType.getName());
+        nameView.setTextColor(context.getResources().getColor(ResUtils.getResIdentifier(context,
+                selected ? "cw_yellow" : "cw_white", ResUtils.TYPE_COLOR)));
+        arrowView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        convertView.setSelected(selected);
+        return convertView;
     }
 
     public PayType getPayType(int position) {
-        return (PayType) JniLib1578971071.cL(this, position, 439);
+        return payTypes.get(position);
     }
 
     public void setSelectedPosition(int position) {
-        JniLib1578971071.cV(this, position, 440);
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 
     /**

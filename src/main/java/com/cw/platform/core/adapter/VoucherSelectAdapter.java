@@ -1,11 +1,16 @@
 package com.cw.platform.core.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.bean.Voucher;
 
@@ -37,20 +42,36 @@ public class VoucherSelectAdapter extends BaseAdapter {
     }
 
     private android.text.Spannable highlightText(String text) {
-        return (android.text.Spannable) JniLib1578971071.cL(this, text, 457);
+        return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
+                getColor("cw_yellow"), text, 0);
     }
 
     private android.text.Spannable strikeText(String text) {
-        return (android.text.Spannable) JniLib1578971071.cL(this, text, 458);
+        return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
+                getColor("cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private android.text.Spannable formatText(String fullText, int color, String target, int strikeFlag) {
-        return (android.text.Spannable) JniLib1578971071.cL(this, fullText, color, target, strikeFlag, 459);
+        // Only the first occurrence of target is coloured, and struck through when strikeFlag is set.
+        android.text.SpannableString span = new android.text.SpannableString(fullText);
+        int start = fullText.indexOf(target);
+        if (start >= 0) {
+            int end = start + target.length();
+            span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (strikeFlag != 0) {
+                span.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return span;
+    }
+
+    private int getColor(String name) {
+        return context.getResources().getColor(ResUtils.getResIdentifier(context, name, ResUtils.TYPE_COLOR));
     }
 
     @Override
     public int getCount() {
-        return JniLib1578971071.cI(this, 452);
+        return vouchers == null ? 0 : vouchers.size();
     }
 
     @Override
@@ -61,12 +82,24 @@ public class VoucherSelectAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return JniLib1578971071.cJ(this, position, 453);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1578971071.cL(this, position, convertView, parent, 454);
+        if (convertView == null) {
+            convertView = ResUtils.inflateView(context, "cw_pay_voucher_list_item", parent, false);
+        }
+        Voucher voucher = getVoucher(position);
+        ((ImageView) ResUtils.findViewByResName(convertView, "cw_voucher_list_selected_iv"))
+                .setImageResource(position == selectedPosition ? selectedIconRes : unselectedIconRes);
+        ((TextView) ResUtils.findViewByResName(convertView, "cw_voucher_list_desc_tv")).setText(voucher.getTitle());
+        ((TextView) ResUtils.findViewByResName(convertView, "cw_voucher_list_expire_tv")).setText(voucher.getDt());
+        ((TextView) ResUtils.findViewByResName(convertView, "cw_voucher_list_balance_tv"))
+                .setText(highlightText(voucher.getBalance()));
+        ((TextView) ResUtils.findViewByResName(convertView, "cw_voucher_list_original_tv"))
+                .setText(strikeText(voucher.getBill()));
+        return convertView;
     }
 
     /**
@@ -74,10 +107,11 @@ public class VoucherSelectAdapter extends BaseAdapter {
      * argument.
      */
     public void select(int position) {
-        JniLib1578971071.cV(this, position, 455);
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 
     public Voucher getVoucher(int position) {
-        return (Voucher) JniLib1578971071.cL(this, position, 456);
+        return vouchers.get(position);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.ActivationData;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -17,11 +16,11 @@ class ActivateApi$1 implements ParseCallback<ActivationData> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 846);
+        activateApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(ActivationData activationdata) {
-        JniLib1578971071.cV(this, activationdata, 845);
+        activateApi.handleResponse(activationdata);
     }
 }

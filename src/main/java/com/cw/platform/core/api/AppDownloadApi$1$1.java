@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.io.download.DownloadListener;
 import com.cw.platform.core.bean.AppDownloadInfo;
 
@@ -20,8 +19,11 @@ class AppDownloadApi$1$1
     @Override
     public void onFinish(boolean flag, File file, long total)
     {
-        // flag, file and total are forwarded exactly as the downloader supplied them.
-        JniLib1578971071.cV(this, flag, file, total, 857);
+        if (flag) {
+            listener.appDownloadApi.handleResponse(info);
+        } else {
+            listener.appDownloadApi.notifyFailure(2001);
+        }
     }
 
     AppDownloadApi$1$1(AppDownloadApi$1 parent, AppDownloadInfo appdownloadinfo)

@@ -1,6 +1,7 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.download.DownloadInfo;
+import com.cw.platform.common.download.DownloadTask;
 import com.cw.platform.core.bean.AppDownloadInfo;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -18,11 +19,13 @@ class AppDownloadApi$1 implements ParseCallback<AppDownloadInfo> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 859);
+        appDownloadApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(AppDownloadInfo appDownloadInfo) {
-        JniLib1578971071.cV(this, appDownloadInfo, 858);
+        // The app's file is fetched first; the caller hears of the app once it is on the device.
+        new DownloadTask(new DownloadInfo(appDownloadApi.context, appDownloadInfo.getUrl()),
+                new AppDownloadApi$1$1(this, appDownloadInfo)).start();
     }
 }

@@ -2,10 +2,10 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.AppDownloadInfo;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.parser.AppDownloadInfoParser;
 import com.cw.platform.core.parser.BaseParser;
 
 //应用下载API类，继承自BaseApi，处理应用下载请求
@@ -25,11 +25,9 @@ public class AppDownloadApi extends BaseApi<AppDownloadInfo> {
         return TAG;
     }
 
-    // 创建应用下载数据解析器，实现由本地库提供
+    // 创建应用下载数据解析器
     @Override
     protected BaseParser<AppDownloadInfo> createParser() {
-        // This is a raw cast. A parser of the wrong type fails only when its result is used as
-        // AppDownloadInfo.
-        return (BaseParser) JniLib1578971071.cL(this, 860);
+        return new AppDownloadInfoParser(context, protocol, new AppDownloadApi$1(this));
     }
 }

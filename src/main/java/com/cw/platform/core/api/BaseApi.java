@@ -190,6 +190,12 @@ public abstract class BaseApi<T> {
         parser.parse(response);
     }
 
+    // 处理解析后的数据，子类可重写（如先保存再通知）
+    protected void handleResponse(T result) {
+        // The parser's callback hands every parsed result here.
+        onSuccess(result);
+    }
+
     // 获取日志标签，子类实现以提供特定标签
     protected abstract String getTag();
 

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.parser.ParseCallback;
 
 /**
@@ -16,11 +15,11 @@ class CommonApi$1 implements ParseCallback<Void> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 862);
+        commonApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(Void void1) {
-        JniLib1578971071.cV(this, void1, 861);
+        commonApi.handleResponse(void1);
     }
 }

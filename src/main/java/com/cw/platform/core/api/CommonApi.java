@@ -2,10 +2,10 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.CommonParser;
 
 //通用API类，继承自BaseApi，处理通用请求
 public class CommonApi extends BaseApi<Void> {
@@ -24,10 +24,9 @@ public class CommonApi extends BaseApi<Void> {
         return TAG;
     }
 
-    // 创建通用数据解析器，实现由本地库提供
+    // 创建通用数据解析器
     @Override
     protected BaseParser<Void> createParser() {
-        // This is a raw cast. The parser's type argument is not checked at runtime.
-        return (BaseParser) JniLib1578971071.cL(this, 863);
+        return new CommonParser(context, protocol, new CommonApi$1(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.EcoinBalance;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -18,11 +17,11 @@ class EcoinBalanceApi$1 implements ParseCallback<EcoinBalance> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 865);
+        ecoinBalanceApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(EcoinBalance ecoinbalance) {
-        JniLib1578971071.cV(this, ecoinbalance, 864);
+        ecoinBalanceApi.handleResponse(ecoinbalance);
     }
 }

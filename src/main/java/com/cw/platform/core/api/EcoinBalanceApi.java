@@ -2,13 +2,14 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.EcoinBalance;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.EcoinBalanceParser;
 
-// ECoin余额API类，继承自BaseApi，处理ECoin余额查询请求；方法实现由本地库提供
+// ECoin余额API类，继承自BaseApi，处理ECoin余额查询请求
 public class EcoinBalanceApi extends BaseApi<EcoinBalance> {
 
     private static final String TAG = LogUtils.getTagName("EcoinBalanceApi");// 日志标签
@@ -29,14 +30,14 @@ public class EcoinBalanceApi extends BaseApi<EcoinBalance> {
     protected void onSuccess(EcoinBalance balance) {
         // This overrides onSuccess, so BaseApi's null check and callback delivery are replaced by
         // this call.
-        JniLib1578971071.cV(this, balance, 866);
+        // The balance is kept for the pay screens, then reported.
+        DataCenter.getInstance().getConfig(context).setEcoinBalance(balance);
+        super.onSuccess(balance);
     }
 
     // 创建余额信息解析器
     @Override
     protected BaseParser<EcoinBalance> createParser() {
-        // This is a raw cast. A parser of the wrong type fails only when its result is used as
-        // EcoinBalance.
-        return (BaseParser) JniLib1578971071.cL(this, 867);
+        return new EcoinBalanceParser(context, protocol, new EcoinBalanceApi$1(this));
     }
 }

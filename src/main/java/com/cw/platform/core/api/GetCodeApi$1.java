@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.BindResult;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -18,11 +17,11 @@ class GetCodeApi$1 implements ParseCallback<BindResult> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 869);
+        getCodeApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(BindResult bindresult) {
-        JniLib1578971071.cV(this, bindresult, 868);
+        getCodeApi.handleResponse(bindresult);
     }
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.BindResult;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.CodeParser;
 
 // 获取验证码API类，继承自BaseApi，处理获取验证码请求
 public class GetCodeApi extends BaseApi<BindResult> {
@@ -26,11 +26,9 @@ public class GetCodeApi extends BaseApi<BindResult> {
         return TAG;
     }
 
-    // 创建绑定结果解析器，实现由本地库提供
+    // 创建绑定结果解析器
     @Override
     protected BaseParser<BindResult> createParser() {
-        // This is a raw cast. A parser of the wrong type fails only when its result is used as
-        // BindResult.
-        return (BaseParser) JniLib1578971071.cL(this, 870);
+        return new CodeParser(context, protocol, new GetCodeApi$1(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.ActionResult;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -18,11 +17,11 @@ class IdVerificationApi$1 implements ParseCallback<ActionResult> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 872);
+        idVerificationApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(ActionResult actionresult) {
-        JniLib1578971071.cV(this, actionresult, 871);
+        idVerificationApi.handleResponse(actionresult);
     }
 }

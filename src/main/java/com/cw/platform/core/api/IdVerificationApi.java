@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.ActionResult;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.IdVerificationParser;
 
 // 身份验证API类，继承自BaseApi，处理身份验证请求
 public class IdVerificationApi extends BaseApi<ActionResult> {
@@ -26,11 +26,9 @@ public class IdVerificationApi extends BaseApi<ActionResult> {
         return TAG;
     }
 
-    // 创建身份验证解析器，实现由本地库提供
+    // 创建身份验证解析器
     @Override
     protected BaseParser<ActionResult> createParser() {
-        // This is a raw cast. A parser of the wrong type fails only when its result is used as
-        // ActionResult.
-        return (BaseParser) JniLib1578971071.cL(this, 873);
+        return new IdVerificationParser(context, protocol, new IdVerificationApi$1(this));
     }
 }

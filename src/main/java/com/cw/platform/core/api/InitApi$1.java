@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -17,11 +16,11 @@ class InitApi$1 implements ParseCallback<InitData> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 875);
+        initApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(InitData initdata) {
-        JniLib1578971071.cV(this, initdata, 874);
+        initApi.handleResponse(initdata);
     }
 }

@@ -2,9 +2,9 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
 
 // 注销API类，继承自CommonApi，处理注销请求
 public class LogoutApi extends CommonApi {
@@ -23,10 +23,11 @@ public class LogoutApi extends CommonApi {
         return TAG;
     }
 
-    // 处理注销结果，实现由本地库提供
+    // 处理注销结果：清除当前用户
     @Override
     protected void onSuccess(Void result) {
         // This replaces the inherited onSuccess. result is always null, since its type is Void.
-        JniLib1578971071.cV(this, result, 890);
+        DataCenter.getInstance().clearUserData(context);
+        super.onSuccess(result);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.MessageData;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -17,11 +16,11 @@ class MessageApi$1 implements ParseCallback<MessageData> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 892);
+        messageApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(MessageData messagedata) {
-        JniLib1578971071.cV(this, messagedata, 891);
+        messageApi.handleResponse(messagedata);
     }
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.MessageData;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.MessageParser;
 
 // 消息API类，继承自BaseApi，处理消息获取请求
 public class MessageApi extends BaseApi<MessageData> {
@@ -26,11 +26,9 @@ public class MessageApi extends BaseApi<MessageData> {
         return TAG;
     }
 
-    // 创建消息解析器，实现由本地库提供
+    // 创建消息解析器
     @Override
     protected BaseParser<MessageData> createParser() {
-        // This is a raw cast. A parser of the wrong type fails only when its result is used as
-        // MessageData.
-        return (BaseParser) JniLib1578971071.cL(this, 893);
+        return new MessageParser(context, protocol, new MessageApi$1(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.PayResult;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -17,11 +16,11 @@ class PayApi$1 implements ParseCallback<PayResult> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1578971071.cV(this, errorCode, errorMsg, 895);
+        payApi.notifyError(errorCode, errorMsg);
     }
 
     @Override
     public void onSuccess(PayResult payresult) {
-        JniLib1578971071.cV(this, payresult, 894);
+        payApi.handleResponse(payresult);
     }
 }

@@ -2,11 +2,12 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PayListParser;
 
 /**
  * Request wrapper whose parsed result is PayListData. The tag, the parser and the result hook are
@@ -23,9 +24,10 @@ public class PayListApi extends BaseApi<PayListData>{
 		return TAG;
 	}
 
-	// Body is dispatched to the packed native library.
+	// The list is kept as the pay config that the pay screens read, then reported.
 	protected void onPayListLoaded(PayListData data){
-		JniLib1578971071.cV(this, data, 903);
+		DataCenter.getInstance().getConfig(context).setPayConfig(data);
+		onSuccess(data);
 	}
 
 	@Override
@@ -37,7 +39,7 @@ public class PayListApi extends BaseApi<PayListData>{
 
 	@Override
 	protected BaseParser<PayListData> createParser(){
-		return (BaseParser<PayListData>) JniLib1578971071.cL( this, 904);
+		return new PayListParser(context, protocol, new PayListApi$1(this));
 	}
 	
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.AuthData;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PayRecordDataParser;
 
 /**
  * Request wrapper that yields AuthData. Only the tag and parser are set here; response handling is
@@ -24,10 +24,9 @@ public class PayRecordApi extends BaseApi<AuthData>{
 	protected String getTag() {
 		return TAG;
 	}
-	// Parser is created by the packed native library.
 	@Override
 	protected BaseParser<AuthData> createParser(){
-		return (BaseParser<AuthData>) JniLib1578971071.cL( this, 907);
+		return new PayRecordDataParser(context, protocol, new PayRecordApi$1(this));
 	}
 	
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.BalanceData;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PayVoucherListParser;
 
 public class PayVoucherListApi extends BaseApi<BalanceData>{
 
@@ -20,12 +20,9 @@ public class PayVoucherListApi extends BaseApi<BalanceData>{
 		return TAG;
 	}
 
-	// Parser is created by the packed native library.
 	@Override
 	protected BaseParser<BalanceData> createParser(){
-		// The cast checks only the raw BaseParser type. The type argument is erased, so a mismatch
-		// shows up later, where the value is used.
-		return (BaseParser<BalanceData>) JniLib1578971071.cL( this, 910);
+		return new PayVoucherListParser(context, protocol, new PayVoucherListApi$1(this));
 	}
 	
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.PluginUpdateData;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -15,15 +14,14 @@ import com.cw.platform.core.parser.ParseCallback;
 			this.api = api;
 		}
 
-		// Bodies are dispatched to the packed native library.
 		@Override
 		public void onSuccess(PluginUpdateData data) {
-			JniLib1578971071.cV( this, data, 914);
+			api.handleResponse(data);
 		}
 
 		@Override
 		public void onError(int code, String msg) {
-			JniLib1578971071.cV( this, code, msg, 915);
+			api.notifyError(code, msg);
 		}
 
 	}

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PluginUpdateData;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PluginUpdateParser;
 
 /**
  * Request wrapper that yields PluginUpdateData. There is no handleResponse override, so results
@@ -24,10 +24,9 @@ public class PluginUpdateApi extends BaseApi<PluginUpdateData>{
 		return TAG;
 	}
 
-	// Parser is created by the packed native library.
 	@Override
 	protected BaseParser<PluginUpdateData> createParser(){
-		return (BaseParser<PluginUpdateData>) JniLib1578971071.cL( this, 916);
+		return new PluginUpdateParser(context, protocol, new PluginUpdateApi$1(this));
 	}
 	
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.AccountInfo;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PhoneRegisterDataParser;
 
 public class RegisterInfoApi extends BaseApi<AccountInfo>{
 	/**
@@ -24,10 +24,9 @@ public class RegisterInfoApi extends BaseApi<AccountInfo>{
 
 	
 	
-	// Parser is created by the packed native library.
 	@Override
 	protected BaseParser<AccountInfo> createParser(){
-		return (BaseParser<AccountInfo>) JniLib1578971071.cL( this, 913);
+		return new PhoneRegisterDataParser(context, protocol, new RegisterInfoApi$1(this));
 	}
 	
 }

@@ -2,10 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.UnreadMessageCountParser;
 
 /**
  * Request wrapper whose result is a boxed Integer, which can carry null where a plain int could
@@ -22,9 +23,10 @@ public class UnreadMessageCountApi extends BaseApi<Integer>{
 		return TAG;
 	}
 
-	// Body is dispatched to the packed native library.
+	// The count is kept (none counts as 0), then reported.
 	protected void onUnreadCountLoaded(Integer data){
-		JniLib1578971071.cV(this, data, 919);
+		DataCenter.getInstance().getConfig(context).setUnreadCount(data == null ? 0 : data);
+		onSuccess(data);
 	}
 
 	@Override
@@ -35,7 +37,7 @@ public class UnreadMessageCountApi extends BaseApi<Integer>{
 
 	@Override
 	protected BaseParser<Integer> createParser(){
-		return (BaseParser<Integer>) JniLib1578971071.cL( this, 920);
+		return new UnreadMessageCountParser(context, protocol, new UnreadMessageCountApi$1(this));
 	}
 	
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -15,15 +14,14 @@ import com.cw.platform.core.parser.ParseCallback;
 			this.api = api;
 		}
 
-		// Bodies are dispatched to the packed native library.
 		@Override
 		public void onSuccess(UserData userData) {
-			JniLib1578971071.cV( this, userData, 921);
+			api.handleResponse(userData);
 		}
 
 		@Override
 		public void onError(int errorCode, String message) {
-			JniLib1578971071.cV( this, errorCode, message, 922);
+			api.notifyError(errorCode, message);
 		}
 
 	}

@@ -2,11 +2,12 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.UserParser;
 
 /**
  * Base for login-style requests. RegisterUserApi and TouristApi differ from it only in their tag
@@ -30,26 +31,32 @@ public class UserApi extends BaseApi<UserData> {
 		return TAG;
 	}
 
-    // Bodies below are dispatched to the packed native library.
     @Override
     protected void notifyError(int errorCode, String message){
 		// Replaces the inherited error report for every UserApi subclass.
-		JniLib1578971071.cV( this, errorCode, message, 886);
+		LogUtils.logDebug(getTag(), "%d failed: %d %s", protocol, errorCode, message);
+		// A failed auto-login leaves no one logged in.
+		if (isAutoLogin()) {
+			DataCenter.getInstance().clearUserData(context);
+		}
+		super.notifyError(errorCode, message);
 	}
 
 
 	@Override
 	protected BaseParser<UserData> createParser(){
-		return (BaseParser<UserData>) JniLib1578971071.cL( this, 887);
+		return new UserParser(context, protocol, new UserApi$1(this));
 	}
 
 	protected boolean isAutoLogin(){
-		return JniLib1578971071.cZ( this, 888);
+		return autoLogin;
 	}
 
 	@Override
 	protected void handleResponse(UserData result) {
-        JniLib1578971071.cV( this, result, 889);
+        // The user is logged in from here on, then reported.
+        DataCenter.getInstance().setUserData(context, result);
+        onSuccess(result);
 	}
 
 	

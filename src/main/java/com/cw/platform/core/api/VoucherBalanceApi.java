@@ -2,11 +2,12 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.RealNameData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.VoucherBalanceParser;
 
 /**
  * Results here are RealNameData, and both the parser and the hook below use that type.
@@ -23,9 +24,10 @@ public class VoucherBalanceApi extends BaseApi<RealNameData> {
 		return TAG;
 	}
 
-	// Body is dispatched to the packed native library.
+	// The data is kept for the user centre, then reported.
 	protected void onRealNameData(RealNameData data) {
-		JniLib1578971071.cV(this, data, 925);
+		DataCenter.getInstance().getConfig(context).setRealNameData(data);
+		onSuccess(data);
 	}
 
 	@Override
@@ -37,7 +39,7 @@ public class VoucherBalanceApi extends BaseApi<RealNameData> {
 
 	@Override
 	protected BaseParser<RealNameData> createParser() {
-		return (BaseParser<RealNameData>) JniLib1578971071.cL( this, 926);
+		return new VoucherBalanceParser(context, protocol, new VoucherBalanceApi$1(this));
 	}
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.parser.ParseCallback;
 
@@ -14,15 +13,14 @@ import com.cw.platform.core.parser.ParseCallback;
 			this.api = api;
 		}
 
-		// Bodies are dispatched to the packed native library.
 		@Override
 		public void onSuccess(VoucherList data) {
-			JniLib1578971071.cV(this, data, 927);
+			api.handleResponse(data);
 		}
 
 		@Override
 		public void onError(int code, String msg) {
-			JniLib1578971071.cV(this, code, msg, 928);
+			api.notifyError(code, msg);
 		}
 
 	}

@@ -2,9 +2,9 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.AccountInfo;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 final class AccountInfoCallback implements ResultCallback {
     final ResultCallback callback;
@@ -17,13 +17,21 @@ final class AccountInfoCallback implements ResultCallback {
 
     /**
      * The cast accepts an AccountInfo or null. Any other object throws ClassCastException before
-     * the native call is reached.
+     * the caller is told.
      */
     @Override
     public void onSuccess(Object data) { submit((AccountInfo) data); }
 
-    public void submit(AccountInfo data) { JniLib1578971071.cV(this, data, 1272); }
+    public void submit(AccountInfo data) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new AccountInfoSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1273); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new AccountInfoError(this, code, msg));
+        }
+    }
 }

@@ -2,8 +2,10 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
 
 final class BindCallback implements ResultCallback {
     final Context context;
@@ -23,8 +25,22 @@ final class BindCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) { submit((Void) data); }
 
-    public void submit(Void data) { JniLib1578971071.cV(this, data, 1278); }
+    public void submit(Void data) {
+        // The phone just bound belongs to the logged-in user now.
+        UserData user = DataCenter.getInstance().getUserData(context);
+        if (user != null) {
+            user.setPhone(account);
+            user.setPhoneBound(true);
+        }
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new BindSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1279); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new BindError(this, code, msg));
+        }
+    }
 }

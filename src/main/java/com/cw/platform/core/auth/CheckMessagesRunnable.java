@@ -2,7 +2,7 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.bean.MessageData;
@@ -35,13 +35,26 @@ class CheckMessagesRunnable implements Runnable {
             }
 
             public void handleMessage(MessageData data) {
-                JniLib1578971071.cV(this, data, 1161);
+                manager.setMessageInfo(data);
+                manager.updateMessages(context, false);
+                done();
             }
 
             @Override
             public void onError(int err, String msg) {
-                JniLib1578971071.cV(this, err, msg, 1162);
+                LogUtils.logTrace(LogUtils.getTagName("MessageManager"), "no message: " + err + " " + msg);
+                manager.setMessageInfo(null);
+                done();
             }
         });
+    }
+
+    /**
+     * The check is over: the waiting caller is told on the main thread.
+     */
+    private void done() {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new CallbackNullRunnable(manager, callback));
+        }
     }
 }

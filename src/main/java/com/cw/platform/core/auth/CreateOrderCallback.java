@@ -2,9 +2,9 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.BindResult;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 final class CreateOrderCallback implements ResultCallback {
     final ResultCallback callback;
@@ -17,13 +17,21 @@ final class CreateOrderCallback implements ResultCallback {
 
     /**
      * The cast accepts a BindResult or null. Any other object throws ClassCastException before the
-     * native call is reached.
+     * caller is told.
      */
     @Override
     public void onSuccess(Object data) { submit((BindResult) data); }
 
-    public void submit(BindResult data) { JniLib1578971071.cV(this, data, 1268); }
+    public void submit(BindResult data) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new CreateOrderSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1269); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new CreateOrderError(this, code, msg));
+        }
+    }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.bun.miitmdid.core.IIdentifierListener;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.supplier.IdSupplier;
@@ -25,6 +24,9 @@ public class DeviceIdHelper {
     private static final byte[] lock = new byte[] {};
     // 防止回调两次，如果为true代表已经回调
     private volatile boolean callbackDone;
+
+    // 最近一次获取到的设备标识
+    private static volatile DeviceIdInfo deviceIdInfo;
 
     /**
      * Reports through callback once per call: a DeviceIdInfo holding the OAID, or null if the
@@ -91,7 +93,7 @@ public class DeviceIdHelper {
 
             @Override
             public void onPrepare() {
-                JniLib1578971071.cV(this, 1127);
+                LogUtils.logTrace(TAG, "getDeviceIdInner: countdown started");
             }
 
             @Override
@@ -178,8 +180,29 @@ public class DeviceIdHelper {
         }
     }
 
+    /**
+     * Reads the ids once at start-up, so they are known before anyone asks for them.
+     */
     public static void init(Context context) {
-        JniLib1578971071.cV(context, 1128);
+        new DeviceIdHelper().getDeviceId(context, new SimpleCallback<DeviceIdInfo>() {
+            @Override
+            public void callback(DeviceIdInfo info) {
+                setDeviceIdInfo(info);
+            }
+        });
+    }
+
+    /**
+     * The ids read last, or null before any read gave some.
+     */
+    public static DeviceIdInfo getDeviceIdInfo() {
+        return deviceIdInfo;
+    }
+
+    static void setDeviceIdInfo(DeviceIdInfo info) {
+        if (info != null) {
+            deviceIdInfo = info;
+        }
     }
 
 

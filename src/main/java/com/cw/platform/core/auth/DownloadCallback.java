@@ -2,9 +2,10 @@ package com.cw.platform.core.auth;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.AppDownloadInfo;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.core.view.DownloadAppDialog;
 
 /**
@@ -23,7 +24,12 @@ final class DownloadCallback implements ResultCallback<AppDownloadInfo> {
     }
 
     public void handleInfo(final AppDownloadInfo info) {
-        JniLib1578971071.cV(this, info, 1130);
+        // The SDK's permissions are asked for first when missing (DownloadVerifyCallback).
+        if (ActivityUtil.needRequestPermission(activity)) {
+            PermissionHelper.requestPermission(activity, false, false, new DownloadVerifyCallback(this, info));
+        } else {
+            ActivityUtil.runOnUiThread(new DownloadRunnable(this, info));
+        }
     }
 
     @Override
@@ -34,6 +40,14 @@ final class DownloadCallback implements ResultCallback<AppDownloadInfo> {
 
     @Override
     public void onError(final int err, final String msg) {
-        JniLib1578971071.cV(this, err, msg, 1131);
+        LogUtils.logDebug(LogUtils.getTagName("DownloadEwanAppManager"), "app download failed: %d %s", err, msg);
+        if (listener != null) {
+            ActivityUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDismiss();
+                }
+            });
+        }
     }
 }

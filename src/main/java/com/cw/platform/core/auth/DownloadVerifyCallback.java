@@ -1,6 +1,6 @@
 package com.cw.platform.core.auth;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.core.bean.AppDownloadInfo;
 import com.cw.platform.open.SimpleCallback;
 
@@ -17,7 +17,11 @@ class DownloadVerifyCallback implements SimpleCallback<Boolean> {
     }
 
     public void handleVerified(Boolean verified) {
-        JniLib1578971071.cV(this, verified, 1129);
+        if (Boolean.TRUE.equals(verified)) {
+            ActivityUtil.runOnUiThread(new DownloadVerifyRunnable(this));
+        } else if (parent.listener != null) {
+            parent.listener.onDismiss();
+        }
     }
 
     public void callback(Boolean obj) {

@@ -10,6 +10,6 @@ class ErrorReporter$4 implements Runnable {
     @Override
     public void run() {
         // Reads the static field when run, and throws NullPointerException if it is null.
-        ErrorReporter.callback.callback((Object)null);
+        ErrorReporter.callback.callback(null);
     }
 }

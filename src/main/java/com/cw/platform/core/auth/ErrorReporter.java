@@ -2,7 +2,9 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.permission.PermissionManager;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.util.ExecutorHolder;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -22,52 +24,102 @@ public class ErrorReporter {
   private ErrorReporter() {
   }
 
-  // Method bodies run inside the packer's native library.
+  /**
+   * sendLogRet is the mode asked for: MODE_ON sends the log files, MODE_OFF deletes them unsent.
+   * Any other value is left pending and nothing is done.
+   */
   private boolean isPending(int sendLogRet) {
-    return JniLib1578971071.cZ(this, sendLogRet, 1173);
+    return !isReady(sendLogRet) && !isExpired(sendLogRet);
   }
 
   private boolean isReady(int sendLogRet) {
-    return JniLib1578971071.cZ(this, sendLogRet, 1174);
+    return sendLogRet == MODE_ON;
   }
 
   private boolean isExpired(int sendLogRet) {
-    return JniLib1578971071.cZ(this, sendLogRet, 1175);
+    return sendLogRet == MODE_OFF;
   }
 
   private void dispatch(Context mContext, int sendLogRet, SimpleCallback<Void> uirun) {
-    JniLib1578971071.cV(this, mContext, sendLogRet, uirun, 1176);
+    if (isPending(sendLogRet)) {
+      post(new ErrorReporter$3(this, uirun), uirun);
+      return;
+    }
+    if (isExpired(sendLogRet)) {
+      prepare(mContext, sendLogRet);
+      post(new ErrorReporter$2(this, uirun), uirun);
+      return;
+    }
+    if (!canShow(mContext, sendLogRet)) {
+      // The log files cannot be read: nothing to send.
+      post(new ErrorReporter$1(this, uirun), uirun);
+      return;
+    }
+    callback = uirun;
+    prepare(mContext, sendLogRet);
+    onFinish();
   }
 
-  /**
-   * The native result is cast to ErrorReporter, so any other type throws ClassCastException.
-   */
   public static ErrorReporter getInstance() {
-    return (ErrorReporter) JniLib1578971071.cL(1177);
+    if (instance == null) {
+      synchronized (ErrorReporter.class) {
+        if (instance == null) {
+          instance = new ErrorReporter();
+        }
+      }
+    }
+    return instance;
   }
 
   private boolean canShow(Context mContext, int sendLogRet) {
-    return JniLib1578971071.cZ(this, mContext, sendLogRet, 1178);
+    // Log files are only readable with the storage permission.
+    return isReady(sendLogRet) && PermissionManager.isWriteStoragePermitted(mContext);
   }
 
   private void prepare(Context mContext, int sendLogRet) {
-    JniLib1578971071.cV(this, mContext, sendLogRet, 1179);
+    if (isReady(sendLogRet)) {
+      LogUploader.uploadErrorFiles(mContext);
+      LogUploader.uploadPendingFiles(mContext);
+    } else if (isExpired(sendLogRet)) {
+      LogUploader.clearPendingLogs(mContext);
+    }
   }
 
 
   public void uploadLogs(Context mContext, SimpleCallback<Void> uirun) {
-    JniLib1578971071.cV(this, mContext, uirun, 1170);
+    run(mContext, MODE_ON, uirun);
   }
 
 
   public void clearLogs(Context mContext, SimpleCallback<Void> uirun) {
-    JniLib1578971071.cV(this, mContext, uirun, 1171);
+    run(mContext, MODE_OFF, uirun);
   }
 
 
   public void onFinish() {
-    JniLib1578971071.cV(this, 1172);
+    // The files are sent: the caller waiting in callback is told.
+    if (callback != null) {
+      ActivityUtil.runOnUiThread(new ErrorReporter$4(this));
+    }
   }
 
 
+
+  /**
+   * The files are read and sent on a worker thread.
+   */
+  private void run(final Context mContext, final int mode, final SimpleCallback<Void> uirun) {
+    ExecutorHolder.getExecutor().execute(new Runnable() {
+      @Override
+      public void run() {
+        dispatch(mContext, mode, uirun);
+      }
+    });
+  }
+
+  private void post(Runnable task, SimpleCallback<Void> uirun) {
+    if (uirun != null) {
+      ActivityUtil.runOnUiThread(task);
+    }
+  }
 }

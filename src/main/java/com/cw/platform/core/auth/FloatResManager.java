@@ -2,13 +2,16 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.floatwindow.FloatItem;
 import com.cw.platform.core.floatwindow.FloatResult;
 import com.cw.platform.core.floatwindow.FloatWindow2;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.open.SimpleCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,35 +20,81 @@ import java.util.List;
 public class FloatResManager {
     private static final String TAG = LogUtils.getTagName("FloatResManager");
 
+    /**
+     * Ids of the float window's items (FloatItem.getItemId).
+     */
+    public static final int ITEM_ACCOUNT = 1;
+    public static final int ITEM_MESSAGE = 2;
+    public static final int ITEM_VOUCHER = 3;
+    public static final int ITEM_GIFT = 4;
+    public static final int ITEM_HELP = 5;
+
     private static boolean resReady;
     private static boolean resLoading;
     private static boolean resFailed;
 
 
     private static List<FloatItem> getFloatWindowList(Context context) {
-        return (List) JniLib1578971071.cL(context, 1135);
+        List<FloatItem> items = new ArrayList<FloatItem>();
+        items.add(new FloatItem(ITEM_ACCOUNT, ResUtils.getResText(context, ResourceIds.StringIds.cwFloatAccount), false,
+                ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatItemAccount)));
+        items.add(new FloatItem(ITEM_MESSAGE, ResUtils.getResText(context, ResourceIds.StringIds.cwFloatMsg), false,
+                ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatItemMessage)));
+        items.add(new FloatItem(ITEM_VOUCHER, ResUtils.getResText(context, ResourceIds.StringIds.cwFloatVoucher), false,
+                ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatItemVoucher)));
+        items.add(new FloatItem(ITEM_GIFT, ResUtils.getResText(context, ResourceIds.StringIds.cwFloatGift), false,
+                ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatItemGift)));
+        items.add(new FloatItem(ITEM_HELP, ResUtils.getResText(context, ResourceIds.StringIds.cwFloatHelp), false,
+                ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatItemHelp)));
+        return items;
     }
 
     public static void loadFloatRes(final Context context, final SimpleCallback<FloatResult> callback) {
-        JniLib1578971071.cV(context, callback, 1136);
+        // The items and their state are built once per call; callback gets them on this thread.
+        FloatResult result;
+        resLoading = true;
+        try {
+            result = new FloatResult(getFloatWindowList(context), getFloatWindow(context));
+            resReady = true;
+            resFailed = false;
+        } catch (RuntimeException e) {
+            LogUtils.logDebugWithThrowable(TAG, "loadFloatRes", e);
+            resFailed = true;
+            return;
+        } finally {
+            resLoading = false;
+        }
+        if (callback != null) {
+            callback.callback(result);
+        }
     }
 
     public static boolean isReady() {
-        return JniLib1578971071.cZ(1137);
+        return resReady && !resFailed && !resLoading;
     }
 
     public static void release() {
-        JniLib1578971071.cV(1138);
+        resReady = false;
+        resFailed = false;
+        resLoading = false;
     }
 
     static FloatWindow2 getFloatWindow(Context context) {
-        // If the returned object is not a FloatWindow2, this cast throws ClassCastException.
-        return (FloatWindow2) JniLib1578971071.cL(context, 1134);
+        // The message item shows a red point while there are unread messages.
+        List<Integer> ids = new ArrayList<Integer>();
+        if (DataCenter.getInstance().getConfig(context).getUnreadCount() > 0) {
+            ids.add(ITEM_MESSAGE);
+        }
+        return new FloatWindow2(ids);
     }
 
     public static FloatWindow2 getFloatWindowById(Context context, int id) {
-        // id is passed ahead of context in the same call.
-        return (FloatWindow2) JniLib1578971071.cL(context, id, 1139);
+        // The current state, with a red point on item id as well (id 0: none more).
+        FloatWindow2 status = getFloatWindow(context);
+        if (id > 0 && !status.getRedPointIds().contains(id)) {
+            status.getRedPointIds().add(id);
+        }
+        return status;
     }
 
 }

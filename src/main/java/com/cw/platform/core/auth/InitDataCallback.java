@@ -2,9 +2,9 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 /**
  * Wraps the caller's callback. InitDataSuccessRunnable and InitDataErrorRunnable forward to it.
@@ -19,7 +19,7 @@ final class InitDataCallback implements ResultCallback<InitData> {
     }
 
     public void handleInitData(InitData data) {
-        JniLib1578971071.cV(this, data, 1155);
+        ActivityUtil.runOnUiThread(new InitDataSuccessRunnable(this, data));
     }
 
     @Override
@@ -30,6 +30,6 @@ final class InitDataCallback implements ResultCallback<InitData> {
 
     @Override
     public void onError(int err, String msg) {
-        JniLib1578971071.cV(this, err, msg, 1156);
+        ActivityUtil.runOnUiThread(new InitDataErrorRunnable(this, err, msg));
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.config.ResultCallback;
 
 /**
@@ -19,16 +19,21 @@ final class LogUploader$1 implements ResultCallback {
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void onSuccess(Object result) {
         onSuccess((Void) result);
     }
 
     public void onSuccess(Void result) {
-        JniLib1578971071.cV(this, result, 1237);
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1578971071.cV(this, code, message, 1238);
+        LogUtils.logDebug(LogUtils.getTagName("LogUploader"), "send failed: %d %s", code, message);
+        if (callback != null) {
+            callback.onError(code, message);
+        }
     }
 }

@@ -2,17 +2,22 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.DeviceInfo;
 import com.cw.platform.common.util.FileUtils;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.permission.PermissionManager;
+import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ExecutorHolder;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.data.StoragePaths;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The reportTypeN methods map to type codes 1 to 6 and never pass a callback to sendLogs.
@@ -47,14 +52,14 @@ public class LogUploader {
      * as type 0. Every other file in the host folder is deleted without being sent.
      */
     static void uploadErrorFiles(Context ctx) {
-      if (PermissionManager.isGranted(ctx)) {
+      if (PermissionManager.isWriteStoragePermitted(ctx)) {
         GlobalData data = DataCenter.getInstance().getGlobalData(ctx);
         // One folder per host. For example, host "abc" gives ERROR_LOG_DIR + "abc/".
         String path_host = StoragePaths.ERROR_LOG_DIR + data.getHostConfig().getHost() + "/";
-        List<File> files = FileUtils.listFiles(path_host, new ArrayList());
+        List<File> files = FileUtils.listFilesRecursive(path_host, new ArrayList());
         for (File file : files) {
           if (file.getName().startsWith("Error-")) {
-            String content = FileUtils.readFile(file, "UTF-8").toString();
+            String content = FileUtils.readFileToString(file, "UTF-8").toString();
             // No callback is passed, so the delete that follows never depends on whether the send
             // worked.
             sendFile(ctx, 0, content, null);
@@ -75,11 +80,11 @@ public class LogUploader {
      * it straight after, whatever the send result.
      */
     static void uploadPendingFiles(Context ctx) {
-      if (PermissionManager.isGranted(ctx)) {
+      if (PermissionManager.isWriteStoragePermitted(ctx)) {
         String path = StoragePaths.PENDING_LOG_DIR;
-        List<File> files = FileUtils.listFiles(path, new ArrayList());
+        List<File> files = FileUtils.listFilesRecursive(path, new ArrayList());
         for (File file : files) {
-          String content = FileUtils.readFile(file, "UTF-8").toString();
+          String content = FileUtils.readFileToString(file, "UTF-8").toString();
           sendFile(ctx, 1, content, null);
           file.delete();
         }
@@ -88,7 +93,12 @@ public class LogUploader {
 
 
     private static void sendLogs(Context context, boolean opt, int opt1, ResultCallback<Void> callback) {
-      JniLib1578971071.cV(context, opt, opt1, callback, 1239);
+      // A report of type opt1: the device's details, and whether it was asked for from the float
+      // window (opt).
+      Map<String, String> info = new LinkedHashMap<String, String>();
+      info.put("FromFloat", String.valueOf(opt));
+      info.putAll(DeviceInfo.getDeviceInfo(context));
+      sendFile(context, opt1, JsonUtil.toJson(info), callback);
     }
 
 
@@ -96,16 +106,21 @@ public class LogUploader {
      * In this class opt is 0 for error files and 1 for pending files.
      */
     public static void sendFile(Context context, int opt, String data, ResultCallback<Void> callback) {
-      JniLib1578971071.cV(context, opt, data, callback, 1240);
+      PlatformApi.bindAccount(context, opt, data, new LogUploader$1(callback, context));
     }
 
 
     public static void scheduleUpload(final Context context) {
-      JniLib1578971071.cV(context, 1241);
+      ExecutorHolder.getExecutor().execute(new LogUploader$2(context));
     }
 
     public static void clearPendingLogs(Context context) {
-      JniLib1578971071.cV(context, 1242);
+      if (PermissionManager.isWriteStoragePermitted(context)) {
+        List<File> files = FileUtils.listFilesRecursive(StoragePaths.PENDING_LOG_DIR, new ArrayList());
+        for (File file : files) {
+          file.delete();
+        }
+      }
     }
 
 }

@@ -2,13 +2,14 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.common.util.StringUtils;
 
 /**
- * Wraps the caller's callback with the context and credentials. Both outcomes go to the native
- * side with this object first, so its fields stay reachable there.
+ * Wraps the caller's callback with the context and credentials. Both outcomes reach the caller
+ * on the main thread.
  */
 final class LoginCallback implements ResultCallback<UserData> {
     final Context context;
@@ -24,8 +25,20 @@ final class LoginCallback implements ResultCallback<UserData> {
     }
 
     @Override
-    public void onSuccess(UserData data) { JniLib1578971071.cV(this, data, 1282); }
+    public void onSuccess(UserData data) {
+        // A reply without the password keeps the one that was sent.
+        if (data != null && StringUtils.isEmpty(data.getPassword())) {
+            data.setPassword(password);
+        }
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new LoginSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1283); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new LoginError(this, code, msg));
+        }
+    }
 }

@@ -2,10 +2,11 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.LoginParams;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.common.util.StringUtils;
 
 final class LoginParamsCallback implements ResultCallback<UserData> {
     final Context context;
@@ -25,8 +26,20 @@ final class LoginParamsCallback implements ResultCallback<UserData> {
     }
 
     @Override
-    public void onSuccess(UserData data) { JniLib1578971071.cV(this, data, 1274); }
+    public void onSuccess(UserData data) {
+        // A reply without the password keeps the one that was sent.
+        if (data != null && StringUtils.isEmpty(data.getPassword())) {
+            data.setPassword(loginParams.getPassword());
+        }
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new LoginParamsSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1275); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new LoginParamsError(this, code, msg));
+        }
+    }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 final class LogoutCallback implements ResultCallback {
     final ResultCallback callback;
@@ -21,8 +21,16 @@ final class LogoutCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) { submit((Void) data); }
 
-    public void submit(Void data) { JniLib1578971071.cV(this, data, 1286); }
+    public void submit(Void data) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new LogoutSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1287); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new LogoutError(this, code, msg));
+        }
+    }
 }

@@ -2,8 +2,13 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.common.util.ToastUtil;
+import com.cw.platform.core.config.PlatformApi;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.util.ExecutorHolder;
 import com.cw.platform.core.bean.MessageData;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.open.SimpleCallback;
@@ -31,36 +36,60 @@ public class MessageManager {
     private static MessageManager instance;
 
     public static MessageManager getInstance() {
-        return (MessageManager) JniLib1578971071.cL(1169);
+        if (instance == null) {
+            synchronized (MessageManager.class) {
+                if (instance == null) {
+                    instance = new MessageManager();
+                }
+            }
+        }
+        return instance;
     }
 
     public void checkAndFetch(final Context context, SimpleCallback<Void> listener) {
-        JniLib1578971071.cV(this, context, listener, 1163);
+        fetchMessageInfo(listener);
+        checkMessages(context);
     }
 
     private void openNotice(Context context, String noticeId) {
-        JniLib1578971071.cV(this, context, noticeId, 1165);
+        ActivityUtil.runOnUiThread(new OpenNoticeRunnable(this, context, noticeId));
     }
 
     private void fetchMessageInfo(SimpleCallback<Void> listener) {
-        JniLib1578971071.cV(this, listener, 1166);
+        // The listener waits for the next check's answer.
+        callback = listener;
     }
 
     private void checkMessages(final Context context) {
-        JniLib1578971071.cV(this, context, 1167);
+        LogUtils.logTrace(TAG, "checkMessages");
+        ExecutorHolder.getExecutor().execute(new CheckMessagesRunnable(this, context, callback));
+        callback = null;
     }
 
     /**
      * Static, so it can be used without getInstance. The count arrives only through listener.
      */
     public static void getUnreadCount(Context context, ResultCallback<Integer> listener) {
-        JniLib1578971071.cV(context, listener, 1168);
+        PlatformApi.queryLoginState(context, new UnreadCountCallback(listener, context));
     }
 
     /**
      * isToast is passed on with context.
      */
     public void updateMessages(Context context, boolean isToast) {
-        JniLib1578971071.cV(this, context, isToast, 1164);
+        // The latest message opens its page; without one, isToast says so in a toast.
+        MessageData data = messageInfo;
+        if (data != null && !StringUtils.isEmpty(data.getMsgId())) {
+            openNotice(context, StringUtils.isEmpty(data.getUrl()) ? data.getContent() : data.getUrl());
+        } else if (isToast) {
+            ToastUtil.showLong(context, ResUtils.getResText(context, "cw_no_message"));
+        }
+    }
+
+    /**
+     * Keeps the latest message the server gave (null when none).
+     */
+    void setMessageInfo(MessageData data) {
+        messageInfo = data;
     }
 }

@@ -2,8 +2,10 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
 
 /**
  * Holds both passwords with the context and caller's callback. onSuccess expects null, because the
@@ -25,8 +27,20 @@ final class PasswordChangeCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) { submit((Void) data); }
 
-    public void submit(Void data) { JniLib1578971071.cV(this, data, 1290); }
+    public void submit(Void data) {
+        UserData user = DataCenter.getInstance().getUserData(context);
+        if (user != null) {
+            user.setPassword(newPassword);
+        }
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new PasswordChangeSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1291); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new PasswordChangeError(this, code, msg));
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.cw.platform.core.auth;
 
 import com.cw.platform.common.util.StringUtils;
-import com.cw.platform.core.message.ErrorMessages;
+import com.cw.platform.core.error.ErrorMessages;
 
 class PasswordChangeError implements Runnable {
     final PasswordChangeCallback passwordChangeCallback;

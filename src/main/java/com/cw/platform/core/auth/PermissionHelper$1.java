@@ -1,6 +1,5 @@
 package com.cw.platform.core.auth;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.permission.PermissionCallback;
 import com.cw.platform.common.util.permission.PermissionResult;
 import com.cw.platform.open.SimpleCallback;
@@ -8,8 +7,8 @@ import com.cw.platform.open.SimpleCallback;
 import java.util.List;
 
 /**
- * Adapts a PermissionCallback to the captured SimpleCallback; onResult hands the results and this
- * instance to native code.
+ * Adapts a PermissionCallback to the captured SimpleCallback; onResult hands the results on to
+ * the main thread.
  */
 final class PermissionHelper$1 implements PermissionCallback {
     final SimpleCallback callback;
@@ -20,6 +19,13 @@ final class PermissionHelper$1 implements PermissionCallback {
 
     @Override
     public void onResult(List<PermissionResult> results) {
-        JniLib1578971071.cV(this, results, 1231);
+        // True only when every permission asked for is granted.
+        boolean granted = true;
+        if (results != null) {
+            for (PermissionResult result : results) {
+                granted &= result.isGranted();
+            }
+        }
+        PermissionHelper.access$1900(callback, Boolean.valueOf(granted));
     }
 }

@@ -2,13 +2,13 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 /**
- * Typed as ResultCallback<UserData>, so onSuccess needs no cast. Both outcomes go to the native
- * side with this object first.
+ * Typed as ResultCallback<UserData>, so onSuccess needs no cast. Both outcomes reach the caller
+ * on the main thread.
  */
 final class RefreshUserCallback implements ResultCallback<UserData> {
     final Context context;
@@ -20,8 +20,16 @@ final class RefreshUserCallback implements ResultCallback<UserData> {
     }
 
     @Override
-    public void onSuccess(UserData data) { JniLib1578971071.cV(this, data, 1270); }
+    public void onSuccess(UserData data) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new RefreshUserSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1271); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new RefreshUserError(this, code, msg));
+        }
+    }
 }

@@ -2,8 +2,10 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
 
 /**
  * Keeps the account name beside the caller's callback. onSuccess accepts only null, since the cast
@@ -23,8 +25,22 @@ final class ResetPasswordCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) { submit((Void) data); }
 
-    public void submit(Void data) { JniLib1578971071.cV(this, data, 1292); }
+    public void submit(Void data) {
+        // The (tourist) account now has its own name.
+        UserData user = DataCenter.getInstance().getUserData(context);
+        if (user != null) {
+            user.setUserName(account);
+            user.setTourist(false);
+        }
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new ResetPasswordSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1293); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new ResetPasswordError(this, code, msg));
+        }
+    }
 }

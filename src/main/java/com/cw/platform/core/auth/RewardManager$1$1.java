@@ -2,7 +2,6 @@ package com.cw.platform.core.auth;
 
 import android.app.Dialog;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.view.CustomDialog;
 
@@ -17,7 +16,7 @@ class RewardManager$1$1 implements Runnable {
     public void run() {
         // This dialog has no close button, and dismiss and cancel do nothing. The
         // "cw_reward_bind_already" tip appears only when alreadyBound is false; when it is true,
-        // withTip gets null. Only onShow reaches native code.
+        // withTip gets null. Only onShow reports the outcome.
         CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_reward_bind_success")).withIcon(ResUtils.getResAnimId(this.parent.outer.activity, "cw_logo_ok")).withTip(this.parent.alreadyBound ? null : ResUtils.getResText(this.parent.outer.activity, "cw_reward_bind_already")).withContent(ResUtils.getResText(this.parent.outer.activity, "cw_reward_fetch")).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_got_it")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
             @Override
             public void onDismiss(Dialog dialog) {
@@ -29,7 +28,7 @@ class RewardManager$1$1 implements Runnable {
 
             @Override
             public void onShow(Dialog dialog) {
-                JniLib1578971071.cV(this, dialog, 1243);
+                RewardManager.access$2000(parent.outer, true);
             }
         }).showDialog();
     }

@@ -3,7 +3,7 @@ package com.cw.platform.core.auth;
 import android.app.Dialog;
 import android.text.TextUtils;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.view.CustomDialog;
 
@@ -19,7 +19,7 @@ class RewardManager$2$2 implements Runnable {
     @Override
     public void run() {
         // A null or empty message falls back to the "cw_submit_fail_msg" text. Unlike the success
-        // dialog, this one shows a close button and forwards both show and dismiss to native code.
+        // dialog, this one shows a close button and reports on both show and dismiss.
         CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_submit_fail")).withContent(TextUtils.isEmpty(this.message)?ResUtils.getResText(this.parent.outer.activity, "cw_submit_fail_msg"):this.message).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_submit")).withShowCloseBtn(true).withListener(new CustomDialog.CustomDialogListener() {
             @Override
             public void onCancel(Dialog dialog) {
@@ -27,12 +27,12 @@ class RewardManager$2$2 implements Runnable {
 
             @Override
             public void onShow(Dialog dialog) {
-                JniLib1578971071.cV(this, dialog, 1249);
+                LogUtils.logTrace(LogUtils.getTagName("RewardManager"), "reward failed: " + message);
             }
 
             @Override
             public void onDismiss(Dialog dialog) {
-                JniLib1578971071.cV(this, dialog, 1250);
+                RewardManager.access$2100(parent.outer, false);
             }
         }).showDialog();
     }

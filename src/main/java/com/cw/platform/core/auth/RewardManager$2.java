@@ -1,7 +1,7 @@
 package com.cw.platform.core.auth;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 /**
  * Keeps alreadyBound for the success dialog. handleResult casts to Void, so any non-null result
@@ -17,16 +17,16 @@ class RewardManager$2 implements ResultCallback {
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void onSuccess(Object result) {
         onSuccess((Void) result);
     }
 
     public void onSuccess(Void result) {
-        JniLib1578971071.cV(this, result, 1251);
+        ActivityUtil.runOnUiThread(new RewardManager$2$1(this));
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1578971071.cV(this, code, message, 1252);
+        ActivityUtil.runOnUiThread(new RewardManager$2$2(this, message));
     }
 }

@@ -2,18 +2,23 @@ package com.cw.platform.core.auth;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.activity.BindPhoneActivity;
+import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.config.PlatformApi;
+import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
 
 /**
- * Singleton with a private constructor; getInstance casts the native result, so another type
- * throws ClassCastException.
+ * Singleton with a private constructor; getInstance creates the one instance on first use.
  */
 public class RewardManager {
   private static RewardManager instance;
   private static final int STATUS_FETCH = 1;
   private static final int STATUS_BIND = 2;
-  private static final String TAG = LogUtils.makeLogTag("RewardManager");
+  private static final String TAG = LogUtils.getTagName("RewardManager");
 
   private String accountId;
   private String sessionToken;
@@ -24,7 +29,7 @@ public class RewardManager {
   Activity activity;
   private String bindCode;
 
-  // Accessors reached from the native method bodies.
+  // Accessors used by the reward dialogs of this package.
   static void access$2000(RewardManager manager, boolean value) {
     manager.notifyBound(value);
   }
@@ -37,45 +42,94 @@ public class RewardManager {
   }
 
   private void notifyBound(boolean valid) {
-    JniLib1578971071.cV(this, valid, 1259);
+    // The bind reward was granted (valid) or not; the game hears it, then the activity is let go.
+    if (valid) {
+      SdkCore.getInstance().notifyBindRewardCompleted();
+    } else {
+      SdkCore.getInstance().notifyBindRewardFail(ResUtils.getResText(activity, "cw_submit_fail_msg"));
+    }
+    release();
   }
 
   private void notifyFetched(boolean alreadyBound) {
-    JniLib1578971071.cV(this, alreadyBound, 1260);
+    if (alreadyBound) {
+      SdkCore.getInstance().notifyVerifyRewardCompleted();
+    } else {
+      SdkCore.getInstance().notifyVerifyRewardFail(ResUtils.getResText(activity, "cw_submit_fail_msg"));
+    }
+    release();
   }
 
   public static RewardManager getInstance() {
-    return (RewardManager) JniLib1578971071.cL(1261);
+    if (instance == null) {
+      synchronized (RewardManager.class) {
+        if (instance == null) {
+          instance = new RewardManager();
+        }
+      }
+    }
+    return instance;
   }
 
   /**
    * bindReward and fetchReward take the same four arguments.
    */
   public void bindReward(Activity commonWebRun, String hmtooRun, String mailFill, String curStep5) {
-    JniLib1578971071.cV(this, commonWebRun, hmtooRun, mailFill, curStep5, 1253);
+    this.activity = commonWebRun;
+    this.accountId = hmtooRun;
+    this.sessionToken = mailFill;
+    this.bindCode = curStep5;
+    UserData user = DataCenter.getInstance().getUserData(commonWebRun);
+    if (user != null && user.isPhoneBound()) {
+      // Bound before: the reward is claimed at once.
+      submit(STATUS_BIND, new RewardManager$1(this, true));
+    } else {
+      // The bind screen calls submitBind once the phone is bound.
+      BindPhoneActivity.start(commonWebRun, STATUS_BIND, true, false);
+    }
   }
 
   public void fetchReward(Activity commonWebRun, String hmtooRun, String mailFill, String curStep5) {
-    JniLib1578971071.cV(this, commonWebRun, hmtooRun, mailFill, curStep5, 1254);
+    this.activity = commonWebRun;
+    this.accountId = hmtooRun;
+    this.sessionToken = mailFill;
+    this.bindCode = curStep5;
+    UserData user = DataCenter.getInstance().getUserData(commonWebRun);
+    if (user != null && user.isVerified()) {
+      submit(STATUS_FETCH, new RewardManager$2(this, true));
+    } else {
+      // The verify screen calls submitFetch once the real name is accepted.
+      VerifyIdActivity.start(commonWebRun, STATUS_FETCH, true);
+    }
   }
 
   public void submitBind() {
-    JniLib1578971071.cV(this, 1255);
+    submit(STATUS_BIND, new RewardManager$1(this, false));
   }
 
 
   public void submitFetch() {
-    JniLib1578971071.cV(this, 1256);
+    submit(STATUS_FETCH, new RewardManager$2(this, false));
   }
 
   public void reset() {
-    JniLib1578971071.cV(this, 1257);
+    accountId = null;
+    sessionToken = null;
+    bindCode = null;
   }
 
 
   public void release() {
-    JniLib1578971071.cV(this, 1258);
+    reset();
+    activity = null;
   }
 
 
+  /**
+   * Claims the reward of the given kind for the account kept by bindReward or fetchReward.
+   */
+  private void submit(int status, ResultCallback<Void> callback) {
+    LogUtils.logTrace(TAG, "submit: status " + status + ", code " + bindCode);
+    PlatformApi.reportEvent(activity, accountId, sessionToken, status, callback);
+  }
 }

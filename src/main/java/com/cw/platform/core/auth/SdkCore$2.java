@@ -2,7 +2,6 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -26,6 +25,7 @@ class SdkCore$2 implements SimpleCallback<Void> {
    }
 
    public void handleResult(Void aVoid) {
-      JniLib1578971071.cV(this, aVoid, 1071);
+      // This check is over; the next one is scheduled.
+      this.sdkCore.scheduleCheck(this.context, this.state, false);
    }
 }

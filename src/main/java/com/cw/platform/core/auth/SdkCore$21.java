@@ -1,6 +1,6 @@
 package com.cw.platform.core.auth;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
@@ -23,6 +23,8 @@ class SdkCore$21 implements SimpleCallback<CwVerifyInfo> {
    }
 
    public void onVerifyInfo(CwVerifyInfo verifyInfo) {
-      JniLib1578971071.cV(this, verifyInfo, 1064);
+      if (this.callback != null) {
+         ActivityUtil.runOnUiThread(new SdkCore$21$1(this, verifyInfo));
+      }
    }
 }

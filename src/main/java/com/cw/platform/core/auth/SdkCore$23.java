@@ -2,7 +2,6 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.DeviceIdInfo;
 import com.cw.platform.open.SimpleCallback;
 
@@ -25,6 +24,8 @@ class SdkCore$23 implements SimpleCallback<DeviceIdInfo> {
    }
 
    public void onDeviceInfo(DeviceIdInfo info) {
-      JniLib1578971071.cV(this, info, 1065);
+      // Kept for getOAID; init goes on whether or not the device gave ids.
+      DeviceIdHelper.setDeviceIdInfo(info);
+      this.sdkCore.retryInit(this.context);
    }
 }

@@ -3,7 +3,7 @@ package com.cw.platform.core.auth;
 import android.content.Context;
 
 import com.cw.platform.core.floatwindow.FloatManager;
-import com.cw.platform.core.floatwindow.FloatWindow;
+import com.cw.platform.core.floatwindow.FloatWindow2;
 
 class SdkCore$27 implements Runnable {
    final SdkCore sdkCore;
@@ -20,7 +20,7 @@ class SdkCore$27 implements Runnable {
    public void run() {
       // Looks up the window for the stored context and state only when run. The result goes
       // straight to the FloatManager singleton.
-      FloatWindow status = FloatResManager.getFloatWindowById(this.context, this.state);
+      FloatWindow2 status = FloatResManager.getFloatWindowById(this.context, this.state);
       FloatManager.getInstance().updateStatus(status);
    }
 }

@@ -2,12 +2,10 @@ package com.cw.platform.core.auth;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.util.ActivityWatcher;
 
 /**
- * Listener tied to its parent SdkCore$28. Each reported activity is forwarded to
- * JniLib1578971071.cV.
+ * Listener tied to its parent SdkCore$28. The update screen opens on the reported activity.
  */
 class SdkCore$28$1 implements ActivityWatcher.OnActivityListener {
    final SdkCore$28 parent;
@@ -18,6 +16,6 @@ class SdkCore$28$1 implements ActivityWatcher.OnActivityListener {
 
    @Override
    public void onActivity(Activity activity) {
-      JniLib1578971071.cV(this, activity, 1066);
+      this.parent.sdkCore.showUpdateDialog(activity);
    }
 }

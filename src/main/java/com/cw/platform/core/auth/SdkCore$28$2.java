@@ -2,12 +2,13 @@ package com.cw.platform.core.auth;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.util.ActivityWatcher;
 
 /**
- * A second listener tied to the same parent SdkCore$28, forwarding activities separately from
- * SdkCore$28$1.
+ * A second listener tied to the same parent SdkCore$28: the app the init answer offers is shown on
+ * the reported activity, separately from SdkCore$28$1.
  */
 class SdkCore$28$2 implements ActivityWatcher.OnActivityListener {
    final SdkCore$28 parent;
@@ -18,6 +19,7 @@ class SdkCore$28$2 implements ActivityWatcher.OnActivityListener {
 
    @Override
    public void onActivity(Activity activity) {
-      JniLib1578971071.cV(this, activity, 1067);
+      InitData data = DataCenter.getInstance().getConfig(activity).getInitData();
+      this.parent.sdkCore.showDownloadDialog(activity, data.getPushStyle(), data.isForcePush(), null);
    }
 }

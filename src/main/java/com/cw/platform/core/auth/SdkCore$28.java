@@ -2,9 +2,11 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.util.ActivityWatcher;
 
 class SdkCore$28 implements ResultCallback {
    final SdkCore sdkCore;
@@ -16,18 +18,27 @@ class SdkCore$28 implements ResultCallback {
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onSuccess(Object result) {
       // The result must be an InitData or null. Any other type throws ClassCastException before
       // handleData runs.
       this.handleData((InitData) result);
    }
 
    public void handleData(InitData data) {
-      JniLib1578971071.cV(this, data, 1068);
+      // Config and float resources are loaded and the game is told; a newer version and an
+      // offered app are shown on the game's activity.
+      this.sdkCore.handleSdkEvent(this.context, SdkCore.EVENT_INIT_SUCCESS);
+      if (data != null && !StringUtils.isEmpty(data.getUpdateUrl())) {
+         ActivityWatcher.watch(new SdkCore$28$1(this));
+      }
+      if (data != null && data.getPushAppId() > 0) {
+         ActivityWatcher.watch(new SdkCore$28$2(this));
+      }
    }
 
    @Override
    public void onError(final int code, final String msg) {
-      JniLib1578971071.cV(this, code, msg, 1069);
+      LogUtils.logDebug(LogUtils.getTagName("Core"), "init failed: %d %s", code, msg);
+      this.sdkCore.notifyInitFail(msg);
    }
 }

@@ -2,7 +2,8 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.AppUtil;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.net.download.DownloadListener;
 
 import java.io.File;
@@ -26,6 +27,10 @@ class SdkCore$29 implements DownloadListener {
 
    @Override
    public void onResult(boolean state, File file, long executionTime) {
-      JniLib1578971071.cV(this, state, file, executionTime, 1070);
+      // The downloaded plugin goes to the installer; a failed download waits for the next init.
+      LogUtils.logDebug(LogUtils.getTagName("Core"), "plugin %d from %s: %b in %d ms", type, url, state, executionTime);
+      if (state) {
+         AppUtil.installApk(context, file);
+      }
    }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -23,6 +22,7 @@ class SdkCore$30 implements SimpleCallback<Void> {
    }
 
    public void handleResult(Void aVoid) {
-      JniLib1578971071.cV(this, aVoid, 1072);
+      // The message check is over: the float window shows the current state.
+      this.sdkCore.handleSdkState(this.context, 0);
    }
 }

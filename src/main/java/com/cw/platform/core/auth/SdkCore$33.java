@@ -2,7 +2,6 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -26,6 +25,7 @@ class SdkCore$33 implements SimpleCallback<Void> {
    }
 
    public void handleResult(Void aVoid) {
-      JniLib1578971071.cV(this, aVoid, 1073);
+      // The real-name check of this entry is over; the latest message comes next.
+      this.sdkCore.refreshUserInfo(this.context);
    }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -27,6 +26,28 @@ class SdkCore$4 implements SimpleCallback<Void> {
    }
 
    public void handleResult(Void aVoid) {
-      JniLib1578971071.cV(this, aVoid, 1074);
+      // The log files are sent; the report of type state follows.
+      switch (this.state) {
+         case 1:
+            LogUploader.reportType1(this.context, this.flag);
+            break;
+         case 2:
+            LogUploader.reportType2(this.context, this.flag);
+            break;
+         case 3:
+            LogUploader.reportType3(this.context, this.flag);
+            break;
+         case 4:
+            LogUploader.reportType4(this.context, this.flag);
+            break;
+         case 5:
+            LogUploader.reportType5(this.context, this.flag);
+            break;
+         case 6:
+            LogUploader.reportType6(this.context, this.flag);
+            break;
+         default:
+            break;
+      }
    }
 }

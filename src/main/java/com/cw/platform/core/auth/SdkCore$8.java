@@ -2,11 +2,11 @@ package com.cw.platform.core.auth;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.floatwindow.FloatManager;
 import com.cw.platform.core.util.ActivityWatcher;
 
 /**
- * Activity listener tied to SdkCore. Each reported activity goes to JniLib1578971071.cV.
+ * Activity listener tied to SdkCore. The float window is shown on each reported activity.
  */
 class SdkCore$8 implements ActivityWatcher.OnActivityListener {
    final SdkCore sdkCore;
@@ -17,6 +17,6 @@ class SdkCore$8 implements ActivityWatcher.OnActivityListener {
 
    @Override
    public void onActivity(Activity activity) {
-      JniLib1578971071.cV(this, activity, 1075);
+      FloatManager.getInstance().showFloat(activity, FloatResManager.getFloatWindow(activity));
    }
 }

@@ -3,7 +3,7 @@ package com.cw.platform.core.auth;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.util.ConfigManager;
 
@@ -29,18 +29,19 @@ class SdkCore$9 implements Runnable {
       // Session clearing starts only after the ConfigManager init call above has returned.
       UserApi.clearSession(this.context, new ResultCallback() {
          @Override
-         public void onResult(Object o) {
+         public void onSuccess(Object o) {
             // The result must be null, since it is cast to Void.
             handleResult((Void) o);
          }
 
          public void handleResult(Void result) {
-            JniLib1578971071.cV(this, result, 1076);
+            sdkCore.handleSdkEvent(context, SdkCore.EVENT_LOGOUT);
          }
 
          @Override
          public void onError(int code, String msg) {
-            JniLib1578971071.cV(this, code, msg, 1077);
+            // The session stays; the user hears why.
+            ToastUtil.showLong(context, msg);
          }
       });
    }

@@ -7,15 +7,27 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.common.util.ThreadUtils;
 import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.permission.PermissionResult;
+import com.cw.platform.core.activity.ExitActivity;
+import com.cw.platform.core.activity.LoginActivity;
+import com.cw.platform.core.activity.PayCenterActivity;
+import com.cw.platform.core.activity.UpdateActivity;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.bean.DeviceIdInfo;
+import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.bean.RoleData;
 import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.util.ActivityWatcher;
+import com.cw.platform.core.util.ConfigManager;
 import com.cw.platform.core.util.SdkStorage;
 import com.cw.platform.core.floatwindow.FloatManager;
 import com.cw.platform.core.view.DownloadAppDialog;
@@ -24,6 +36,7 @@ import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
 import com.cw.platform.open.CwPayListener;
 import com.cw.platform.open.CwRewardListener;
+import com.cw.platform.open.CwUserInfo;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
@@ -38,6 +51,29 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
      * lifecycle callbacks.
      */
     private static final String TAG = LogUtils.getTagName("Core");
+
+    /**
+     * Events handed to handleSdkEvent: the init answer arrived, a user logged in on the SDK's
+     * screens or closed them without logging in, the user logged out (session cleared), a pay
+     * failed, the exit screen's exit was chosen.
+     */
+    public static final int EVENT_INIT_SUCCESS = 1;
+    public static final int EVENT_LOGIN_SUCCESS = 2;
+    public static final int EVENT_LOGIN_CANCEL = 3;
+    public static final int EVENT_LOGOUT = 4;
+    public static final int EVENT_PAY_FAIL = 5;
+    public static final int EVENT_EXIT = 6;
+
+    /**
+     * Real-name check actions of VerifyManager (pay is 2): at login, and the timed anti-addiction
+     * check.
+     */
+    private static final int ACTION_LOGIN = 1;
+    private static final int ACTION_CHECK = 3;
+    private static final long CHECK_INTERVAL = 30 * 60 * 1000L;
+
+    private static final String KEY_FLOAT_STATE = "float_state";
+    private static final String KEY_INITIALIZED = "cw_sdk_initialized";
 
     /**
      * Single shared instance, created on first call to getInstance().
@@ -98,18 +134,25 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
     private SdkCore() {
     }
 
-    // 以下多个方法的实现位于加固后的native层
-
     /** 设置支付监听 */
     private void setPayListener(CwPayListener payListener) {
-        JniLib1578971071.cV(this, payListener, 1109);
+        this.payListener = payListener;
     }
 
     /**
      * SdkCore$3 calls this with reset always true.
      */
     final void scheduleCheck(final Context context, final int event, final boolean reset) {
-        JniLib1578971071.cV(this, context, event, reset, 1110);
+        // The anti-addiction check of a logged-in user: reset runs it now (SdkCore$2 arms the next
+        // one), otherwise it is scheduled.
+        if (!DataCenter.getInstance().isLoggedIn(context)) {
+            return;
+        }
+        if (reset) {
+            VerifyManager.getInstance().verifyActionWithFlag(context, event, false, new SdkCore$2(this, context, event));
+        } else {
+            ThreadUtils.postDelayed(new SdkCore$3(this, context, event), CHECK_INTERVAL, true);
+        }
     }
 
     /**
@@ -177,7 +220,9 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
                 }
 
                 public void onPermissions(List<PermissionResult> permissionResults) {
-                    JniLib1578971071.cV(this, permissionResults, 1062);
+                    // Refused permissions do not stop init; the ids and logs they guard are left out.
+                    LogUtils.logTrace(TAG, "init: permissions " + permissionResults);
+                    initCore(ctx);
                 }
             });
         } else {
@@ -187,23 +232,46 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
 
     /** 执行内部初始化 */
     private void initInternal(final Context ctx, final String appId, final String signKey, final String packetId, final String superAppId, final int debugMode, final boolean enableFCM) {
-        JniLib1578971071.cV(this, ctx, appId, signKey, packetId, superAppId, debugMode, enableFCM, 1108);
+        SdkInfo info = new SdkInfo();
+        info.setAppId(appId);
+        info.setKey(signKey);
+        info.setPacketId(packetId);
+        info.setSuperAppId(superAppId);
+        info.setDebugMode(debugMode);
+        info.setFcmEnabled(enableFCM);
+        DataCenter.getInstance().setSdkInfo(ctx, info);
+        if (ctx instanceof Activity) {
+            ActivityUtil.saveMainActivity((Activity) ctx);
+        }
     }
 
     private void initCore(final Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1111);
+        // Crash and log files of earlier runs go to the server; then the device ids are read and
+        // the init requests follow (SdkCore$23).
+        LogUploader.scheduleUpload(ctx);
+        fetchDeviceInfo(ctx);
     }
 
     private void loadConfig(final Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1112);
+        // The settings are in place for the SDK's screens, and the float window's resources are
+        // ready for the first login.
+        ConfigManager.getInstance().init(ctx);
+        FloatResManager.loadFloatRes(ctx, null);
+        // A plugin newer than this SDK is fetched and installed (PluginUpdateCallback, SdkCore$29).
+        PlatformApi.queryServers(ctx, com.cw.platform.core.SdkConfig.CHANNEL_ID, 1, new PluginUpdateCallback(this, ctx, 1));
     }
 
     private void checkUpdate(final Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1113);
+        InitData data = DataCenter.getInstance().getConfig(ctx).getInitData();
+        // An empty update address means there is no newer version.
+        if (data != null && !StringUtils.isEmpty(data.getUpdateUrl())) {
+            UpdateActivity.start(ctx, data.getUpdateSize(), data.getUpdateUrl(), data.isForceUpdate(),
+                    data.getUpdateContent(), data.isForceUpdate());
+        }
     }
 
     public void showUpdateDialog(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1080);
+        checkUpdate(ctx);
     }
 
     /**
@@ -370,7 +438,7 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
                 }
 
                 public void handleResult(Void aVoid) {
-                    JniLib1578971071.cV(this, aVoid, 1063);
+                    PayCenterActivity.start(ctx, price, serverId, order, desc);
                 }
             });
         }
@@ -388,7 +456,11 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
      */
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, activity, savedInstanceState, 1104);
+        // A screen brought back after the process was killed finds the SDK's settings again.
+        if (savedInstanceState != null && savedInstanceState.getBoolean(KEY_INITIALIZED) && !initialized) {
+            ConfigManager.getInstance().initWithContext(activity);
+            initialized = ActivityUtil.isConfigValid();
+        }
     }
 
     @Override
@@ -409,7 +481,7 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-        JniLib1578971071.cV(this, activity, outState, 1105);
+        outState.putBoolean(KEY_INITIALIZED, initialized);
     }
 
     @Override
@@ -434,168 +506,326 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
      * @param listener 退出回调
      */
     public void exit(final Context ctx, final CwExitListener listener) {
-        JniLib1578971071.cV(this, ctx, listener, 1090);
+        this.exitListener = listener;
+        if (listener == null) {
+            return;
+        }
+        // Without a screen to show it on, the game handles the exit itself.
+        if (!isReady(ctx)) {
+            ActivityUtil.runOnUiThread(new SdkCore$19(this));
+            return;
+        }
+        showExitDialog(ctx);
     }
 
     private void exitGame(final Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1114);
+        // The server hears of the exit, the float window goes, and the game is told.
+        PlatformApi.exitGame(ctx, null);
+        removeUserCenterFloat();
+        if (exitListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$20(this));
+        }
     }
 
     private void showExitDialog(final Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1115);
+        ExitActivity.start(ctx);
     }
 
     private void requestInitData(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1116);
+        InitLoader.loadInitData(ctx, new SdkCore$28(this, ctx));
     }
 
     private void fetchDeviceInfo(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1117);
+        new DeviceIdHelper().getDeviceId(ctx, new SdkCore$23(this, ctx));
     }
 
     private void handleLoginSuccess(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1118);
+        loggingIn = false;
+        UserData user = DataCenter.getInstance().getUserData(ctx);
+        if (user == null) {
+            return;
+        }
+        CwUserInfo userInfo = new CwUserInfo(user.getOpenId(), user.getUserName(), user.getSessionId(),
+                user.getState(), user.isVerified(), user.getBirthday(), user.isTourist());
+        if (loginListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$5(this, userInfo));
+        }
+        // The float window goes on the game's activity, then the entry checks follow: real name,
+        // then the latest message.
+        ActivityWatcher.watch(new SdkCore$8(this));
+        handleEvent(ctx, ACTION_LOGIN);
+        SdkInfo info = getSdkInfo(ctx);
+        if (info != null && info.isFcmEnabled()) {
+            scheduleCheck(ctx, ACTION_CHECK, false);
+        }
     }
 
     private void handleLogout(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1119);
+        // The session is gone: the float window is removed, the game is told, and the login screen
+        // comes again.
+        removeUserCenterFloat();
+        resetState();
+        notifyLogout();
+        doLogin(ctx);
     }
 
     private boolean isReady(final Context ctx) {
-        return JniLib1578971071.cZ(this, ctx, 1120);
+        // The SDK's own screens need init done and a live activity to show on.
+        return isInitialized() && ctx instanceof Activity && ActivityUtil.isActivityValid((Activity) ctx);
     }
 
     private SdkInfo getSdkInfo(Context ctx) {
-        // If the returned object is not an SdkInfo, the cast throws ClassCastException.
-        return (SdkInfo) JniLib1578971071.cL(this, ctx, 1121);
+        return DataCenter.getInstance().getSdkInfo(ctx);
     }
 
     private void handleFloat(Context ctx, int state) {
-        JniLib1578971071.cV(this, ctx, state, 1122);
+        ActivityUtil.runOnUiThread(new SdkCore$27(this, ctx, state));
     }
 
     private void handleEvent(final Context ctx, int state) {
-        JniLib1578971071.cV(this, ctx, state, 1123);
+        VerifyManager.getInstance().verifyActionWithFlag(ctx, state, true, new SdkCore$33(this, ctx, state));
     }
 
     private void handleRecord(Context ctx, int state) {
-        JniLib1578971071.cV(this, ctx, state, 1124);
+        // The float window's extra red point (an item id, 0 for none) is kept for windows made later.
+        SdkStorage.getInstance(ctx).put(KEY_FLOAT_STATE, Integer.valueOf(state));
     }
 
     private void resetState() {
-        JniLib1578971071.cV(this, 1125);
+        loggingIn = false;
+        paying = false;
+        VerifyManager.getInstance().reset();
+        RewardManager.getInstance().release();
     }
 
     private void saveActivity(Activity activity) {
-        JniLib1578971071.cV(this, activity, 1126);
+        // The game's activity is kept, and the float window comes back on it while someone is
+        // logged in.
+        ActivityUtil.saveMainActivity(activity);
+        if (DataCenter.getInstance().isLoggedIn(activity)) {
+            FloatManager.getInstance().showFloat(activity, FloatResManager.getFloatWindow(activity));
+        }
     }
 
     public void showDownloadDialog(Activity act, int style, boolean forcePush, DownloadAppDialog.DismissListener listener) {
-        JniLib1578971071.cV(this, act, style, forcePush, listener, 1078);
+        // The app the init answer offers (style 0: none) is downloaded; forcePush checks it first.
+        InitData data = DataCenter.getInstance().getConfig(act).getInitData();
+        if (style == 0 || data == null || data.getPushAppId() <= 0) {
+            if (listener != null) {
+                listener.onDismiss();
+            }
+            return;
+        }
+        DownloadEwanAppManager.downloadApp(act, data.getPushAppId(), forcePush, listener);
     }
 
     public void reportLog(final Context ctx, boolean flag, int logId) {
-        JniLib1578971071.cV(this, ctx, flag, logId, 1079);
+        // The log files are sent first, then the report of type logId (SdkCore$4).
+        ErrorReporter.getInstance().uploadLogs(ctx, new SdkCore$4(this, flag, ctx, logId));
     }
 
     /**
      * Public entry that skips the initialized and loggingIn checks made in login().
      */
     public void doLogin(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1081);
+        // The login screen offers the saved accounts, auto-login, tourist and phone login.
+        LoginActivity.start(ctx);
     }
 
     public void refreshUserInfo(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1082);
+        // The latest message is checked, then the float window's state is refreshed (SdkCore$30).
+        MessageManager.getInstance().checkAndFetch(ctx, new SdkCore$30(this, ctx));
     }
 
     public void retryInit(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1083);
+        requestInitData(ctx);
     }
 
     public void checkBindReward(Activity activity, String serverId, String roleId, String extra, CwRewardListener listener) {
-        JniLib1578971071.cV(this, activity, serverId, roleId, extra, listener, 1084);
+        this.bindRewardListener = listener;
+        UserData user = DataCenter.getInstance().getUserData(activity);
+        if (!isInitialized() || !DataCenter.getInstance().isLoggedIn(activity)) {
+            notifyBindRewardFail(ResUtils.getResText(activity, "cw_error_not_login"));
+            return;
+        }
+        LogUtils.logTrace(TAG, "checkBindReward: server " + serverId + ", extra " + extra);
+        RewardManager.getInstance().bindReward(activity, user.getUserId(), user.getSessionId(), roleId);
     }
 
     public void checkVerifyReward(Activity activity, String serverId, String roleId, String extra, CwRewardListener listener) {
-        JniLib1578971071.cV(this, activity, serverId, roleId, extra, listener, 1085);
+        this.verifyRewardListener = listener;
+        UserData user = DataCenter.getInstance().getUserData(activity);
+        if (!isInitialized() || !DataCenter.getInstance().isLoggedIn(activity)) {
+            notifyVerifyRewardFail(ResUtils.getResText(activity, "cw_error_not_login"));
+            return;
+        }
+        LogUtils.logTrace(TAG, "checkVerifyReward: server " + serverId + ", extra " + extra);
+        RewardManager.getInstance().fetchReward(activity, user.getUserId(), user.getSessionId(), roleId);
     }
 
     void notifyBindRewardFail(String message) {
-        JniLib1578971071.cV(this, message, 1087);
+        if (bindRewardListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$24(this, message));
+        }
     }
 
     void notifyVerifyRewardFail(String message) {
-        JniLib1578971071.cV(this, message, 1088);
+        if (verifyRewardListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$26(this, message));
+        }
     }
 
     public void destroy(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1089);
+        removeUserCenterFloat();
+        resetState();
     }
 
     public void switchAccount(final Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1106);
+        // Nobody logged in: the login screen comes at once. Otherwise the session is cleared on
+        // the server first (SdkCore$9).
+        if (!DataCenter.getInstance().isLoggedIn(ctx)) {
+            doLogin(ctx);
+            return;
+        }
+        ActivityUtil.runOnUiThread(new SdkCore$9(this, ctx));
     }
 
     public void go2UserCenter(Context ctx) {
-        JniLib1578971071.cV(this, ctx, 1092);
+        if (!DataCenter.getInstance().isLoggedIn(ctx)) {
+            ToastUtil.showLong(ctx, ResUtils.getResText(ctx, "cw_error_not_login"));
+            return;
+        }
+        UserCenterActivity.start(ctx);
     }
 
     public void collectData(Context ctx, int port, String app, String domain, String ui, String content) {
-        JniLib1578971071.cV(this, ctx, port, app, domain, ui, content, 1086);
+        // port is the data type; app, domain, ui and content are the server id, role name, level
+        // and role id.
+        RoleData role = new RoleData();
+        role.setDataFlag(port);
+        role.setServerId(app);
+        role.setRoleName(domain);
+        role.setLevel(ui);
+        role.setRoleId(content);
+        PlatformApi.saveRoleInfo(ctx, role, null);
     }
 
     public void verify(Context ctx, SimpleCallback<CwVerifyInfo> callback) {
-        JniLib1578971071.cV(this, ctx, callback, 1107);
+        VerifyManager.getInstance().queryVerifyInfo(ctx, new SdkCore$21(this, callback));
     }
 
     public String getOAID(Context ctx) {
-        // The returned object is cast to String.
-        return (String) JniLib1578971071.cL(this, ctx, 1091);
+        // The OAID the device-identifier SDK gave, "" when it gave none (yet).
+        DeviceIdInfo info = DeviceIdHelper.getDeviceIdInfo();
+        return info == null || info.getOaid() == null ? "" : info.getOaid();
     }
 
     public void removeUserCenterFloat() {
-        JniLib1578971071.cV(this, 1093);
+        FloatManager.getInstance().destroy();
     }
 
     public void showUserCenterFloat() {
-        JniLib1578971071.cV(this, 1094);
+        Activity activity = ActivityUtil.getMainActivity();
+        if (activity != null && DataCenter.getInstance().isLoggedIn(activity)) {
+            FloatManager.getInstance().showFloat(activity, FloatResManager.getFloatWindow(activity));
+        }
     }
 
     public void hideUserCenterFloat() {
-        JniLib1578971071.cV(this, 1095);
+        hideFloat();
     }
 
     public void notifyLogout() {
-        JniLib1578971071.cV(this, 1096);
+        if (loginListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$7(this));
+        }
     }
 
     void notifyInitSuccess() {
-        JniLib1578971071.cV(this, 1097);
+        initialized = true;
+        initializing = false;
+        if (initListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$31(this));
+        }
+    }
+
+    /**
+     * Init failed (the server could not be reached or refused it): the game is told, and may call
+     * init again.
+     */
+    void notifyInitFail(final String msg) {
+        initializing = false;
+        final CwInitListener listener = initListener;
+        if (listener != null) {
+            ActivityUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onFail(msg);
+                }
+            });
+        }
     }
 
     public void notifyPaySuccess() {
-        JniLib1578971071.cV(this, 1098);
+        paying = false;
+        if (payListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$16(this));
+        }
     }
 
     void notifyBindRewardCompleted() {
-        JniLib1578971071.cV(this, 1099);
+        ActivityUtil.runOnUiThread(new SdkCore$22(this));
     }
 
     void notifyVerifyRewardCompleted() {
-        JniLib1578971071.cV(this, 1100);
+        ActivityUtil.runOnUiThread(new SdkCore$25(this));
     }
 
     public void notifyPayCancel() {
-        JniLib1578971071.cV(this, 1101);
+        paying = false;
+        if (payListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$17(this));
+        }
     }
 
     public void handleSdkEvent(final Context ctx, final int event) {
-        JniLib1578971071.cV(this, ctx, event, 1102);
+        LogUtils.logTrace(TAG, "handleSdkEvent: " + event);
+        switch (event) {
+            case EVENT_INIT_SUCCESS:
+                loadConfig(ctx);
+                notifyInitSuccess();
+                break;
+            case EVENT_LOGIN_SUCCESS:
+                handleLoginSuccess(ctx);
+                break;
+            case EVENT_LOGIN_CANCEL:
+                loggingIn = false;
+                if (loginListener != null) {
+                    ActivityUtil.runOnUiThread(new SdkCore$6(this));
+                }
+                break;
+            case EVENT_LOGOUT:
+                handleLogout(ctx);
+                break;
+            case EVENT_PAY_FAIL:
+                paying = false;
+                if (payListener != null) {
+                    ActivityUtil.runOnUiThread(new SdkCore$18(this, payListener));
+                }
+                break;
+            case EVENT_EXIT:
+                exitGame(ctx);
+                break;
+            default:
+                break;
+        }
     }
 
     public void handleSdkState(final Context ctx, int state) {
-        JniLib1578971071.cV(this, ctx, state, 1103);
+        // state is the id of a float window item that gets a red point (0: none); the float
+        // window shows it now and keeps it.
+        handleRecord(ctx, state);
+        handleFloat(ctx, state);
     }
 
 }

@@ -2,13 +2,14 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.common.util.StringUtils;
 
 /**
- * Keeps the session token and context beside the caller's callback. Success and error both go to
- * the native side with this object first.
+ * Keeps the session token and context beside the caller's callback. Success and error both reach
+ * the caller on the main thread.
  */
 final class SessionCallback implements ResultCallback<UserData> {
     final Context context;
@@ -22,8 +23,20 @@ final class SessionCallback implements ResultCallback<UserData> {
     }
 
     @Override
-    public void onSuccess(UserData data) { JniLib1578971071.cV(this, data, 1284); }
+    public void onSuccess(UserData data) {
+        // A reply without a new login token keeps the one that was used.
+        if (data != null && StringUtils.isEmpty(data.getLoginToken())) {
+            data.setLoginToken(sessionToken);
+        }
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new SessionSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1285); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new SessionError(this, code, msg));
+        }
+    }
 }

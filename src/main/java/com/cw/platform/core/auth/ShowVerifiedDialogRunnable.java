@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.view.CustomDialog;
@@ -30,7 +30,9 @@ final class ShowVerifiedDialogRunnable implements Runnable {
         // name and value fill the cw_tourist_verified_tip format in that order.
         final CustomDialog dialog = CustomDialog.create(activity).withTitle(ResUtils.getResText(activity, "cw_reward_verify_success")).withContent(ResUtils.getFormattedString(activity, "cw_tourist_verified_tip", name, value)).withButtonText(ResUtils.getResText(activity, "cw_sure")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
             public void onShow(Dialog dialog) {
-                JniLib1578971071.cV(this, dialog, 1142);
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
             }
 
             // Dismiss and cancel do nothing here, so closing the dialog reports nothing.
@@ -44,7 +46,7 @@ final class ShowVerifiedDialogRunnable implements Runnable {
         // CustomDialogListener.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             public void onShow(DialogInterface dialogInterface) {
-                JniLib1578971071.cV(this, dialogInterface, 1143);
+                LogUtils.logTrace(LogUtils.getTagName("VerifyManager"), "verified dialog shown: " + name);
             }
         });
         dialog.showDialog();

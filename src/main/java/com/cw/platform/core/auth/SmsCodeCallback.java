@@ -2,8 +2,8 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 final class SmsCodeCallback implements ResultCallback {
     final ResultCallback callback;
@@ -21,8 +21,16 @@ final class SmsCodeCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) { submit((Void) data); }
 
-    public void submit(Void data) { JniLib1578971071.cV(this, data, 1298); }
+    public void submit(Void data) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new SmsCodeSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1299); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new SmsCodeError(this, code, msg));
+        }
+    }
 }

@@ -2,9 +2,10 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.common.util.StringUtils;
 
 /**
  * Typed as ResultCallback<UserData>, so onSuccess takes UserData directly with no cast, unlike the
@@ -24,8 +25,20 @@ final class SwitchAccountCallback implements ResultCallback<UserData> {
     }
 
     @Override
-    public void onSuccess(UserData data) { JniLib1578971071.cV(this, data, 1266); }
+    public void onSuccess(UserData data) {
+        // A reply without the password keeps the one that was sent.
+        if (data != null && StringUtils.isEmpty(data.getPassword())) {
+            data.setPassword(password);
+        }
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new SwitchAccountSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1267); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new SwitchAccountError(this, code, msg));
+        }
+    }
 }

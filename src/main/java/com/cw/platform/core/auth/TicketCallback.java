@@ -2,9 +2,10 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.common.util.StringUtils;
 
 /**
  * Typed as ResultCallback<UserData>, so onSuccess takes UserData without a cast. Username and
@@ -24,8 +25,20 @@ final class TicketCallback implements ResultCallback<UserData> {
     }
 
     @Override
-    public void onSuccess(UserData data) { JniLib1578971071.cV(this, data, 1280); }
+    public void onSuccess(UserData data) {
+        // A reply without the password keeps the one that was sent.
+        if (data != null && StringUtils.isEmpty(data.getPassword())) {
+            data.setPassword(password);
+        }
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new TicketSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1281); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new TicketError(this, code, msg));
+        }
+    }
 }

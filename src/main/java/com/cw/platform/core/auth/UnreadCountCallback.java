@@ -2,8 +2,8 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 /**
  * Wraps the caller's callback. The success and error runnables forward the count or the error to
@@ -19,7 +19,7 @@ final class UnreadCountCallback implements ResultCallback<Integer> {
     }
 
     public void handleCount(Integer count) {
-        JniLib1578971071.cV(this, count, 1159);
+        ActivityUtil.runOnUiThread(new UnreadCountSuccessRunnable(this, count));
     }
 
     @Override
@@ -30,6 +30,6 @@ final class UnreadCountCallback implements ResultCallback<Integer> {
 
     @Override
     public void onError(int err, String msg) {
-        JniLib1578971071.cV(this, err, msg, 1160);
+        ActivityUtil.runOnUiThread(new UnreadCountErrorRunnable(this, err, msg));
     }
 }

@@ -2,96 +2,128 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.AccountInfo;
 import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.bean.BindResult;
 import com.cw.platform.core.bean.LoginParams;
 import com.cw.platform.core.bean.RoleData;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.util.ActivityUtil;
 
-// Each body is handed to the protected native library, which picks the implementation by the trailing index.
+// Account requests of the SDK's screens: each one goes to PlatformApi, and its answer reaches the
+// callback on the main thread.
 public class UserApi {
+    private static final String TAG = LogUtils.getTagName("UserApi");
     private static volatile boolean initialized;
 
     /**
-     * Every method below is one native call with no checks on the Java side, so null or empty
-     * arguments pass through unchanged. Each returns nothing, so any result reaches the caller
-     * only through the callback.
+     * Every method below makes no checks of its own, so null or empty arguments pass through
+     * unchanged. Each returns nothing, so any result reaches the caller only through the callback.
      */
     public static void loginByTicket(Context context, long ticket, String appVersion, String channelKey, ResultCallback<UserData> callback) {
-        // The index is always the last argument. Indices here run 1300 to 1321, each used once,
-        // and the callback classes use 1262 to 1299, so a new entry needs a number not yet taken.
-        JniLib1578971071.cV(context, ticket, appVersion, channelKey, callback, 1307);
+        // Account register: ticket is the channel id, appVersion the name, channelKey the password.
+        PlatformApi.loginWithUser(context, ticket, appVersion, channelKey,
+                new TicketCallback(context, appVersion, channelKey, callback));
     }
 
     public static void loginSilently(Context context, String appVersion, String channelKey, boolean ready, ResultCallback<UserData> callback) {
-        JniLib1578971071.cV(context, appVersion, channelKey, ready, callback, 1312);
+        // Auto-login with a saved account: user id and password.
+        PlatformApi.autoLogin(context, appVersion, channelKey, ready, new RefreshUserCallback(context, callback));
     }
 
     public static void login(Context context, String channel, String version, ResultCallback<UserData> callback) {
-        JniLib1578971071.cV(context, channel, version, callback, 1302);
+        // Token login: channel id and login token.
+        PlatformApi.loginByToken(context, channel, version, new SessionCallback(context, version, callback));
     }
 
     public static void loginWithParams(Context context, LoginParams params, boolean ready, ResultCallback<UserData> callback) {
-        JniLib1578971071.cV(context, params, ready, callback, 1301);
+        // A phone with its SMS code logs in by phone, otherwise name and password are used.
+        if (!StringUtils.isEmpty(params.getPhone())) {
+            PlatformApi.login(context, params.getPhone(), params.getCode(),
+                    new LoginParamsCallback(params, context, callback));
+        } else {
+            PlatformApi.loginAccount(context, params.getUserName(), params.getPassword(), ready,
+                    new LoginParamsCallback(params, context, callback));
+        }
     }
 
     public static void loginWithFlag(Context context, String channel, String version, boolean flag, ResultCallback<UserData> callback) {
-        JniLib1578971071.cV(context, channel, version, flag, callback, 1305);
+        // Tourist login: name and password of the tourist account (empty: the server makes one).
+        PlatformApi.quickRegister(context, channel, version, flag, new LoginCallback(context, channel, version, callback));
     }
 
     public static void logout(Context context, RoleData role, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, role, callback, 1300);
+        // The role's data is reported as it leaves.
+        PlatformApi.saveRoleInfo(context, role, new LogoutCallback(callback, context));
     }
 
     public static void clearSession(Context context, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, callback, 1309);
+        UserData user = DataCenter.getInstance().getUserData(context);
+        PlatformApi.logout(context, user == null ? "" : user.getSessionId(), new ClearSessionCallback(callback, context));
     }
 
     public static void switchAccount(Context context, String name, String password, ResultCallback<UserData> callback) {
-        JniLib1578971071.cV(context, name, password, callback, 1319);
+        PlatformApi.loginAccount(context, name, password, false, new SwitchAccountCallback(context, name, password, callback));
     }
 
     public static void register(Context context, String name, String password, String email, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, name, password, email, callback, 1303);
+        // The logged-in (tourist) account gets a name and password; the platform keeps no e-mail.
+        LogUtils.logTrace(TAG, "register: " + name + ", " + email);
+        PlatformApi.register(context, name, password, new ResetPasswordCallback(context, name, callback));
     }
 
     public static void registerWithFlag(Context context, String name, String password, String email, boolean ready, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, name, password, email, ready, callback, 1304);
+        // Find password: phone, SMS code and the new password; ready for the pay password.
+        PlatformApi.resetPassword(context, name, password, email, ready, new FlagCallback(context, ready, callback));
     }
 
     public static void unbindAccount(Context context, String name, String password, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, name, password, callback, 1310);
+        // Unbind phone: the bound phone and its SMS code.
+        PlatformApi.unbindPhone(context, name, password, new UnbindCallback(callback, context));
     }
 
     public static void resetPassword(Context context, String name, String password, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, name, password, callback, 1313);
+        // Pay password: the old one (empty when none is set) and the new one.
+        PlatformApi.updatePassword(context, name, password, new VerifyCodeCallback(callback, context));
     }
 
     public static void verifyCode(Context context, String name, String code, String email, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, name, code, email, callback, 1311);
+        // Bind phone: the phone and its SMS code, for the session given (the current one if empty).
+        UserData user = DataCenter.getInstance().getUserData(context);
+        String session = StringUtils.isEmpty(email) && user != null ? user.getSessionId() : email;
+        PlatformApi.bindPhone(context, session, name, code, new BindCallback(context, name, callback));
     }
 
     public static void sendSmsCode(Context context, String phone, String type, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, phone, type, callback, 1314);
+        PlatformApi.sendSms(context, type, phone, new SmsCodeCallback(callback, context));
     }
 
     public static void fetchAccountInfo(Context context, String name, String password, ResultCallback<AccountInfo> callback) {
-        JniLib1578971071.cV(context, name, password, callback, 1316);
+        // Phone register: phone and SMS code.
+        PlatformApi.queryCoupons(context, name, password, new AccountInfoCallback(callback, context));
     }
 
     public static void changePassword(Context context, String oldPassword, String newPassword, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, oldPassword, newPassword, callback, 1315);
+        UserData user = DataCenter.getInstance().getUserData(context);
+        PlatformApi.changePassword(context, user == null ? "" : user.getUserId(), oldPassword, newPassword,
+                new PasswordChangeCallback(context, oldPassword, newPassword, callback));
     }
 
     public static void modifyProfile(Context context, String name, String phone, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, name, phone, callback, 1320);
+        // Real name and id card number of the logged-in user.
+        UserData user = DataCenter.getInstance().getUserData(context);
+        PlatformApi.submitRealName(context, user == null ? "" : user.getSessionId(), name, phone, 1,
+                new ModifyProfileCallback(context, name, callback));
     }
 
     public static void deleteAccount(Context context, String name, String password, ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, name, password, callback, 1321);
+        // Pay password check: user id and pay password.
+        PlatformApi.verifyIdCard(context, name, password, new DeleteAccountCallback(callback, context));
     }
 
     /**
@@ -99,7 +131,9 @@ public class UserApi {
      * given.
      */
     public static void createOrder(Context context, long amount, String subject, String body, String currency, int quantity, ResultCallback<BindResult> callback) {
-        JniLib1578971071.cV(context, amount, subject, body, currency, quantity, callback, 1308);
+        // SMS code for a phone: channel id, packet id, phone, custom info and code type.
+        PlatformApi.submitPayment(context, amount, subject, body, currency, quantity,
+                new CreateOrderCallback(callback, context));
     }
 
     /**
@@ -107,16 +141,32 @@ public class UserApi {
      * the other methods take no lock at all.
      */
     public static synchronized void setLogEnabled(boolean enabled) {
-        JniLib1578971071.cV(enabled, 1306);
+        LogUtils.setTraceEnabled(enabled);
     }
 
     public static synchronized boolean isReady() {
-        return JniLib1578971071.cZ(1317);
+        // Ready once the init arguments are known.
+        if (!initialized) {
+            initialized = ActivityUtil.isConfigValid();
+        }
+        return initialized;
     }
 
     public static AccountState getAccountState() {
-        // A null result casts to null; any object other than an AccountState makes this cast throw
-        // ClassCastException.
-        return (AccountState) JniLib1578971071.cL(1318);
+        // The logged-in user as an entry of the saved-account list; null when no one is logged in.
+        if (!isReady()) {
+            return null;
+        }
+        UserData user = DataCenter.getInstance().getUserData(ActivityUtil.getMainActivity());
+        if (user == null) {
+            return null;
+        }
+        AccountState state = new AccountState();
+        state.setUserId(user.getUserId());
+        state.setUserName(user.getUserName());
+        state.setPassword(user.getPassword());
+        state.setLoginToken(user.getLoginToken());
+        state.setLoginTime(System.currentTimeMillis());
+        return state;
     }
 }

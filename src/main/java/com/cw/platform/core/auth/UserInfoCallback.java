@@ -2,9 +2,9 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.ActivationData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 /**
  * Wraps the caller's callback. The success and error runnables forward to it using context.
@@ -19,7 +19,7 @@ final class UserInfoCallback implements ResultCallback<ActivationData> {
     }
 
     public void handleData(ActivationData data) {
-        JniLib1578971071.cV(this, data, 1153);
+        ActivityUtil.runOnUiThread(new UserInfoSuccessRunnable(this, data));
     }
 
     @Override
@@ -30,6 +30,6 @@ final class UserInfoCallback implements ResultCallback<ActivationData> {
 
     @Override
     public void onError(int err, String msg) {
-        JniLib1578971071.cV(this, err, msg, 1154);
+        ActivityUtil.runOnUiThread(new UserInfoErrorRunnable(this, err, msg));
     }
 }

@@ -2,9 +2,11 @@ package com.cw.platform.core.auth;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.bean.ActionResult;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.util.ActivityUtil;
 
 /**
  * Wraps the caller's ResultCallback. VerifyResultRunnable and VerifyErrorRunnable report to it.
@@ -19,7 +21,16 @@ final class VerifyCallback implements ResultCallback<ActionResult> {
     }
 
     public void handleResult(ActionResult result) {
-        JniLib1578971071.cV(this, result, 1140);
+        // The server's state is kept on the logged-in user, then handed to whoever waits for it.
+        UserData user = DataCenter.getInstance().getUserData(activity);
+        if (user != null && result != null) {
+            user.setVerified(result.isVerified());
+            user.setBirthday(result.getBirthday());
+        }
+        VerifyManager.getInstance().handleVerifyInfo(VerifyManager.getVerifyInfo(activity));
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new VerifyResultRunnable(this));
+        }
     }
 
     @Override
@@ -30,6 +41,10 @@ final class VerifyCallback implements ResultCallback<ActionResult> {
 
     @Override
     public void onError(int err, String msg) {
-        JniLib1578971071.cV(this, err, msg, 1141);
+        // Without the server's answer the user's known state is reported.
+        VerifyManager.getInstance().handleVerifyInfo(VerifyManager.getVerifyInfo(activity));
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new VerifyErrorRunnable(this, err, msg));
+        }
     }
 }

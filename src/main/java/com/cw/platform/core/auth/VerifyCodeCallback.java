@@ -2,8 +2,8 @@ package com.cw.platform.core.auth;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.util.ActivityUtil;
 
 final class VerifyCodeCallback implements ResultCallback {
     final ResultCallback callback;
@@ -16,13 +16,21 @@ final class VerifyCodeCallback implements ResultCallback {
 
     /**
      * Only null survives the cast to Void; any other object throws ClassCastException before the
-     * native call.
+     * caller is told.
      */
     @Override
     public void onSuccess(Object data) { submit((Void) data); }
 
-    public void submit(Void data) { JniLib1578971071.cV(this, data, 1262); }
+    public void submit(Void data) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new VerifyCodeSuccess(this, data));
+        }
+    }
 
     @Override
-    public void onError(int code, String msg) { JniLib1578971071.cV(this, code, msg, 1263); }
+    public void onError(int code, String msg) {
+        if (callback != null) {
+            ActivityUtil.runOnUiThread(new VerifyCodeError(this, code, msg));
+        }
+    }
 }

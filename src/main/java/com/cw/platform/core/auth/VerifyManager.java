@@ -3,8 +3,13 @@ package com.cw.platform.core.auth;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
@@ -34,11 +39,18 @@ public class VerifyManager {
     private static VerifyManager instance;
 
     public static VerifyManager getInstance() {
-        return (VerifyManager) JniLib1578971071.cL(1152);
+        if (instance == null) {
+            synchronized (VerifyManager.class) {
+                if (instance == null) {
+                    instance = new VerifyManager();
+                }
+            }
+        }
+        return instance;
     }
 
     public void verifyAction(final Context context, int actionId, SimpleCallback<Void> callback) {
-        JniLib1578971071.cV(this, context, actionId, callback, 1144);
+        verifyActionWithFlag(context, actionId, false, callback);
     }
 
     /**
@@ -47,7 +59,20 @@ public class VerifyManager {
     public void verifyActionWithFlag(final Context context, final int actionId,
                                      final boolean isEntry,
                                      SimpleCallback<Void> callback) {
-        JniLib1578971071.cV(this, context, actionId, isEntry, callback, 1145);
+        InitData initData = DataCenter.getInstance().getConfig(context).getInitData();
+        UserData user = DataCenter.getInstance().getUserData(context);
+        // The action goes on at once when the server asks for no real-name check (verifyFlag 0)
+        // or the user is verified already.
+        if (initData == null || initData.getVerifyFlag() == 0 || user == null || user.isVerified()) {
+            if (callback != null) {
+                PermissionHelper.access$1900(callback, null);
+            }
+            return;
+        }
+        // Otherwise the verify screen opens; checkVerify lets the action go on once it is done.
+        // Only a check at the game's entry may be skipped, unless the server forces it (flag 2).
+        this.callback = callback;
+        VerifyIdActivity.start(context, actionId, isEntry && initData.getVerifyFlag() != 2);
     }
 
     /**
@@ -55,30 +80,56 @@ public class VerifyManager {
      * one.
      */
     public void handleVerifyInfo(CwVerifyInfo info) {
-        JniLib1578971071.cV(this, info, 1146);
+        SimpleCallback<CwVerifyInfo> cb = verifyCallback;
+        verifyCallback = null;
+        if (cb == null) {
+            return;
+        }
+        cb.callback(info);
     }
 
     public void checkVerify(Context context) {
-        JniLib1578971071.cV(this, context, 1147);
+        // The verify screen is done: the action that waited for it goes on.
+        SimpleCallback<Void> cb = this.callback;
+        this.callback = null;
+        if (cb != null) {
+            PermissionHelper.access$1900(cb, null);
+        }
     }
 
     void queryVerifyInfo(Context context, SimpleCallback<CwVerifyInfo> callback) {
-        JniLib1578971071.cV(this, context, callback, 1148);
+        verifyCallback = callback;
+        Activity activity = context instanceof Activity ? (Activity) context : ActivityUtil.getMainActivity();
+        if (activity == null || !DataCenter.getInstance().isLoggedIn(context)) {
+            handleVerifyInfo(getVerifyInfo(context));
+            return;
+        }
+        requestVerify(activity, null);
     }
 
     public void reset() {
-        JniLib1578971071.cV(this, 1149);
+        // The verify screen was left without verifying: the waiting action is dropped.
+        this.callback = null;
     }
 
     private static void requestVerify(final Activity activity, final ResultCallback<Void> callback) {
-        JniLib1578971071.cV(activity, callback, 1150);
+        PlatformApi.queryNotice(activity, "verify", "", new VerifyCallback(activity, callback));
+    }
+
+    /**
+     * The real-name state the SDK knows of the logged-in user (not verified when no one is).
+     */
+    static CwVerifyInfo getVerifyInfo(Context context) {
+        UserData user = DataCenter.getInstance().getUserData(context);
+        return user == null ? new CwVerifyInfo("", "", false)
+                : new CwVerifyInfo(user.getOpenId(), user.getBirthday(), user.isVerified());
     }
 
     /**
      * 游客认证成功提示
      */
     public static void showVerifiedDialog(final Activity activity, final String name, final String buyName,  final ResultCallback<Void> callback) {
-        JniLib1578971071.cV(activity, name, buyName, callback, 1151);
+        activity.runOnUiThread(new ShowVerifiedDialogRunnable(activity, name, buyName, callback));
     }
 
 }

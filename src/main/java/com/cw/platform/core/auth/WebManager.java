@@ -2,67 +2,104 @@ package com.cw.platform.core.auth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.DeviceInfo;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.SdkVersion;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataCenter;
 
 /**
- * Static-only helper in which every method is one native call. The String-returning methods cast
- * the native result, so a non-String throws ClassCastException.
+ * Static-only helper that sets up the SDK's web pages: the page's address carries the session of
+ * the logged-in user, and the user agent names the SDK, the app and its channel.
  */
 public class WebManager {
-  private static final String TAG = LogUtils.makeLogTag("WebManager");
+  private static final String TAG = LogUtils.getTagName("WebManager");
 
   private static String resolveUrl(Context context, String account) {
-    return (String) JniLib1578971071.cL(context, account, 1322);
+    // account is the page's address; the current session goes along as query parameters.
+    if (StringUtils.isEmpty(account) || !isWebEnabled(context)) {
+      return account;
+    }
+    return account + (account.contains("?") ? "&" : "?") + getCookies(context);
   }
 
   private static String resolveAgent(Context context, String account) {
-    return (String) JniLib1578971071.cL(context, account, 1323);
+    return getUserAgent(context) + " cwpage/" + Uri.parse(StringUtils.isEmpty(account) ? "" : account).getPath();
   }
 
   public static void initWebView(Activity activity, WebView fw) {
-    JniLib1578971071.cV(activity, fw, 1324);
+    WebSettings settings = fw.getSettings();
+    settings.setJavaScriptEnabled(true);
+    settings.setDomStorageEnabled(true);
+    settings.setUserAgentString(settings.getUserAgentString() + " " + getUserAgent(activity));
+    fw.setWebViewClient(new WebViewClient());
   }
 
   public static void loadUrl(Activity activity, WebView webView, String account) {
-    JniLib1578971071.cV(activity, webView, account, 1325);
+    LogUtils.logTrace(TAG, "loadUrl: " + account);
+    webView.getSettings().setUserAgentString(resolveAgent(activity, account));
+    webView.loadUrl(resolveUrl(activity, account));
   }
 
   private static boolean isWebEnabled(Context context) {
-    return JniLib1578971071.cZ(context, 1326);
+    // The session goes along only when someone is logged in.
+    return DataCenter.getInstance().isLoggedIn(context);
   }
 
   public static void attachWebView(Activity activity, final WebView fw) {
-    JniLib1578971071.cV(activity, fw, 1327);
+    // Sets the view up for this activity and shows it.
+    initWebView(activity, fw);
+    fw.setVisibility(View.VISIBLE);
   }
 
   /**
-   * The five private getters below take only a Context, and a null native result comes back as
-   * null because the cast lets null through.
+   * The five private getters below take only a Context.
    */
   private static String getUserAgent(Context context) {
-    return (String) JniLib1578971071.cL(context, 1328);
+    return "cwsdk/" + SdkVersion.getSdkVersion() + " app/" + getAppVersion(context) + " channel/" + getChannel(context)
+        + " device/" + getDeviceId(context);
   }
 
   private static String getCookies(Context context) {
-    return (String) JniLib1578971071.cL(context, 1329);
+    UserData user = DataCenter.getInstance().getUserData(context);
+    SdkInfo info = DataCenter.getInstance().getSdkInfo(context);
+    return "appid=" + (info == null ? "" : info.getAppId())
+        + "&userid=" + (user == null ? "" : user.getUserId())
+        + "&sessionid=" + (user == null ? "" : user.getSessionId());
   }
 
   private static String getAppVersion(Context context) {
-    return (String) JniLib1578971071.cL(context, 1330);
+    try {
+      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+    } catch (PackageManager.NameNotFoundException e) {
+      return "";
+    }
   }
 
   private static String getDeviceId(Context context) {
-    return (String) JniLib1578971071.cL(context, 1331);
+    return DeviceInfo.getDeviceId(context);
   }
 
   private static String getChannel(Context context) {
-    return (String) JniLib1578971071.cL(context, 1332);
+    SdkInfo info = DataCenter.getInstance().getSdkInfo(context);
+    return info == null ? "" : info.getPacketId();
   }
 
   public static void destroyWebView(Activity activity, final WebView fw) {
-    JniLib1578971071.cV(activity, fw, 1333);
+    fw.stopLoading();
+    if (fw.getParent() instanceof ViewGroup) {
+      ((ViewGroup) fw.getParent()).removeView(fw);
+    }
+    fw.destroy();
   }
 }

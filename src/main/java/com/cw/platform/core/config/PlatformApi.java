@@ -1,9 +1,16 @@
 package com.cw.platform.core.config;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.DeviceInfo;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.SdkVersion;
+import com.cw.platform.core.SdkConfig;
 import com.cw.platform.core.bean.AccountInfo;
 import com.cw.platform.core.bean.ActionResult;
 import com.cw.platform.core.bean.ActivationData;
@@ -20,15 +27,18 @@ import com.cw.platform.core.bean.PayResult;
 import com.cw.platform.core.bean.PluginUpdateData;
 import com.cw.platform.core.bean.RealNameData;
 import com.cw.platform.core.bean.RoleData;
+import com.cw.platform.core.bean.SdkInfo;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.VoucherList;
-import com.cw.platform.core.thread.ExecutorHolder;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.util.ExecutorHolder;
 
+import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * sdk的api请求入口。
- * 各接口的实现均在native层，调用时连同方法序号一起转发。
  */
 public class PlatformApi {
     //sdk错误提示
@@ -193,22 +203,31 @@ public class PlatformApi {
     }
 
     public static void queryServers(Context context, int cid, int type, ResultCallback<PluginUpdateData> callback) {
-        // Every public method passes its own trailing number, 948 to 991 in declaration order with
-        // no repeats. The private helpers share the same run. Keep each method paired with its
-        // number when moving or adding methods.
-        JniLib1578971071.cV(context, cid, type, callback, 948);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400001));
+        params.put(CID, String.valueOf(cid));
+        params.put(TYPE, String.valueOf(type));
+        params.put(PLUGIN_VC, String.valueOf(SdkVersion.VERSION_CODE));
+        runOnWorker(new PlatformApi$18(context, callback, params));
     }
 
     public static void queryBalance(Context context, int serverId, ResultCallback<BalanceData> callback) {
 
-        JniLib1578971071.cV(context, serverId, callback, 949);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_320005));
+        params.put(SERVER_ID, String.valueOf(serverId));
+        runOnWorker(new PlatformApi$14(context, callback, params));
     }
 
     public static void bindAccount(final Context context, final int cid, final String paras,
                                    final ResultCallback<Void> status) {
 
         // paras is one String, not a map, and it is passed through as given.
-        JniLib1578971071.cV(context, cid, paras, status, 950);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400005));
+        params.put(ERROR_TYPE, String.valueOf(cid));
+        params.put(KEY_ERROR_MESSAGE, paras);
+        runOnWorker(new PlatformApi$22(context, status, params));
     }
 
     public static void loginWithUser(Context context, final long cid,
@@ -217,7 +236,12 @@ public class PlatformApi {
 
         // cid is a long here. queryServers and bindAccount take an int, and queryPayChannels and
         // loginByToken take a String.
-        JniLib1578971071.cV(context, cid, username, password, callback, 951);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100002));
+        params.put(CID, String.valueOf(cid));
+        params.put(USERNAME, username);
+        params.put(KEY_PASSWORD, password);
+        runOnWorker(new PlatformApi$12(context, callback, params));
 
     }
 
@@ -226,33 +250,69 @@ public class PlatformApi {
                                      final int payFlag, final ResultCallback<BindResult> callback) {
         // The order is cid, packetId, cp, custominfo, payFlag. packetId, cp and custominfo are all
         // Strings, so a swap still compiles.
-        JniLib1578971071.cV(context, cid, packetId, cp, custominfo, payFlag, callback, 952);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100015));
+        params.put(CID, String.valueOf(cid));
+        if (!TextUtils.isEmpty(packetId)) {
+            params.put(PACKET_ID, packetId);
+        }
+        params.put(PHONE, cp);
+        params.put(CUSTOM_INFO, custominfo);
+        params.put(TYPE, String.valueOf(payFlag));
+        runOnWorker(new PlatformApi$37(context, callback, params));
     }
 
     public static void fetchConfig(Context context, ResultCallback<ActivationData> callback) {
 
-        // This takes only the context and callback. The other callback-only methods differ from it
-        // only by the number passed and the result type.
-        JniLib1578971071.cV(context, callback, 953);
+        // This takes only the context and callback.
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100001));
+        runOnWorker(new PlatformApi$1(context, callback, params));
     }
 
     public static void saveRoleInfo(final Context context, final RoleData roleData,
                                     final ResultCallback<Void> callback) {
 
-        // roleData goes through as one object, and none of its fields are read or checked here.
-        JniLib1578971071.cV(context, roleData, callback, 954);
+        // None of roleData's fields are checked here.
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400002));
+        params.put(DATA_FLAG, String.valueOf(roleData.getDataFlag()));
+        params.put(ROLE_ID, roleData.getRoleId());
+        params.put(ROLE_NAME, roleData.getRoleName());
+        params.put(SERVER_ID, roleData.getServerId());
+        params.put(LEVEL, roleData.getLevel());
+        params.put(EXTEND, roleData.getExtend());
+        runOnWorker(new PlatformApi$19(context, callback, params));
     }
 
     public static void requestPay(Context context, CardInfo cardInfo, ResultCallback<PayResult> callback) {
 
         // cardInfo is passed as is, with no null check here.
-        JniLib1578971071.cV(context, cardInfo, callback, 955);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100011));
+        params.put(CARD_NO, cardInfo.getCardNo());
+        params.put(CARD_PWD, cardInfo.getCardPwd());
+        params.put(PAY_TYPE, String.valueOf(cardInfo.getPayType()));
+        params.put(BILL, cardInfo.getBill());
+        params.put(PAY_BILL, cardInfo.getPayBill());
+        params.put(SUBJECT, cardInfo.getSubject());
+        params.put(GAME_BILL, cardInfo.getGameBill());
+        params.put(CUSTOM_INFO, cardInfo.getCustomInfo());
+        params.put(SERVER_ID, cardInfo.getServerId());
+        params.put(ROLE_ID, cardInfo.getRoleId());
+        if (!TextUtils.isEmpty(cardInfo.getCid())) {
+            params.put(CID, cardInfo.getCid());
+        }
+        runOnWorker(new PlatformApi$34(context, cardInfo, callback, params));
     }
 
     public static void logout(final Context context, String sessionId,
                               final ResultCallback<Void> status) {
         // Only the session id is passed, with no user id.
-        JniLib1578971071.cV(context, sessionId, status, 956);
+        Map<String, String> params = buildParams(context);
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100013));
+        params.put(SESSION_ID, sessionId);
+        runOnWorker(new PlatformApi$35(context, status, params));
     }
 
     public static void reportEvent(Context context, final String userId, final String sessionId,
@@ -261,7 +321,12 @@ public class PlatformApi {
 
         // userId comes before sessionId. Both are Strings, so reversed arguments would still
         // compile.
-        JniLib1578971071.cV(context, userId, sessionId, eventType, callback, 957);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300005));
+        params.put(USER_ID, userId);
+        params.put(SESSION_ID, sessionId);
+        params.put(TYPE, String.valueOf(eventType));
+        runOnWorker(new PlatformApi$10(context, callback, params));
     }
 
     public static void login(final Context context, final String username,
@@ -269,7 +334,11 @@ public class PlatformApi {
 
         // This has the same shape as register, two Strings then a callback, but the callback
         // result types differ.
-        JniLib1578971071.cV(context, username, pwd, logincb, 958);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420002));
+        params.put(PHONE, username);
+        params.put(VALIDATE_CODE, pwd);
+        runOnWorker(new PlatformApi$29(context, logincb, params));
     }
 
     public static void submitRealName(Context context, final String sessionId,
@@ -279,7 +348,13 @@ public class PlatformApi {
 
         // realName and idCard are adjacent Strings. Keep their order, because the compiler cannot
         // catch a swap.
-        JniLib1578971071.cV(context, sessionId, realName, idCard, dataFlag, callback, 959);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_330001));
+        params.put(SESSION_ID, sessionId);
+        params.put(REAL_NAME, realName);
+        params.put(ID_CARD, idCard);
+        params.put(DATA_FLAG, String.valueOf(dataFlag));
+        runOnWorker(new PlatformApi$17(context, callback, params));
     }
 
 
@@ -287,7 +362,12 @@ public class PlatformApi {
                                       final String newPwd, final ResultCallback<Void> status) {
         // changePassword takes a userId, while updatePassword takes only the old and new
         // passwords.
-        JniLib1578971071.cV(context, userId, oldPwd, newPwd, status, 960);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100014));
+        params.put(USER_ID, userId);
+        params.put(OLD_PASSWORD, oldPwd);
+        params.put(NEW_PASSWORD, newPwd);
+        runOnWorker(new PlatformApi$36(context, status, params));
     }
 
     public static void resetPassword(Context context, final String phone, final String smscode,
@@ -297,50 +377,77 @@ public class PlatformApi {
 
         // smscode sits between phone and password, and all three are Strings. flag is the only
         // boolean and comes last before the callback.
-        JniLib1578971071.cV(context, phone, smscode, password, flag, status, 961);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100018));
+        params.put(PHONE, phone);
+        params.put(VALIDATE_CODE, smscode);
+        params.put(KEY_PASSWORD, password);
+        params.put(FLAG, flag ? "1" : "0");
+        runOnWorker(new PlatformApi$2(context, status, params));
     }
 
     public static void loginAccount(Context context, final String username,
                                     final String password, final boolean isAutoLogin,
                                     final ResultCallback<UserData> callback) {
 
-        // This has the same shape as autoLogin. The two differ only in the number passed and in
+        // This has the same shape as autoLogin. The two differ only in the protocol and in
         // naming the first argument username versus userid.
-        JniLib1578971071.cV(context, username, password, isAutoLogin, callback, 962);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100003));
+        params.put(USERNAME, username);
+        params.put(KEY_PASSWORD, password);
+        runOnWorker(new PlatformApi$23(context, isAutoLogin, callback, params));
     }
 
     private static String getChannelId(Context context) {
-        // The result is cast to String. A null passes through, and any other type throws
-        // ClassCastException here.
-        return (String) JniLib1578971071.cL(context, 963);
+        return String.valueOf(SdkConfig.CHANNEL_ID);
     }
 
     public static void sendVerifyCode(Context context, int type, final int paras,
                                       final ResultCallback<Void> callback) {
         // type and paras are both ints, so the compiler does not check their order.
-        JniLib1578971071.cV(context, type, paras, callback, 964);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300003));
+        params.put(TYPE, String.valueOf(type));
+        params.put(FLAG, String.valueOf(paras));
+        runOnWorker(new PlatformApi$8(context, callback, params));
     }
 
     public static void queryOrder(Context context, int linkid, ResultCallback<AppDownloadInfo> callback) {
-        JniLib1578971071.cV(context, linkid, callback, 965);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_510001));
+        params.put(LINK_ID, String.valueOf(linkid));
+        runOnWorker(new PlatformApi$32(context, callback, params));
     }
 
     public static void exitGame(Context context, final ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, callback, 966);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400003));
+        params.put(TYPE, "exit");
+        runOnWorker(new PlatformApi$20(context, callback, params));
     }
 
     public static void register(final Context context,
                                 final String userName, final String pwd,
                                 final ResultCallback<Void> status) {
 
-        JniLib1578971071.cV(context, userName, pwd, status, 967);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_120029));
+        params.put(USERNAME, userName);
+        params.put(KEY_PASSWORD, pwd);
+        runOnWorker(new PlatformApi$5(context, status, params));
     }
 
     public static void bindPhone(final Context context, final String sessionId,
                                  final String phone, final String validCode,
                                  final ResultCallback<Void> callback) {
 
-        JniLib1578971071.cV(context, sessionId, phone, validCode, callback, 968);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100019));
+        params.put(SESSION_ID, sessionId);
+        params.put(PHONE, phone);
+        params.put(VALIDATE_CODE, validCode);
+        runOnWorker(new PlatformApi$3(context, callback, params));
     }
 
     public static void quickRegister(final Context context, String uid, final String pwd,
@@ -348,19 +455,29 @@ public class PlatformApi {
                                      final ResultCallback<UserData> callback) {
 
         // uid is the first String and pwd the second. isFly is passed unchanged.
-        JniLib1578971071.cV(context, uid, pwd, isFly, callback, 969);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100005));
+        params.put(USERNAME, uid);
+        params.put(KEY_PASSWORD, pwd);
+        runOnWorker(new PlatformApi$33(context, isFly, callback, params));
     }
 
     public static void queryUserProfile(final Context context, final ResultCallback<AuthData> callback) {
 
-        JniLib1578971071.cV(context, callback, 970);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100017));
+        runOnWorker(new PlatformApi$39(context, callback, params));
     }
 
     public static void unbindPhone(final Context context, final String phone,
                                    final String bl,
                                    final ResultCallback<Void> status) {
 
-        JniLib1578971071.cV(context, phone, bl, status, 971);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100020));
+        params.put(PHONE, phone);
+        params.put(BL, bl);
+        runOnWorker(new PlatformApi$4(context, status, params));
     }
 
     public static void queryPayChannels(Context context, String sid, final String cid,
@@ -369,7 +486,12 @@ public class PlatformApi {
 
         // sid, cid and sessionId are all Strings. cid is text here, unlike the numeric cid in
         // earlier methods.
-        JniLib1578971071.cV(context, sid, cid, sessionId, callback, 972);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300004));
+        params.put(SERVER_ID, sid);
+        params.put(CID, cid);
+        params.put(SESSION_ID, sessionId);
+        runOnWorker(new PlatformApi$9(context, callback, params));
     }
 
     public static void autoLogin(Context context, final String userid,
@@ -377,109 +499,192 @@ public class PlatformApi {
                                  final boolean isAutoLogin,
                                  final ResultCallback<UserData> callback) {
 
-        JniLib1578971071.cV(context, userid, password, isAutoLogin, callback, 973);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420004));
+        params.put(USER_ID, userid);
+        params.put(KEY_PASSWORD, password);
+        runOnWorker(new PlatformApi$31(context, isAutoLogin, callback, params));
     }
 
     private static Map<String, String> encryptParams(Context context, Map<String, String> mParams) {
-        // Unchecked cast: at runtime only the Map type is checked, not its key or value types, so
-        // a wrong entry type fails later when read. mParams may be null, as buildParams shows.
-        return (Map<String, String>) JniLib1578971071.cL(context, mParams, 974);
+        // mParams may be null, as buildParams shows.
+        Map<String, String> params = mParams == null ? new LinkedHashMap<String, String>() : mParams;
+        SdkInfo info = DataCenter.getInstance().getSdkInfo(context);
+        if (info != null) {
+            params.put(APP_ID, info.getAppId());
+            params.put(PACKET_ID, info.getPacketId());
+            params.put(SUPER_APP_ID, info.getSuperAppId());
+            params.put(FCM, info.isFcmEnabled() ? "1" : "0");
+        }
+        params.put(CID, getChannelId(context));
+        params.put(SDK_VERSION_ID, String.valueOf(SdkVersion.VERSION_CODE));
+        params.put(PLAT, "android");
+        params.put(IOS_FLAG, "0");
+        params.put(KEY_LANGUAGE, Locale.getDefault().getLanguage());
+        params.put(PACKET_NAME, context.getPackageName());
+        try {
+            PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            params.put(APP_VERSION, pi.versionName);
+            params.put(CUR_VC, String.valueOf(pi.versionCode));
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtils.logDebugWithThrowable(TAG, "no package info", e);
+        }
+        return params;
     }
 
     public static void queryChannels(final Context context,
                                      final ResultCallback<EcoinBalance> callback) {
 
-        JniLib1578971071.cV(context, callback, 975);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300006));
+        runOnWorker(new PlatformApi$11(context, callback, params));
     }
 
     public static void updatePassword(final Context context,
                                       final String oldPassword,
                                       final String newPassword, final ResultCallback<Void> status) {
 
-        JniLib1578971071.cV(context, oldPassword, newPassword, status, 976);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300001));
+        params.put(OLD_PWD, oldPassword);
+        params.put(NEW_PWD, newPassword);
+        runOnWorker(new PlatformApi$6(context, status, params));
     }
 
     private static Map<String, String> addDeviceInfo(Context context, Map<String, String> mParams) {
-        // This uses the same unchecked cast as encryptParams. Use the returned map rather than
-        // assume mParams was changed in place.
-        return (Map<String, String>) JniLib1578971071.cL(context, mParams, 977);
+        // Use the returned map rather than assume mParams was changed in place.
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        mParams.put(MODEL, Build.MODEL);
+        mParams.put(SYS_VERSION, Build.VERSION.RELEASE);
+        mParams.put(RESOLUTION, dm.widthPixels + "x" + dm.heightPixels);
+        mParams.put(IMEI, DeviceInfo.getIMEI(context));
+        mParams.put(IMSI, DeviceInfo.getIMSI(context));
+        mParams.put(MAC, DeviceInfo.getMacAddress(context));
+        // The code activation handed out, else the device's own id.
+        ActivationData activation = DataCenter.getInstance().getConfig(context).getActivationData();
+        mParams.put(DEVICE_CODE, activation != null && !TextUtils.isEmpty(activation.getDeviceCode())
+                ? activation.getDeviceCode() : DeviceInfo.getDeviceId(context));
+        return mParams;
     }
 
     public static void queryAccountInfo(Context context, final ResultCallback<VoucherList> callback) {
 
-        JniLib1578971071.cV(context, callback, 978);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_320004));
+        runOnWorker(new PlatformApi$13(context, callback, params));
     }
 
     public static void verifyIdCard(final Context context,
                                     final String userId, final String fee,
                                     final ResultCallback<Void> callback) {
 
-        JniLib1578971071.cV(context, userId, fee, callback, 979);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300002));
+        params.put(USER_ID, userId);
+        params.put(KEY_PASSWORD, fee);
+        runOnWorker(new PlatformApi$7(context, callback, params));
     }
 
     private static Map<String, String> addSessionInfo(Context context, Map<String, String> mParams) {
-        // This is another unchecked Map cast. A non-Map result throws ClassCastException here, and
-        // null passes through.
-        return (Map<String, String>) JniLib1578971071.cL(context, mParams, 980);
+        UserData user = DataCenter.getInstance().getUserData(context);
+        if (user != null) {
+            mParams.put(USER_ID, user.getUserId());
+            mParams.put(USERNAME, user.getUserName());
+            mParams.put(SESSION_ID, user.getSessionId());
+        }
+        return mParams;
     }
 
     public static void queryRealName(Context context, final ResultCallback<RealNameData> callback) {
-        JniLib1578971071.cV(context, callback, 981);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_320003));
+        runOnWorker(new PlatformApi$15(context, callback, params));
     }
 
     public static void checkRealName(final Context context,
                                      final String realName, final String idCard,
                                      final ResultCallback<RealNameData> callback) {
 
-        JniLib1578971071.cV(context, realName, idCard, callback, 982);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_320006));
+        params.put(REAL_NAME, realName);
+        params.put(ID_CARD, idCard);
+        runOnWorker(new PlatformApi$16(context, callback, params));
     }
 
     public static void reportDeviceInfo(Context context, final ResultCallback<Void> callback) {
-        JniLib1578971071.cV(context, callback, 983);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400003));
+        params.put(TYPE, "device");
+        runOnWorker(new PlatformApi$20(context, callback, params));
     }
 
     public static void sendSms(Context context, final String type, final String phone,
                                final ResultCallback<Void> callback) {
 
         // type is a String here, whereas sendVerifyCode takes an int type.
-        JniLib1578971071.cV(context, type, phone, callback, 984);
+        Map<String, String> params = buildParams(context);
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100016));
+        params.put(TYPE, type);
+        params.put(PHONE, phone);
+        runOnWorker(new PlatformApi$38(context, callback, params));
     }
 
     public static void queryVersion(Context context, final ResultCallback<MessageData> callback) {
 
-        JniLib1578971071.cV(context, callback, 985);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400004));
+        runOnWorker(new PlatformApi$21(context, callback, params));
     }
 
     public static void queryNotice(Context context, final String type, final String position,
                                    final ResultCallback<ActionResult> callback) {
 
         // type and position are both Strings, so keep them in this order.
-        JniLib1578971071.cV(context, type, position, callback, 986);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400010));
+        params.put(TYPE, type);
+        params.put(POSITION, position);
+        runOnWorker(new PlatformApi$27(context, callback, params));
     }
 
     public static void queryLoginState(Context context, ResultCallback<Integer> callback) {
         // Unboxing a null Integer to int in the callback would throw NullPointerException.
-        JniLib1578971071.cV(context, callback, 987);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400007));
+        runOnWorker(new PlatformApi$24(context, callback, params));
     }
 
     public static void queryCoupons(Context context, final String pid, final String type,
                                     final ResultCallback<AccountInfo> callback) {
 
-        JniLib1578971071.cV(context, pid, type, callback, 988);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420001));
+        params.put(PHONE, pid);
+        params.put(VALIDATE_CODE, type);
+        runOnWorker(new PlatformApi$28(context, callback, params));
     }
 
     public static void initSdk(Context context, ResultCallback<InitData> callback) {
-        JniLib1578971071.cV(context, callback, 989);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400008));
+        runOnWorker(new PlatformApi$25(context, callback, params));
     }
 
     public static void loginByToken(Context context, final String cid,
                                     final String autoCode,
                                     final ResultCallback<UserData> callback) {
         // cid is a String here, and autoCode follows it.
-        JniLib1578971071.cV(context, cid, autoCode, callback, 990);
+        Map<String, String> params = addDeviceInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420003));
+        params.put(CID, cid);
+        params.put(LOGIN_TOKEN, autoCode);
+        runOnWorker(new PlatformApi$30(context, callback, params));
     }
 
     public static void queryPayList(Context context, final ResultCallback<PayListData> callback) {
-        JniLib1578971071.cV(context, callback, 991);
+        Map<String, String> params = addSessionInfo(context, buildParams(context));
+        params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400009));
+        runOnWorker(new PlatformApi$26(context, callback, params));
     }
 }

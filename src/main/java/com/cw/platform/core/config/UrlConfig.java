@@ -2,13 +2,23 @@ package com.cw.platform.core.config;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.MetaDataUtils;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.data.DataCenter;
 
 /**
  * API地址配置类，负责管理各协议类型的请求URL。
- * 方法的具体实现由本地库 JniLib1578971071 提供。
  */
 public class UrlConfig {
+    /**
+     * Manifest meta-data naming the platform server to use instead of the addresses below, e.g.
+     * "http://127.0.0.1:8930": activation then goes to host + "/activation", init to host +
+     * "/play" and every other protocol to host + "/play/" + protocol.
+     */
+    public static final String META_PLATFORM_HOST = "CW_PLATFORM_HOST";
+
     // 正式环境地址常量
     private static final String ACTIVATION_URL = "https://activate.sdk-vendor.example/activation";// 激活接口正式地址
     /**
@@ -45,20 +55,58 @@ public class UrlConfig {
 
     // 构建激活接口地址
     public static String buildActivationUrl(Context context, boolean isTestMode, boolean useTestServer) {
-        // The result is cast to String. Any other type throws ClassCastException, and null is
-        // returned unchanged.
-        return (String) JniLib1578971071.cL(context, isTestMode, useTestServer, 945);
+        String host = getHost(context);
+        if (host != null) {
+            return host + "/activation";
+        }
+        return isTestMode || useTestServer ? TEST_ACTIVATION_URL : ACTIVATION_URL;
     }
 
     // 构建初始化接口地址
     public static String buildInitUrl(Context context, boolean isTestMode, boolean useAltInit) {
-        return (String) JniLib1578971071.cL(context, isTestMode, useAltInit, 946);
+        String host = getHost(context);
+        if (host != null) {
+            return host + "/play";
+        }
+        if (isTestMode) {
+            return useAltInit ? TEST_INIT_URL_ALT : TEST_INIT_URL;
+        }
+        return useAltInit ? INIT_URL_BACKUP : INIT_URL;
     }
 
     // 获取指定协议类型的URL
     public static String getUrl(Context context, int protocol) {
         // BaseApi.getUrl calls this with its protocol. The returned string is then logged and used
         // as the post target.
-        return (String) JniLib1578971071.cL(context, protocol, 947);
+        String host = getHost(context);
+        if (host != null) {
+            return host + "/play/" + protocol;
+        }
+        // The protocol travels in the body, so one address serves them all: the one init handed
+        // out, else the init address itself.
+        InitData initData = DataCenter.getInstance().getConfig(context).getInitData();
+        if (initData != null && !StringUtils.isEmpty(initData.getServerUrl())) {
+            return initData.getServerUrl();
+        }
+        return buildInitUrl(context, isTestMode(context), false);
+    }
+
+    /**
+     * The init argument debugMode picks the test addresses when it is MODE_TEST.
+     */
+    public static boolean isTestMode(Context context) {
+        SdkInfo info = DataCenter.getInstance().getSdkInfo(context);
+        return info != null && info.getDebugMode() == MODE_TEST;
+    }
+
+    /**
+     * The CW_PLATFORM_HOST setting without a trailing "/", or null when the manifest has none.
+     */
+    private static String getHost(Context context) {
+        String host = MetaDataUtils.getString(context, META_PLATFORM_HOST);
+        if (StringUtils.isEmpty(host)) {
+            return null;
+        }
+        return host.endsWith("/") ? host.substring(0, host.length() - 1) : host;
     }
 }

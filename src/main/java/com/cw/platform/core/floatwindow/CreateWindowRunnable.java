@@ -2,7 +2,9 @@ package com.cw.platform.core.floatwindow;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.auth.FloatResManager;
 
 class CreateWindowRunnable implements Runnable {
 
@@ -23,12 +25,33 @@ class CreateWindowRunnable implements Runnable {
                 new FloatWindow.WindowListener() {
                     @Override
                     public void onItemSelected(int itemId) {
-                        JniLib1578971071.cV(this, itemId, 1428);
+                        // Each item opens its screen over the game: the user centre on its tab, or the
+                        // voucher records.
+                        switch (itemId) {
+                            case FloatResManager.ITEM_MESSAGE:
+                                UserCenterActivity.start(activity, UserCenterActivity.TAB_ORDER);
+                                break;
+                            case FloatResManager.ITEM_VOUCHER:
+                                QueryVoucherActivity.start(activity);
+                                break;
+                            case FloatResManager.ITEM_GIFT:
+                                UserCenterActivity.start(activity, UserCenterActivity.TAB_COUPON);
+                                break;
+                            case FloatResManager.ITEM_HELP:
+                                UserCenterActivity.start(activity, UserCenterActivity.TAB_ADDRESS);
+                                break;
+                            default:
+                                UserCenterActivity.start(activity, UserCenterActivity.TAB_INFO);
+                                break;
+                        }
                     }
 
                     @Override
                     public void onWindowClosed() {
-                        JniLib1578971071.cV(this, 1429);
+                        // A window that closed itself is dropped, so the next show builds a new one.
+                        if (manager.floatWindow != null && manager.floatWindow.getActivity() == activity) {
+                            manager.floatWindow = null;
+                        }
                     }
                 });
         // show is called straight after construction. The constructor routes view creation through

@@ -2,8 +2,6 @@ package com.cw.platform.core.floatwindow;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 class FloatHideTimer extends CountDownTimer {
     final FloatWindow window;
 
@@ -22,7 +20,8 @@ class FloatHideTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        JniLib1578971071.cV(this, 1446);
+        // The ball has been left alone long enough: it tucks into its edge.
+        window.edgeHandle.collapse();
     }
 
 }

@@ -2,8 +2,6 @@ package com.cw.platform.core.floatwindow;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 class FloatIdleTimer extends CountDownTimer {
     final FloatWindow window;
 
@@ -22,6 +20,7 @@ class FloatIdleTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        JniLib1578971071.cV(this, 1447);
+        // The panel was left open without a tap: it closes.
+        window.onClose();
     }
 }

@@ -2,8 +2,6 @@ package com.cw.platform.core.floatwindow;
 
 import android.graphics.drawable.Drawable;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * 浮动窗口项
  */
@@ -61,6 +59,6 @@ public class FloatItem {
 
     @Override
     public String toString() {
-        return (String) JniLib1578971071.cL(this, 1427);
+        return "FloatItem{itemId=" + itemId + ", name='" + name + "', showRedPoint=" + showRedPoint + "}";
     }
 }

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.DisplayUtils;
 import com.cw.platform.common.util.DrawableUtil;
 import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.ResourceIds;
 
 import java.util.List;
 
@@ -51,6 +51,7 @@ public class FloatItemPanel implements View.OnClickListener, View.OnTouchListene
             // row.
             itemView.itemLayout.setTag(item);
             itemView.itemLayout.setOnClickListener(this);
+            itemView.itemLayout.setOnTouchListener(this);
 
             itemView.icon = (ImageView) ResUtils.findViewByResName(itemView.itemLayout, "cw_float_item_iv");
             itemView.icon.setImageDrawable(item.getLogo());
@@ -92,32 +93,60 @@ public class FloatItemPanel implements View.OnClickListener, View.OnTouchListene
     }
 
     private void initItems(List<FloatItem> items) {
-        JniLib1578971071.cV(this, items, 1445);
+        container = (LinearLayout) ResUtils.inflateView(activity, ResourceIds.LayoutIds.cwFloatMenu, null);
+        buildItemViews(items);
     }
 
     /**
      * 显示菜单
      */
     /*package*/ void show(boolean onLeftEdge, WindowManager windowManager, WindowManager.LayoutParams lps) {
-        JniLib1578971071.cV(this, onLeftEdge, windowManager, lps, 1441);
+        // The panel is a window of its own beside the ball, drawn with the background of its side.
+        dismiss();
+        this.windowManager = windowManager;
+        DrawableUtil.setBackground(container, ResUtils.getResDrawable(activity, onLeftEdge
+                ? ResourceIds.DrawableIds.cwFloatMenuBgLeft : ResourceIds.DrawableIds.cwFloatMenuBgRight));
+        windowManager.addView(container, lps);
     }
 
     /**
      * 隐藏菜单
      */
     /*package*/ void dismiss() {
-        JniLib1578971071.cV(this, 1442);
+        if (isShowing()) {
+            windowManager.removeViewImmediate(container);
+        }
+    }
+
+    /*package*/ boolean isShowing() {
+        return windowManager != null && container != null && container.getParent() != null;
     }
 
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 1443);
+        // The row's tag is its item: the panel closes and the window is told which one.
+        dismiss();
+        if (listener != null) {
+            listener.onItemClick((FloatItem) v.getTag());
+        }
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return JniLib1578971071.cZ(this, v, event, 1444);
+        // A pressed row dims until the finger leaves; the click itself is left to onClick.
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                v.setAlpha(0.6F);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                v.setAlpha(1.0F);
+                break;
+            default:
+                break;
+        }
+        return false;
     }
 
     /**
@@ -131,7 +160,7 @@ public class FloatItemPanel implements View.OnClickListener, View.OnTouchListene
         int itemId;
 
         void setRedPointVisible(boolean redPointVisibility) {
-            JniLib1578971071.cV(this, redPointVisibility, 1440);
+            markView.setVisibility(redPointVisibility ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -3,8 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * 描述：浮动窗里的项
  */
@@ -75,21 +73,26 @@ public class FloatItemSrc implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1578971071.cI(this, 1416);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1578971071.cV(this, dest, flags, 1417);
+        dest.writeInt(itemId);
+        dest.writeInt(textSize);
+        dest.writeInt(textColor);
+        dest.writeInt(itemWidth);
+        dest.writeString(name);
+        dest.writeByteArray(bitmapBytes);
     }
 
     public static final Creator<FloatItemSrc> CREATOR = new Creator<FloatItemSrc>() {
         public FloatItemSrc createFromParcel(Parcel in) {
-            return (FloatItemSrc) JniLib1578971071.cL(this, in, 1415);
+            return new FloatItemSrc(in);
         }
 
         public FloatItemSrc[] newArray(int size) {
-            return (FloatItemSrc[]) JniLib1578971071.cL(this, size, 1414);
+            return new FloatItemSrc[size];
         }
     };
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * Parcelable wrapper around a single byte array.
  */
@@ -27,22 +25,22 @@ public class FloatMainResBytes implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1578971071.cI(this, 1420);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1578971071.cV(this, dest, flags, 1421);
+        dest.writeByteArray(data);
     }
 
 
     public static final Creator<FloatMainResBytes> CREATOR = new Creator<FloatMainResBytes>() {
         public FloatMainResBytes createFromParcel(Parcel in) {
-            return (FloatMainResBytes) JniLib1578971071.cL(this, in, 1419);
+            return new FloatMainResBytes(in);
         }
 
         public FloatMainResBytes[] newArray(int size) {
-            return (FloatMainResBytes[]) JniLib1578971071.cL(this, size, 1418);
+            return new FloatMainResBytes[size];
         }
     };
 }

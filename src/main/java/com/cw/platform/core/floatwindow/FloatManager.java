@@ -3,8 +3,13 @@ package com.cw.platform.core.floatwindow;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.auth.FloatResManager;
+import com.cw.platform.core.data.ResourceIds;
+import com.cw.platform.core.util.ActivityUtil;
+
+import java.util.ArrayList;
 
 /**
  * 浮动窗口管理
@@ -68,23 +73,56 @@ public class FloatManager {
     }
 
     /*package*/ final void initConfig(Context context) {
-        JniLib1578971071.cV(this, context, 1435);
+        // The ball's art comes from the resources; the items and their state come from
+        // FloatResManager, and FloatResultCallback merges them and shows the window.
+        FloatConfig floatConfig = new FloatConfig();
+        floatConfig.setDrawables(loadDrawables(context));
+        floatConfig.setItems(new ArrayList<FloatItem>());
+        config = floatConfig;
+        FloatResManager.loadFloatRes(context, new FloatResultCallback(this, context));
     }
 
     private FloatDrawables loadDrawables(Context context) {
-        return (FloatDrawables) JniLib1578971071.cL(this, context, 1436);
+        FloatDrawables drawables = new FloatDrawables();
+        drawables.setNormalDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatMainNormal));
+        drawables.setNormalRedPointDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatMainMark));
+        drawables.setSmallLeftDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatSmallLeftNormal));
+        drawables.setSmallLeftRedPointDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatSmallLeftMark));
+        drawables.setSmallRightDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatSmallRightNormal));
+        drawables.setSmallRightRedPointDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatSmallRightMark));
+        drawables.setMenuLeftBackgroundDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatMenuBgLeft));
+        drawables.setMenuRightBackgroundDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatMenuBgRight));
+        drawables.setRedPointDrawable(ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwRedPoint));
+        return drawables;
     }
 
     private boolean canShow() {
-        return JniLib1578971071.cZ(this, 1437);
+        // Loaded, not hidden, and something to show.
+        return ready && !hidden && config != null && config.getDrawables() != null
+                && config.getItems() != null && !config.getItems().isEmpty();
     }
 
     /*package*/ final void showWindow(Activity activity) {
-        JniLib1578971071.cV(this, activity, 1438);
+        if (!canShow() || !ActivityUtil.isActivityValid(activity)) {
+            return;
+        }
+        // The window on this activity is shown again with the current state; another activity
+        // gets a new one.
+        if (floatWindow != null && floatWindow.getActivity() == activity) {
+            floatWindow.setStatus(config.getStatus());
+            floatWindow.show();
+        } else {
+            createWindow(activity);
+        }
     }
 
     private void createWindow(Activity activity) {
-        JniLib1578971071.cV(this, activity, 1439);
+        LogUtils.logDebug(TAG, "createWindow: " + activity);
+        if (floatWindow != null) {
+            floatWindow.destroy();
+            floatWindow = null;
+        }
+        ActivityUtil.runOnUiThread(new CreateWindowRunnable(this, activity));
     }
 
     /**
@@ -93,7 +131,19 @@ public class FloatManager {
      * @param context 上下文
      */
     public synchronized void showFloat(Activity context, FloatWindow2 status) {
-        JniLib1578971071.cV(this, context, status, 1430);
+        if (!ActivityUtil.isActivityValid(context)) {
+            return;
+        }
+        hidden = false;
+        // The first time the configuration is read first; the window shows when it is ready.
+        if (config == null) {
+            load(context);
+            return;
+        }
+        if (status != null) {
+            config.setStatus(status);
+        }
+        showWindow(context);
     }
 
     /**
@@ -102,22 +152,36 @@ public class FloatManager {
      * @param status 状态值
      */
     public void updateStatus(FloatWindow2 status) {
-        JniLib1578971071.cV(this, status, 1431);
+        if (status == null || config == null) {
+            return;
+        }
+        config.setStatus(status);
+        if (floatWindow != null) {
+            floatWindow.setStatus(status);
+        }
     }
 
     /**
      * 读取配置
      */
     public void load(Context context) {
-        JniLib1578971071.cV(this, context, 1432);
+        ActivityUtil.runOnUiThread(new ContextRunnable(this, context));
     }
 
     public synchronized void destroy() {
-        JniLib1578971071.cV(this, 1433);
+        // The window leaves the screen; the loaded configuration stays for the next login.
+        if (floatWindow != null) {
+            floatWindow.destroy();
+            floatWindow = null;
+        }
     }
 
     public synchronized void hide() {
-        JniLib1578971071.cV(this, 1434);
+        // Hidden until showFloat is called again (e.g. CwSdk.onResume).
+        hidden = true;
+        if (floatWindow != null) {
+            floatWindow.hide();
+        }
     }
 
 }

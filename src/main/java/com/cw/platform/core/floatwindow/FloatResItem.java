@@ -3,8 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * Pairs an int type code with any Parcelable payload.
  */
@@ -26,27 +24,28 @@ public class FloatResItem implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1578971071.cI(this, 1424);
+        return 0;
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1578971071.cL(this, 1425);
+        return "FloatResItem{resType=" + resType + ", data=" + data + "}";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1578971071.cV(this, dest, flags, 1426);
+        dest.writeInt(resType);
+        dest.writeParcelable(data, flags);
     }
 
 
     public static final Creator<FloatResItem> CREATOR = new Creator<FloatResItem>() {
         public FloatResItem createFromParcel(Parcel in) {
-            return (FloatResItem) JniLib1578971071.cL(this, in, 1423);
+            return new FloatResItem(in);
         }
 
         public FloatResItem[] newArray(int size) {
-            return (FloatResItem[]) JniLib1578971071.cL(this, size, 1422);
+            return new FloatResItem[size];
         }
     };
 }

@@ -2,11 +2,9 @@ package com.cw.platform.core.fragment;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
- * Timer bound to one fragment: the finish goes back to the fragment, and each tick goes to native
- * code with the remaining time.
+ * Timer bound to one fragment: the finish goes back to the fragment, and each tick shows the
+ * seconds left on its button.
  */
 class UnbindSuccessFragment$1 extends CountDownTimer {
     final UnbindSuccessFragment fragment;
@@ -26,6 +24,12 @@ class UnbindSuccessFragment$1 extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        JniLib1578971071.cV(this, millisUntilFinished, 2098);
+        // Each tick shows the count and lowers it: 4, 3, 2, 1. A tick past the count stops the timer.
+        if (UnbindSuccessFragment.access$2100(fragment) > 0) {
+            UnbindSuccessFragment.access$2000(fragment, UnbindSuccessFragment.access$1900(fragment));
+        } else {
+            UnbindSuccessFragment.access$2200(fragment).cancel();
+            fragment.onCountdownFinished();
+        }
     }
 }

@@ -5,10 +5,12 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
- * Method bodies are dispatched to native code through {@link JniLib1578971071}.
+ * The phone is unbound: the page closes the unbind screen by itself after a few seconds, or at
+ * once when its button is pressed.
  */
 public class UnbindSuccessFragment extends BaseFragment implements View.OnClickListener {
     /**
@@ -45,48 +47,58 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     }
 
     private void updateCountdownText(int seconds) {
-        JniLib1578971071.cV(this, seconds, 2106);
+        btnCountdown.setText(ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwUnbindSuccessBtnText)
+                + "(" + seconds + ")");
     }
 
     /**
      * Package-visible and final so the timer subclass can call it from onFinish.
      */
     final void onCountdownFinished() {
-        JniLib1578971071.cV(this, 2107);
+        if (hostActivity != null && !hostActivity.isFinishing()) {
+            hostActivity.finish();
+        }
     }
 
     @Override
     protected void initVariables(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 2099);
+        secondsLeft = COUNTDOWN_TOTAL;
     }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, view, savedInstanceState, 2100);
+        btnCountdown = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwUnbindSuccessBtn);
+        btnCountdown.setOnClickListener(this);
+        updateCountdownText(secondsLeft);
     }
 
     @Override
     protected void loadData(Bundle data) {
-        JniLib1578971071.cV(this, data, 2101);
+        countDownTimer = new UnbindSuccessFragment$1(this, COUNTDOWN_TOTAL * 1000L, COUNTDOWN_INTERVAL * 1000L);
+        countDownTimer.start();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 2102);
+        return ResourceIds.LayoutIds.cwFragmentUnbindSuccess;
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1578971071.cL(this, 2103);
+        return PAGE_NAME;
     }
 
+    /**
+     * The countdown text stays as the timer sets it.
+     */
     @Override
     public void refreshView() {
-        JniLib1578971071.cV(this, 2104);
+        updateCountdownText(secondsLeft);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 2105);
+        countDownTimer.cancel();
+        onCountdownFinished();
     }
 }

@@ -1,18 +1,24 @@
 package com.cw.platform.core.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.activity.WebPayActivity;
 
 /**
- * Method bodies are dispatched to native code through {@link JniLib1578971071}.
+ * The web pay page. When the page goes to its result address (onResult) the payment is done: the
+ * result is reported and the page closes.
  */
 public class UnionPayFragment extends BaseWebPayFragment {
     public static final String PAGE_NAME = "UnionPayFragment";
+    private static final String TAG = LogUtils.getTagName("UnionPayFragment");
     /**
-     * Read and set only inside the native bodies.
+     * Set once the page has reached its result address.
      */
     private boolean paymentDone;
 
@@ -20,17 +26,24 @@ public class UnionPayFragment extends BaseWebPayFragment {
      * Package-visible so both posted Runnables can call it before finishPage.
      */
     final void handlePayResult() {
-        JniLib1578971071.cV(this, 2114);
+        paymentDone = true;
+        hostActivity.setResult(Activity.RESULT_OK, new Intent().putExtra(WebPayActivity.ORDER_KEY, orderId)
+                .putExtra(WebPayActivity.ECOIN_CHARGE_KEY, ecoinCharge));
     }
 
     @Override
     protected void initVariables(Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, savedInstanceState, 2108);
+        super.initVariables(savedInstanceState);
+        paymentDone = false;
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        JniLib1578971071.cV(this, webView, url, favicon, 2109);
+        super.onPageStarted(webView, url, favicon);
+        if (!paymentDone && isResultUrl(url)) {
+            webView.stopLoading();
+            webView.post(new UnionPayFragment$2(this));
+        }
     }
 
     /**
@@ -38,21 +51,34 @@ public class UnionPayFragment extends BaseWebPayFragment {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        return JniLib1578971071.cZ(this, webView, url, 2110);
+        if (isResultUrl(url)) {
+            if (!paymentDone) {
+                webView.post(new UnionPayFragment$1(this));
+            }
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override
     protected void initWebView() {
-        JniLib1578971071.cV(this, 2111);
+        super.initWebView();
+        // Bank pay pages open their steps in new windows.
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1578971071.cL(this, 2112);
+        return PAGE_NAME;
+    }
+
+    private boolean isResultUrl(String url) {
+        return !StringUtils.isEmpty(onResult) && url != null && url.startsWith(onResult);
     }
 
     @Override
     public void onDestroy() {
-        JniLib1578971071.cV(this, 2113);
+        LogUtils.logDebug(TAG, "onDestroy: order %s, done %s", orderId, paymentDone);
+        super.onDestroy();
     }
 }

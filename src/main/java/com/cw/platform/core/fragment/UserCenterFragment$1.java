@@ -1,8 +1,11 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.bean.RealNameData;
 import com.cw.platform.core.config.ResultCallback;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
 
 class UserCenterFragment$1 implements ResultCallback {
     final UserCenterFragment fragment;
@@ -12,18 +15,33 @@ class UserCenterFragment$1 implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         // Unchecked cast: a result of another type throws ClassCastException here, while null
         // passes on to onSuccess.
         onSuccess((RealNameData) o);
     }
 
-    public void onSuccess(RealNameData data) {
-        JniLib1578971071.cV(this, data, 2115);
+    public void onSuccess(final RealNameData data) {
+        if (data == null || fragment.hostActivity == null) {
+            return;
+        }
+        DataCenter.getInstance().getConfig(fragment.hostActivity).setRealNameData(data);
+        fragment.hostActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!fragment.isAdded()) {
+                    return;
+                }
+                String text = ResUtils.getResText(fragment.hostActivity,
+                        data.isVerified() ? ResourceIds.StringIds.cwVerifySuccess : "cw_center_account_verify");
+                UserCenterFragment.access$2200(fragment);
+                UserCenterFragment.access$2100(fragment).setText(UserCenterFragment.access$2000(fragment, text));
+            }
+        });
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1578971071.cV(this, code, msg, 2116);
+        LogUtils.logWarning(UserCenterFragment.access$1900(), "real name: " + code + " " + msg);
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.activity.UnbindActivity;
 
 class UserCenterFragment$2 implements DialogInterface.OnClickListener {
     final UserCenterFragment fragment;
@@ -12,11 +12,14 @@ class UserCenterFragment$2 implements DialogInterface.OnClickListener {
     }
 
     /**
-     * which is the pressed button, such as DialogInterface.BUTTON_POSITIVE, and goes to native
-     * code with the dialog.
+     * which is the pressed button, such as DialogInterface.BUTTON_POSITIVE: that one opens the
+     * unbind screen, the other only closes the dialog.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1578971071.cV(this, dialog, which, 2117);
+        dialog.dismiss();
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            UnbindActivity.start(fragment.hostActivity);
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.core.auth.UserApi;
 
 class UserCenterFragment$3 implements DialogInterface.OnClickListener {
     final UserCenterFragment fragment;
@@ -12,10 +12,14 @@ class UserCenterFragment$3 implements DialogInterface.OnClickListener {
     }
 
     /**
-     * which is the pressed button index; both it and the dialog go to native code.
+     * which is the pressed button index; the positive one clears the session on the server, and
+     * UserCenterFragment$4 finishes the logout.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1578971071.cV(this, dialog, which, 2118);
+        dialog.dismiss();
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            UserApi.clearSession(fragment.hostActivity, new UserCenterFragment$4(fragment));
+        }
     }
 }

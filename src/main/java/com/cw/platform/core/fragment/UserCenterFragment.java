@@ -2,20 +2,32 @@ package com.cw.platform.core.fragment;
 
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.SdkVersion;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.BindCenterActivity;
 import com.cw.platform.core.activity.ChangePswActivity;
 import com.cw.platform.core.activity.QueryPayActivity;
 import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.bean.RealNameData;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.config.PlatformApi;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.data.ResourceIds;
+import com.cw.platform.core.view.SDKDialog;
 
 /**
- * Most method bodies are dispatched to native code through {@link JniLib1578971071}.
+ * The account page of the user centre: name, phone, real-name state and vouchers, and the ways to
+ * bind, verify, change the password, see records and switch account.
  */
 public class UserCenterFragment extends BaseFragment implements View.OnClickListener {
     /**
@@ -103,107 +115,208 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initClickListeners() {
-        JniLib1578971071.cV(this, 2128);
+        View[] clickable = {ivBack, rowBindCenter, rowPhone, btnLogout, rowRealName, rowChangePsw, rowQueryPay,
+                rowQueryVoucher};
+        for (View view : clickable) {
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
+        }
     }
 
+    /**
+     * The digits of text in the highlight colour, e.g. the count in "3 vouchers".
+     */
     private Spannable buildStyledText(String text) {
-        return (Spannable) JniLib1578971071.cL(this, text, 2129);
+        SpannableString styled = new SpannableString(text);
+        int color = ResUtils.getColor2(hostActivity, ResourceIds.ColorIds.cwYellow);
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isDigit(text.charAt(i))) {
+                styled.setSpan(new ForegroundColorSpan(color), i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return styled;
     }
 
+    private UserData getUser() {
+        return DataCenter.getInstance().getUserData(hostActivity);
+    }
+
+    private RealNameData getRealNameData() {
+        return DataCenter.getInstance().getConfig(hostActivity).getRealNameData();
+    }
+
+    /**
+     * The server says a phone is bound to the account.
+     */
     private boolean isPhoneBound() {
-        return JniLib1578971071.cZ(this, 2130);
+        UserData user = getUser();
+        return user != null && user.isPhoneBound();
     }
 
     private String getPhone() {
-        return (String) JniLib1578971071.cL(this, 2131);
+        UserData user = getUser();
+        return user == null || user.getPhone() == null ? "" : user.getPhone();
     }
 
     private String getSdkVersion() {
-        return (String) JniLib1578971071.cL(this, 2132);
+        return ResUtils.getFormattedString(hostActivity, "cw_sdk_res_version", SdkVersion.getSdkVersion());
     }
 
     private String getUsername() {
-        return (String) JniLib1578971071.cL(this, 2133);
+        UserData user = getUser();
+        return user == null || user.getUserName() == null ? "" : user.getUserName();
     }
 
     private void refreshUserInfo() {
-        JniLib1578971071.cV(this, 2134);
+        if (hostActivity == null || tvUsername == null) {
+            return;
+        }
+        tvUsername.setText(getUsername() + getAccountType());
+        updateBindState();
+        boolean verified = isRealNameVerified();
+        tvRealName.setText(ResUtils.getResText(hostActivity,
+                verified ? ResourceIds.StringIds.cwVerifySuccess : "cw_center_account_verify"));
+        ivVipBadge.setImageResource(ResUtils.getResAnimId(hostActivity,
+                verified ? ResourceIds.DrawableIds.cwCenterAccountVerifiedId : ResourceIds.DrawableIds.cwCenterAccountVerifyId));
+        RealNameData data = getRealNameData();
+        tvVoucherCount.setText(hasVoucher()
+                ? buildStyledText(ResUtils.getFormattedString(hostActivity,
+                ResourceIds.StringIds.cwCenterAccountVoucherTip, data.getVoucherCount()))
+                : ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwNoVoucher));
+        tvSdkVersion.setText(getSdkVersion());
     }
 
     private void setupViews() {
-        JniLib1578971071.cV(this, 2135);
+        ivBack = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterAccountCloseBtn);
+        tvUsername = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterAccountNameTv);
+        tvPhone = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterAccountPhoneTv);
+        rowPhone = tvPhone;
+        rowBindCenter = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterAccountBindBtn);
+        tvBindStatus = (TextView) rowBindCenter;
+        btnLogout = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterAccountSwitchBtn);
+        rowRealName = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVerifyIdBtn);
+        ivVipBadge = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVerifyIdIv);
+        tvRealName = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVerifyIdTv);
+        rowChangePsw = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterChangePswBtn);
+        rowQueryPay = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterQueryRecordsBtn);
+        rowQueryVoucher = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVoucherBtn);
+        tvVoucherCount = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVoucherTv);
+        tvSdkVersion = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterSdkVersion);
     }
 
     private boolean hasVoucher() {
-        return JniLib1578971071.cZ(this, 2136);
+        RealNameData data = getRealNameData();
+        return data != null && data.getVoucherCount() > 0;
     }
 
     private String getAccountType() {
-        return (String) JniLib1578971071.cL(this, 2137);
+        return isTourist() ? " (" + ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwAccountTourist) + ")" : "";
     }
 
+    /**
+     * The bound phone number is known here, so it can be shown and unbound.
+     */
     private boolean isPhoneVerified() {
-        return JniLib1578971071.cZ(this, 2138);
+        return !StringUtils.isEmpty(getPhone());
     }
 
     private boolean isRealNameVerified() {
-        return JniLib1578971071.cZ(this, 2139);
+        RealNameData data = getRealNameData();
+        UserData user = getUser();
+        return (data != null && data.isVerified()) || (user != null && user.isVerified());
     }
 
     private void showUnbindDialog() {
-        JniLib1578971071.cV(this, 2140);
+        SDKDialog.showConfirm(hostActivity, ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwUnbindDialogTitle),
+                ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwUnbindDialogMsg),
+                ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwUnbindDialogBtnText), new UserCenterFragment$2(this),
+                ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwCancel), new UserCenterFragment$2(this));
     }
 
     private void showLogoutDialog() {
-        JniLib1578971071.cV(this, 2141);
+        SDKDialog.showConfirm(hostActivity, null,
+                ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwSwitchAccountTip),
+                ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwSure), new UserCenterFragment$3(this),
+                ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwCancel), new UserCenterFragment$3(this));
     }
 
     private void updateBindState() {
-        JniLib1578971071.cV(this, 2142);
+        tvBindStatus.setText(ResUtils.getResText(hostActivity, isBound()
+                ? ResourceIds.StringIds.cwCenterAccountChangeBind : ResourceIds.StringIds.cwCenterAccountBind));
+        tvPhone.setText(isPhoneVerified() ? getPhone()
+                : ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwCenterBindPhoneTip));
     }
 
     private boolean isBound() {
-        // isBound, isPhoneBound and isPhoneVerified are separate checks; do not merge them without
-        // checking the native bodies.
-        return JniLib1578971071.cZ(this, 2143);
+        return isPhoneBound() || isPhoneVerified();
     }
 
     private boolean isTourist() {
-        return JniLib1578971071.cZ(this, 2144);
+        UserData user = getUser();
+        return user != null && user.isTourist();
     }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, view, savedInstanceState, 2121);
+        setupViews();
+        initClickListeners();
     }
 
     @Override
     protected void loadData(Bundle data) {
-        JniLib1578971071.cV(this, data, 2122);
+        refreshUserInfo();
+        if (DataCenter.getInstance().isLoggedIn(hostActivity)) {
+            PlatformApi.queryRealName(hostActivity, new UserCenterFragment$1(this));
+        }
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 2123);
+        return ResourceIds.LayoutIds.cwFragmentCenterAccount;
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1578971071.cL(this, 2124);
+        return PAGE_NAME;
     }
 
     @Override
     public void refreshView() {
-        JniLib1578971071.cV(this, 2125);
+        refreshUserInfo();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 2126);
+        if (v == ivBack) {
+            hostActivity.finish();
+        } else if (v == rowBindCenter) {
+            goBindCenter();
+        } else if (v == rowPhone) {
+            if (isBound()) {
+                showUnbindDialog();
+            } else {
+                goBindCenter();
+            }
+        } else if (v == btnLogout) {
+            showLogoutDialog();
+        } else if (v == rowRealName) {
+            if (!isRealNameVerified()) {
+                VerifyIdActivity.start(hostActivity, 0, true);
+            }
+        } else if (v == rowChangePsw) {
+            goChangePsw();
+        } else if (v == rowQueryPay) {
+            goQueryPay();
+        } else if (v == rowQueryVoucher) {
+            goQueryVoucher();
+        }
     }
 
     @Override
     public void onResume() {
-        JniLib1578971071.cV(this, 2127);
+        super.onResume();
+        // Back from binding, verifying or changing the password: show what changed.
+        refreshUserInfo();
     }
 }

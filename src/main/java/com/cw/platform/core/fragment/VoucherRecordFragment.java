@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.adapter.VoucherAdapter;
 
 /**
- * Most method bodies are dispatched to native code through {@link JniLib1578971071}.
+ * The vouchers of QueryVoucherActivity's tab shown: usable ones, or used and expired ones.
  */
 public class VoucherRecordFragment extends BaseFragment {
     public static final String PAGE_NAME = "VoucherRecordFragment";
@@ -22,27 +24,29 @@ public class VoucherRecordFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        JniLib1578971071.cV(this, view, savedInstanceState, 2145);
+        voucherList = ResUtils.findViewByResName(view, "cw_query_voucher_lv");
     }
 
     @Override
     protected void loadData(Bundle data) {
-        JniLib1578971071.cV(this, data, 2146);
+        refreshView();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 2147);
+        return "cw_fragment_query_voucher";
     }
 
     @Override
     public String getPageName() {
-        return (String) JniLib1578971071.cL(this, 2148);
+        return PAGE_NAME;
     }
 
     @Override
     public void refreshView() {
-        JniLib1578971071.cV(this, 2149);
+        QueryVoucherActivity activity = (QueryVoucherActivity) hostActivity;
+        voucherList.setAdapter(new VoucherAdapter(hostActivity,
+                activity.isMyVoucherSelected() ? activity.getMyVouchers() : activity.getVoucherRecords()));
     }
 
     /**
@@ -51,6 +55,6 @@ public class VoucherRecordFragment extends BaseFragment {
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        JniLib1578971071.cV(this, hidden, 2150);
+        super.onHiddenChanged(hidden);
     }
 }

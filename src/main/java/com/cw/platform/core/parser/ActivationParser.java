@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.core.bean.ActivationData;
 import com.cw.platform.common.util.LogUtils;
 
@@ -36,8 +36,8 @@ public class ActivationParser extends BaseParser<ActivationData> {
 	 * 解析激活码数据
 	 */
 	protected ActivationData parseActivation(JSONObject jo){
-		// The result is handed to onSuccess as is. A null reaches the callback as null, and an
-		// object of another type throws ClassCastException, which parse reports as error 2002.
-		return (ActivationData) JniLib1578971071.cL(this, jo, 930);
+		ActivationData data = new ActivationData();
+		data.setDeviceCode(JsonUtil.getString(jo, "devicecode"));
+		return data;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.AppDownloadInfo;
 
@@ -35,8 +35,14 @@ public class AppDownloadInfoParser extends BaseParser<AppDownloadInfo> {
 	 * 解析App下载信息
 	 */
 	protected AppDownloadInfo parseAppDownloadInfo(JSONObject jo) throws JSONException {
-		// Whatever comes back is cast to AppDownloadInfo. A null passes through to the callback,
-		// while a wrong type throws ClassCastException and parse turns that into error 2002.
-		return (AppDownloadInfo) JniLib1578971071.cL(this, jo, 931);
+		AppDownloadInfo info = new AppDownloadInfo();
+		info.setAppId(JsonUtil.getInt(jo, "appid"));
+		info.setAppName(JsonUtil.getString(jo, "appname"));
+		info.setPackageName(JsonUtil.getString(jo, "packetname"));
+		info.setUrl(JsonUtil.getString(jo, "url"));
+		info.setSize(jo.optLong("size"));
+		info.setVersionCode(JsonUtil.getInt(jo, "versioncode"));
+		info.setDescription(JsonUtil.getString(jo, "des"));
+		return info;
 	}
 }

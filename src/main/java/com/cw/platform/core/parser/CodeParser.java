@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.BindResult;
 
@@ -36,8 +36,9 @@ public class CodeParser extends BaseParser<BindResult> {
 	 * 解析号码数据
 	 */
 	protected BindResult parseCode(JSONObject jo){
-		// A null result reaches the callback unchanged. A result of another type throws
-		// ClassCastException, which parse reports as error 2002.
-		return (BindResult) JniLib1578971071.cL(this, jo, 932);
+		BindResult result = new BindResult();
+		result.setPhone(JsonUtil.getString(jo, "phone"));
+		result.setCountDown(JsonUtil.getInt(jo, "countdown"));
+		return result;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.EcoinBalance;
 
@@ -34,8 +34,9 @@ public class EcoinBalanceParser extends BaseParser<EcoinBalance> {
 	 * 解析汇币余额数据
 	 */
 	protected EcoinBalance parseEcoinBalance(JSONObject jo) throws JSONException {
-		// The cast result is passed to onSuccess, and null passes through. A result of another
-		// type throws ClassCastException, which parse reports as error 2002.
-		return (EcoinBalance) JniLib1578971071.cL(this, jo, 933);
+		EcoinBalance balance = new EcoinBalance();
+		balance.setBalance(JsonUtil.getString(jo, "balance"));
+		balance.setPayPswEnabled(JsonUtil.getInt(jo, "paypsw") == 1);
+		return balance;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.ActionResult;
 
@@ -32,9 +32,10 @@ public class IdVerificationParser extends BaseParser<ActionResult> {
 	 * 解析身份验证返回数据
 	 */
 	protected ActionResult parseIdVerification(JSONObject jo){
-		// Null reaches the callback as null. A result that is not an ActionResult throws
-		// ClassCastException, which ends as error 2002.
-		return (ActionResult) JniLib1578971071.cL(this, jo, 934);
+		ActionResult result = new ActionResult();
+		result.setVerified(JsonUtil.getInt(jo, "verified") == 1);
+		result.setBirthday(JsonUtil.getString(jo, "birthday"));
+		return result;
 	}
 
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.InitData;
 
@@ -28,8 +28,20 @@ public class InitParser extends BaseParser<InitData> {
 	}
 
 	protected InitData parseInit(JSONObject jo) {
-		// A null result is delivered as null. A result of another type throws ClassCastException,
-		// which parse reports as error 2002.
-		return (InitData) JniLib1578971071.cL(this, jo, 935);
+		InitData data = new InitData();
+		// A missing rate means amounts are not converted.
+		data.setRate((float) jo.optDouble("rate", 1));
+		data.setServerUrl(JsonUtil.getString(jo, "serverurl"));
+		data.setVersionName(JsonUtil.getString(jo, "versionname"));
+		data.setUpdateUrl(JsonUtil.getString(jo, "updateurl"));
+		data.setUpdateContent(JsonUtil.getString(jo, "updatecontent"));
+		data.setUpdateSize(jo.optLong("updatesize"));
+		data.setForceUpdate(JsonUtil.getInt(jo, "forceupdate") == 1);
+		data.setPushAppId(JsonUtil.getInt(jo, "pushappid"));
+		data.setPushStyle(JsonUtil.getInt(jo, "pushstyle"));
+		data.setForcePush(JsonUtil.getInt(jo, "forcepush") == 1);
+		data.setFloatStatus(JsonUtil.getInt(jo, "floatstatus"));
+		data.setVerifyFlag(JsonUtil.getInt(jo, "verifyflag"));
+		return data;
 	}
 }

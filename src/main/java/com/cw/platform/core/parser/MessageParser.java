@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.MessageData;
 
@@ -35,8 +35,12 @@ public class MessageParser extends BaseParser<MessageData> {
 	 * 解析消息数据
 	 */
 	protected MessageData parseMessage(JSONObject jsonObj) throws JSONException {
-		// The result is cast to MessageData. Null passes through to the callback, while a wrong
-		// type throws ClassCastException, which is reported as error 2002.
-		return (MessageData) JniLib1578971071.cL(this, jsonObj, 936);
+		MessageData data = new MessageData();
+		data.setMsgId(JsonUtil.getString(jsonObj, "msgid"));
+		data.setType(JsonUtil.getInt(jsonObj, "type"));
+		data.setTitle(JsonUtil.getString(jsonObj, "title"));
+		data.setContent(JsonUtil.getString(jsonObj, "content"));
+		data.setUrl(JsonUtil.getString(jsonObj, "url"));
+		return data;
 	}
 }

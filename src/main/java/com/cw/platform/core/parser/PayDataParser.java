@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PayResult;
 
@@ -33,7 +33,7 @@ public class PayDataParser extends BaseParser<PayResult> {
 	 */
 	@Override
 	protected boolean shouldDecodeUrl() {
-		return JniLib1578971071.cZ(this, 937);
+		return false;
 	}
 
 	@Override
@@ -42,8 +42,12 @@ public class PayDataParser extends BaseParser<PayResult> {
 	}
 
 	protected PayResult parsePayData(JSONObject jo) throws JSONException {
-		// Null passes through to onSuccess. A result that is not a PayResult throws
-		// ClassCastException, which is reported as error 2002.
-		return (PayResult) JniLib1578971071.cL(this, jo, 938);
+		PayResult result = new PayResult();
+		result.setOrderNum(JsonUtil.getString(jo, "ordernum"));
+		result.setPayStatus(JsonUtil.getInt(jo, "paystatus"));
+		result.setPayUrl(JsonUtil.getString(jo, "payurl"));
+		result.setPayInfo(JsonUtil.getString(jo, "payinfo"));
+		result.setBalance(JsonUtil.getString(jo, "balance"));
+		return result;
 	}
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PayListData;
@@ -93,6 +92,6 @@ public class PayListParser extends BaseParser<PayListData> {
 	}
 
 	private boolean isValid(PayType payType) {
-		return JniLib1578971071.cZ(this, payType, 939);
+		return payType.getTypeId() > 0 && payType.getRate() > 0;
 	}
 }

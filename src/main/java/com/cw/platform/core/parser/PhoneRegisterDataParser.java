@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.AccountInfo;
 
@@ -36,8 +36,10 @@ public class PhoneRegisterDataParser extends BaseParser<AccountInfo> {
 	 * 解析手机注册数据
 	 */
 	protected AccountInfo parsePhoneRegister(JSONObject jo) {
-		// The result is cast to AccountInfo, and null reaches the callback unchanged. A result of
-		// another type throws ClassCastException, which is reported as error 2002.
-		return (AccountInfo) JniLib1578971071.cL(this, jo, 940);
+		AccountInfo info = new AccountInfo();
+		info.setUserName(JsonUtil.getString(jo, "username"));
+		info.setPassword(JsonUtil.getString(jo, "password"));
+		info.setPhone(JsonUtil.getString(jo, "phone"));
+		return info;
 	}
 }

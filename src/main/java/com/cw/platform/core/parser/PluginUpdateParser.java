@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PluginUpdateData;
 
@@ -29,8 +29,10 @@ public class PluginUpdateParser extends BaseParser<PluginUpdateData> {
 	}
 
 	protected PluginUpdateData parsePluginUpdate(JSONObject jo) throws JSONException {
-		// A null result is passed to onSuccess as null. A result of another type throws
-		// ClassCastException, which parse reports as error 2002.
-		return (PluginUpdateData) JniLib1578971071.cL(this, jo, 941);
+		PluginUpdateData data = new PluginUpdateData();
+		data.setVersionCode(JsonUtil.getInt(jo, "versioncode"));
+		data.setUrl(JsonUtil.getString(jo, "url"));
+		data.setSize(jo.optLong("size"));
+		return data;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 
 import org.json.JSONException;
@@ -28,8 +28,6 @@ public class UnreadMessageCountParser extends BaseParser<Integer> {
 	 * 解析未读消息数量
 	 */
 	protected Integer parseUnreadCount(JSONObject jsonObj) throws JSONException {
-		// A null result reaches the callback as a null Integer, not zero. A result of another type
-		// throws ClassCastException, which is reported as error 2002.
-		return (Integer) JniLib1578971071.cL(this, jsonObj, 942);
+		return JsonUtil.getInt(jsonObj, "count");
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.UserData;
 
@@ -35,8 +35,19 @@ public class UserParser extends BaseParser<UserData> {
 	 * 解析用户数据
 	 */
 	protected UserData parseUser(JSONObject jo) {
-		// Null reaches the callback unchanged. A result that is not a UserData throws
-		// ClassCastException, which parse reports as error 2002.
-		return (UserData) JniLib1578971071.cL(this, jo, 943);
+		UserData user = new UserData();
+		user.setUserId(JsonUtil.getString(jo, "userid"));
+		user.setUserName(JsonUtil.getString(jo, "username"));
+		user.setPassword(JsonUtil.getString(jo, "password"));
+		user.setSessionId(JsonUtil.getString(jo, "sessionid"));
+		user.setLoginToken(JsonUtil.getString(jo, "logintoken"));
+		user.setOpenId(JsonUtil.getString(jo, "openid"));
+		user.setPhone(JsonUtil.getString(jo, "phone"));
+		user.setPhoneBound(JsonUtil.getInt(jo, "bindphone") == 1);
+		user.setVerified(JsonUtil.getInt(jo, "verified") == 1);
+		user.setBirthday(JsonUtil.getString(jo, "birthday"));
+		user.setTourist(JsonUtil.getInt(jo, "tourist") == 1);
+		user.setState(JsonUtil.getInt(jo, "state"));
+		return user;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.RealNameData;
 
@@ -36,8 +36,11 @@ public class VoucherBalanceParser extends BaseParser<RealNameData> {
 	 * 解析代金券余额数据
 	 */
 	protected RealNameData parseVoucherBalance(JSONObject jo) throws JSONException {
-		// The result is cast to RealNameData, and null passes through to the callback. A result of
-		// another type throws ClassCastException, which ends as error 2002.
-		return (RealNameData) JniLib1578971071.cL(this, jo, 944);
+		RealNameData data = new RealNameData();
+		data.setVerified(JsonUtil.getInt(jo, "verified") == 1);
+		data.setBirthday(JsonUtil.getString(jo, "birthday"));
+		data.setVoucherCount(JsonUtil.getInt(jo, "vouchercount"));
+		data.setBalance(JsonUtil.getString(jo, "balance"));
+		return data;
 	}
 }

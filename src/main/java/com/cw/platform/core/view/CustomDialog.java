@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.SystemBarUtils;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * Dialog set up through chained with* setters. It also receives the left and right clicks of a
@@ -102,40 +105,85 @@ public class CustomDialog extends Dialog implements View.OnClickListener, SmallT
     }
 
     /**
-     * The result of JniLib1578971071.cL is cast to CustomDialog; any other non-null type throws
-     * ClassCastException.
+     * A dialog in the SDK's dialog style, tied to the activity.
      */
     public static CustomDialog create(Activity activity) {
-        return (CustomDialog) JniLib1578971071.cL(activity, 2175);
+        CustomDialog dialog = new CustomDialog(activity, ResUtils.getResIdentifier(activity,
+                ResourceIds.StyleIds.cwStyleDialog, ResUtils.TYPE_STYLE));
+        dialog.setActivity(activity);
+        dialog.setCancelable(false);
+        return dialog;
     }
 
+    /**
+     * The title goes in the title bar, whose close icon shows only with showCloseBtn. The icon and
+     * the tip show only when set.
+     */
     private void initViews() {
-        JniLib1578971071.cV(this, 2176);
+        setContentView(ResUtils.inflateView(activity, ResourceIds.LayoutIds.cwDialogCustom, null));
+        titleBar = (SmallTitleBar) findViewById(ResUtils.getResIdentifier(activity,
+                ResourceIds.ViewIds.cwTitleBar, ResUtils.TYPE_ID));
+        titleBar.init(activity, this);
+        titleBar.setLeftIconVisible(false).setLeftTextVisible(false).setRightTextVisible(false)
+                .setRightIconVisible(showCloseBtn).setTitle(title).finish();
+        titleView = titleBar.getCenterTv();
+        iconView = (ImageView) findViewById(ResUtils.getResIdentifier(activity, "cw_logo_iv", ResUtils.TYPE_ID));
+        TextView tipView = (TextView) findViewById(ResUtils.getResIdentifier(activity, "cw_tip_tv", ResUtils.TYPE_ID));
+        contentView = (TextView) findViewById(ResUtils.getResIdentifier(activity, "cw_content_tv", ResUtils.TYPE_ID));
+        button = (Button) findViewById(ResUtils.getResIdentifier(activity, "cw_submit_btn", ResUtils.TYPE_ID));
+        if (iconResId != 0) {
+            iconView.setImageResource(iconResId);
+        } else {
+            iconView.setVisibility(View.GONE);
+        }
+        if (TextUtils.isEmpty(tip)) {
+            tipView.setVisibility(View.GONE);
+        } else {
+            tipView.setText(tip);
+        }
+        contentView.setText(content);
+        button.setText(buttonText);
     }
 
     private void bindListeners() {
-        JniLib1578971071.cV(this, 2177);
+        button.setOnClickListener(this);
+    }
+
+    /** Closing by the close icon or back: the dialog goes and the listener hears onCancel. */
+    private void close() {
+        dismiss();
+        if (listener != null) {
+            listener.onCancel(this);
+        }
     }
 
 
     @Override
     public void onLeftClick() {
-        JniLib1578971071.cV(this, 2169);
+        close();
     }
 
     @Override
     public void onRightClick() {
-        JniLib1578971071.cV(this, 2170);
+        close();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1578971071.cV(this, 2171);
+        // Without a close icon the dialog waits for its button; back does nothing.
+        if (showCloseBtn) {
+            close();
+        }
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 2172);
+        if (v == button) {
+            dismiss();
+            if (listener != null) {
+                listener.onDismiss(this);
+            }
+        }
     }
 
     /**
@@ -143,11 +191,28 @@ public class CustomDialog extends Dialog implements View.OnClickListener, SmallT
      */
     @Override
     public void show() {
-        JniLib1578971071.cV(this, 2173);
+        if (activity.isFinishing()) {
+            return;
+        }
+        // The views are built once, on the first show, from the values the with* setters stored.
+        if (button == null) {
+            initViews();
+            bindListeners();
+        }
+        super.show();
+        if (hideNavBar) {
+            SystemBarUtils.setFullscreenFlags(getWindow());
+        }
+        if (listener != null) {
+            listener.onShow(this);
+        }
     }
 
+    /**
+     * Shows the dialog on the activity's UI thread, so it may be called from any thread.
+     */
     public void showDialog() {
-        JniLib1578971071.cV(this, 2174);
+        activity.runOnUiThread(new CustomDialogShowTask(this));
     }
 
     /**

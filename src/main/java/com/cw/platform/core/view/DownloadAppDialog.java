@@ -8,10 +8,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.download.DownloadCallback;
 import com.cw.platform.common.download.DownloadInfo;
+import com.cw.platform.common.download.DownloadTask;
+import com.cw.platform.common.util.AppUtil;
 import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.ResourceIds;
 
 import java.io.File;
 
@@ -28,12 +30,18 @@ public class DownloadAppDialog extends Dialog {
      * Static entry point taking the activity, download url, message and a listener for dismissal.
      */
     public static void showDownload(Activity act, String url, String msg, DismissListener listener) {
-        JniLib1578971071.cV(act, url, msg, listener, 2190);
+        new DownloadController(act).withUrl(url).withMessage(msg).withDismissListener(listener)
+                .getDialog().show();
     }
 
     @Override
     public void show() {
-        JniLib1578971071.cV(this, 2189);
+        // Not on an activity that is closing: its window is gone.
+        Activity owner = getOwnerActivity();
+        if (owner != null && owner.isFinishing()) {
+            return;
+        }
+        super.show();
     }
 
     public DownloadAppDialog(Context context) {
@@ -70,6 +78,7 @@ public class DownloadAppDialog extends Dialog {
 
         private String url;
         private String message;
+        private DownloadTask task;
 
         /**
          * The activity is required: getLocalizedString reads its string resources from it.
@@ -94,25 +103,50 @@ public class DownloadAppDialog extends Dialog {
         }
 
         /**
-         * The result of JniLib1578971071.cL is cast to DownloadAppDialog.
+         * Built once: the message, a progress line (hidden until the download starts) and the
+         * close, download and retry buttons.
          */
         public DownloadAppDialog getDialog() {
-            return (DownloadAppDialog) JniLib1578971071.cL(this, 2181);
+            if (dialog == null) {
+                dialog = new DownloadAppDialog(activity, ResUtils.getResStyleId(activity, ResourceIds.StyleIds.cwStyleDialog));
+                dialog.setOwnerActivity(activity);
+                contentView = ResUtils.inflateView(activity, ResourceIds.LayoutIds.cwDialogDownloadApp, null);
+                messageText = ResUtils.findViewByResName(contentView, ResourceIds.ViewIds.cwDownloadDialogMessage);
+                titleText = ResUtils.findViewByResName(contentView, ResourceIds.ViewIds.cwDownloadDialogTipTv);
+                progressBar = ResUtils.findViewByResName(contentView, ResourceIds.ViewIds.cwDownloadDialogProgressBar);
+                messageText.setText(message);
+                find(ResourceIds.ViewIds.cwDownloadDialogCloseBtn).setOnClickListener(this);
+                find(ResourceIds.ViewIds.cwDownloadDialogDownloadBtn).setOnClickListener(this);
+                find(ResourceIds.ViewIds.cwDownloadDialogRetryBtn).setOnClickListener(this);
+                resetProgress();
+                dialog.setContentView(contentView);
+                dialog.setCancelable(false);
+            }
+            return dialog;
+        }
+
+        private View find(String name) {
+            return ResUtils.findViewByResName(contentView, name);
         }
 
         @Override
         public void onDownloadStart(DownloadInfo downloadInfo) {
-            JniLib1578971071.cV(this, downloadInfo, 2178);
+            setViewVisible(find(ResourceIds.ViewIds.cwDownloadDialogProgressBg), true);
+            hideView(find(ResourceIds.ViewIds.cwDownloadDialogDownloadBtn));
+            hideView(find(ResourceIds.ViewIds.cwDownloadDialogRetryBtn));
         }
 
         @Override
         public void onDownloadProgress(DownloadInfo downloadInfo, String s) {
-            JniLib1578971071.cV(this, downloadInfo, s, 2179);
+            progressBar.setProgress((int) Float.parseFloat(s));
+            titleText.setText(getLocalizedString("cw_downloading", s));
         }
 
         @Override
         public void onDownloadFailed(DownloadInfo downloadInfo, String s) {
-            JniLib1578971071.cV(this, downloadInfo, s, 2180);
+            task = null;
+            titleText.setText(getString("cw_download_interrupt"));
+            setViewVisible(find(ResourceIds.ViewIds.cwDownloadDialogRetryBtn), true);
         }
 
         @Override
@@ -133,31 +167,45 @@ public class DownloadAppDialog extends Dialog {
 
         @Override
         public void onClick(View v) {
-            JniLib1578971071.cV(this, v, 2182);
+            if (v == find(ResourceIds.ViewIds.cwDownloadDialogCloseBtn)) {
+                if (task != null) {
+                    task.cancel();
+                }
+                dismissDialog();
+            } else {
+                // Download and retry fetch the file from its start.
+                resetProgress();
+                task = new DownloadTask(new DownloadInfo(activity, url), this).start();
+            }
         }
 
         private void setViewVisible(View v, boolean visible) {
-            JniLib1578971071.cV(this, v, visible, 2183);
+            ResUtils.setViewVisible(v, visible);
         }
 
         private void setButtonsEnabled(boolean enabled) {
-            JniLib1578971071.cV(this, enabled, 2184);
+            find(ResourceIds.ViewIds.cwDownloadDialogDownloadBtn).setEnabled(enabled);
+            find(ResourceIds.ViewIds.cwDownloadDialogRetryBtn).setEnabled(enabled);
         }
 
         private void resetProgress() {
-            JniLib1578971071.cV(this, 2185);
+            progressBar.setProgress(0);
+            titleText.setText(getLocalizedString("cw_downloading", "0.0"));
         }
 
         private void installApk(File apk) {
-            JniLib1578971071.cV(this, apk, 2186);
+            AppUtil.installApk(activity, apk);
         }
 
         private String getString(String resName) {
-            return (String) JniLib1578971071.cL(this, resName, 2187);
+            return ResUtils.getResText(activity, resName);
         }
 
         private void dismissDialog() {
-            JniLib1578971071.cV(this, 2188);
+            dialog.dismiss();
+            if (dismissListener != null) {
+                dismissListener.onDismiss();
+            }
         }
 
         private void hideView(View v) {

@@ -3,8 +3,12 @@ package com.cw.platform.core.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * description: 加载对话框
@@ -15,12 +19,16 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void show() {
-        JniLib1578971071.cV(this, 2192);
+        // A dialog of a closing activity would leak its window, so it is not shown.
+        Activity owner = getOwnerActivity();
+        if (owner != null && owner.isFinishing()) {
+            return;
+        }
+        super.show();
     }
 
     /**
-     * Collects the activity and message. create() returns the dialog, cast from
-     * JniLib1578971071.cL.
+     * Collects the activity and message. create() returns the dialog.
      */
     public static class Builder {
 
@@ -38,7 +46,21 @@ public class LoadingDialog extends Dialog {
         }
 
         public LoadingDialog create() {
-            return (LoadingDialog) JniLib1578971071.cL(this, 2191);
+            LoadingDialog dialog = new LoadingDialog(activity, ResUtils.getResIdentifier(activity,
+                    ResourceIds.StyleIds.cwStyleLoading, ResUtils.TYPE_STYLE));
+            View view = ResUtils.inflateView(activity, ResourceIds.LayoutIds.cwLoading, null);
+            TextView tipView = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwLoadingTipTv);
+            // Without a message only the spinner shows.
+            if (TextUtils.isEmpty(message)) {
+                tipView.setVisibility(View.GONE);
+            } else {
+                tipView.setText(message);
+            }
+            dialog.setContentView(view);
+            // Only a debug build lets the user close a loading dialog with back.
+            dialog.setCancelable(ENABLE_DEBUG);
+            dialog.setCanceledOnTouchOutside(false);
+            return dialog;
         }
     }
 

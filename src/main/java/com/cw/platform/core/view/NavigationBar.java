@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.DisplayUtils;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.ScreenUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,11 +111,11 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
     }
 
     private int getColor(int colorId) {
-        return JniLib1578971071.cI(this, colorId, 2198);
+        return getResources().getColor(colorId);
     }
 
     private boolean isPortrait() {
-        return JniLib1578971071.cZ(this, 2199);
+        return ScreenUtil.isPortrait(activity);
     }
 
     /**
@@ -130,16 +130,37 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
      */
     public void setTabs(List<TabMeta> tabs, int tabMargin,
                         OnTabSelectedListener tabSelectedListener) {
-        JniLib1578971071.cV(this, tabs, tabMargin, tabSelectedListener, 2195);
+        this.activity = (Activity) getContext();
+        this.tabListener = tabSelectedListener;
+        // Tabs from an earlier call are dropped. The bar runs along the bottom in portrait and
+        // along the side in landscape.
+        removeAllViews();
+        setOrientation(isPortrait() ? HORIZONTAL : VERTICAL);
+        buildTabs(tabs, tabMargin);
     }
 
     public void setTabVisibility(int TabId, boolean visible) {
-        JniLib1578971071.cV(this, TabId, visible, 2196);
+        Tab tab = tabs.get(TabId);
+        if (tab != null) {
+            tab.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The tab with this id, for instance to show its red point; null before setTabs or for an
+     * unknown id.
+     */
+    public Tab getTab(int tabId) {
+        return tabs == null ? null : tabs.get(tabId);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 2197);
+        int tabId = (Integer) v.getTag();
+        setTabSelected(tabId);
+        if (tabListener != null) {
+            tabListener.onTabSelected(tabId);
+        }
     }
 
     /**
@@ -186,11 +207,13 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
         }
 
         public void setRedPointVisible(boolean visibility) {
-            JniLib1578971071.cV(this, visibility, 2193);
+            redPointView.setVisibility(visibility ? View.VISIBLE : View.GONE);
         }
 
         public void setSelected(boolean selected) {
-            JniLib1578971071.cV(this, selected, 2194);
+            iconView.setImageResource(selected ? selectedDrawableId : normalDrawableId);
+            nameView.setTextColor(selected ? selectedTextColor : normalTextColor);
+            rootView.setSelected(selected);
         }
 
     }

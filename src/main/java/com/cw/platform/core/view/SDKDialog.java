@@ -3,8 +3,14 @@ package com.cw.platform.core.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.SystemBarUtils;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * description: sdk dialog
@@ -60,9 +66,9 @@ public class SDKDialog extends Dialog {
 
         private Context context;
 
-        private DialogInterface.OnClickListener positiveListener;
+        DialogInterface.OnClickListener positiveListener;
 
-        private DialogInterface.OnClickListener negativeListener;
+        DialogInterface.OnClickListener negativeListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -90,27 +96,64 @@ public class SDKDialog extends Dialog {
 
         /**
          * Unlike the plain with* setters, each button setter takes its text and listener together.
-         * It returns the result of JniLib1578971071.cL cast to Builder.
+         * The positive button is the left one, the negative button the right one.
          */
         public Builder withPositiveButton(String text, DialogInterface.OnClickListener listener) {
-            return (Builder) JniLib1578971071.cL(this, text, listener, 2202);
+            this.positiveText = text;
+            this.positiveListener = listener;
+            return this;
         }
 
         public Builder withNegativeButton(String text, DialogInterface.OnClickListener listener) {
-            return (Builder) JniLib1578971071.cL(this, text, listener, 2203);
+            this.negativeText = text;
+            this.negativeListener = listener;
+            return this;
         }
 
         /**
          * The result is cast to SDKDialog; any other non-null type throws ClassCastException.
          */
         public SDKDialog create() {
-            return (SDKDialog) JniLib1578971071.cL(this, 2204);
+            SDKDialog dialog = new SDKDialog(context, ResUtils.getResIdentifier(context,
+                    ResourceIds.StyleIds.cwStyleDialog, ResUtils.TYPE_STYLE));
+            View view = ResUtils.inflateView(context, ResourceIds.LayoutIds.cwDialog, null);
+            TextView titleView = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwDialogTitle);
+            TextView messageView = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwDialogMessage);
+            Button leftButton = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwDialogLeftBtn);
+            Button rightButton = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwDialogRightBtn);
+            // A button without text is left out, so a one-button dialog shows just that button.
+            if (TextUtils.isEmpty(title)) {
+                titleView.setVisibility(View.GONE);
+            } else {
+                titleView.setText(title);
+            }
+            messageView.setText(message);
+            if (TextUtils.isEmpty(positiveText)) {
+                leftButton.setVisibility(View.GONE);
+            } else {
+                leftButton.setText(positiveText);
+                leftButton.setOnClickListener(new SDKDialogButtonListener1(this, dialog));
+            }
+            if (TextUtils.isEmpty(negativeText)) {
+                rightButton.setVisibility(View.GONE);
+            } else {
+                rightButton.setText(negativeText);
+                rightButton.setOnClickListener(new SDKDialogButtonListener2(this, dialog));
+            }
+            dialog.setContentView(view);
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setHideNavigationBar(hideNavBar);
+            return dialog;
         }
     }
 
     @Override
     public void show() {
-        JniLib1578971071.cV(this, 2205);
+        super.show();
+        if (hideNavBar) {
+            SystemBarUtils.setFullscreenFlags(getWindow());
+        }
     }
 
     /**
@@ -120,18 +163,23 @@ public class SDKDialog extends Dialog {
     public static void showAlert(Context context, String msg,
                                  DialogInterface.OnClickListener positiveListener,
                                  DialogInterface.OnClickListener negativeListener) {
-        JniLib1578971071.cV(context, msg, positiveListener, negativeListener, 2206);
+        new Builder(context).withMessage(msg)
+                .withPositiveButton(ResUtils.getResText(context, "cw_sure"), positiveListener)
+                .withNegativeButton(ResUtils.getResText(context, "cw_cancel"), negativeListener)
+                .create().show();
     }
 
     public static void showAlert(Context context, String title, String message,
                                  DialogInterface.OnClickListener positiveListener) {
-        JniLib1578971071.cV(context, title, message, positiveListener, 2207);
+        showAlert(context, title, message, ResUtils.getResText(context, "cw_sure"), positiveListener);
     }
 
     public static void showAlert(Context context, String title, String message,
                                  String btnText,
                                  DialogInterface.OnClickListener positiveListener) {
-        JniLib1578971071.cV(context, title, message, btnText, positiveListener, 2208);
+        new Builder(context).withTitle(title).withMessage(message)
+                .withPositiveButton(btnText, positiveListener)
+                .create().show();
     }
 
     /**
@@ -141,7 +189,8 @@ public class SDKDialog extends Dialog {
                                    DialogInterface.OnClickListener positiveListener,
                                    String negativeText,
                                    DialogInterface.OnClickListener negativeListener) {
-        JniLib1578971071.cV(context, title, message, positiveListener, negativeText, negativeListener, 2209);
+        showConfirm(context, title, message, ResUtils.getResText(context, "cw_sure"), positiveListener,
+                negativeText, negativeListener);
     }
 
     public static void showConfirm(Context context, String title, String message,
@@ -149,7 +198,9 @@ public class SDKDialog extends Dialog {
                                    DialogInterface.OnClickListener positiveListener,
                                    String negativeText,
                                    DialogInterface.OnClickListener negativeListener) {
-        JniLib1578971071.cV(context, title, message, positiveText, positiveListener,
-                negativeText, negativeListener, 2210);
+        new Builder(context).withTitle(title).withMessage(message)
+                .withPositiveButton(positiveText, positiveListener)
+                .withNegativeButton(negativeText, negativeListener)
+                .create().show();
     }
 }

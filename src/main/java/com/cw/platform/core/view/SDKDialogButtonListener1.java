@@ -1,8 +1,7 @@
 package com.cw.platform.core.view;
 
+import android.content.DialogInterface;
 import android.view.View;
-
-import com.bangcle.andJni.JniLib1578971071;
 
 /**
  * Holds a builder and a dialog as final fields, set once, so every click acts on the same pair.
@@ -20,6 +19,10 @@ class SDKDialogButtonListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 2200);
+        // The dialog closes first, as an AlertDialog does, then the button's listener is told.
+        dialog.dismiss();
+        if (builder.positiveListener != null) {
+            builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        }
     }
 }

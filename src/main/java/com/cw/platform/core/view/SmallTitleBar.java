@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1578971071;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.ResourceIds;
 
 /**
  * description: 顶部通用的Title组件
@@ -70,78 +71,104 @@ public class SmallTitleBar extends LinearLayout implements View.OnClickListener 
     }
 
     private void bindListeners() {
-        JniLib1578971071.cV(this, 2226);
+        leftIconView.setOnClickListener(this);
+        leftTextView.setOnClickListener(this);
+        rightIconView.setOnClickListener(this);
+        rightTextView.setOnClickListener(this);
     }
 
     /**
      * Takes the activity and the listener that receives left and right clicks.
      */
     public void init(Activity activity, TitleBarListener listener) {
-        JniLib1578971071.cV(this, activity, listener, 2211);
+        this.activity = activity;
+        this.listener = listener;
+        ResUtils.inflateView(activity, getLayoutResName(), this, true);
+        leftIconView = ResUtils.findViewByResName(this, ResourceIds.ViewIds.cwTitleBarLeftIv);
+        leftTextView = ResUtils.findViewByResName(this, ResourceIds.ViewIds.cwTitleBarLeftTv);
+        centerTextView = ResUtils.findViewByResName(this, ResourceIds.ViewIds.cwTitleBarCenterTv);
+        rightIconView = ResUtils.findViewByResName(this, ResourceIds.ViewIds.cwTitleBarRightIv);
+        rightTextView = ResUtils.findViewByResName(this, ResourceIds.ViewIds.cwTitleBarRightTv);
     }
 
     /**
-     * Each setter returns SmallTitleBar, cast from JniLib1578971071.cL, so calls can chain up to
-     * finish().
+     * Each setter returns this SmallTitleBar, so calls can chain up to finish(). The title is the
+     * center text and the subtitle the left text.
      */
     public SmallTitleBar setLeftIconVisible(boolean visible) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, visible, 2212);
+        return setVisible(leftIconView, visible);
     }
 
     public SmallTitleBar setRightIconVisible(boolean visible) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, visible, 2213);
+        return setVisible(rightIconView, visible);
     }
 
     public SmallTitleBar setLeftTextVisible(boolean visible) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, visible, 2214);
+        return setVisible(leftTextView, visible);
     }
 
     public SmallTitleBar setCenterTextVisible(boolean visible) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, visible, 2215);
+        return setVisible(centerTextView, visible);
     }
 
     public SmallTitleBar setRightTextVisible(boolean visible) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, visible, 2216);
+        return setVisible(rightTextView, visible);
     }
 
     public SmallTitleBar setSubtitleVisible(boolean visible) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, visible, 2217);
+        return setLeftTextVisible(visible);
     }
 
     public SmallTitleBar setLeftText(String text) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, text, 2218);
+        leftTextView.setText(text);
+        return this;
     }
 
     public SmallTitleBar setCenterText(String text) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, text, 2219);
+        centerTextView.setText(text);
+        return this;
     }
 
     public SmallTitleBar setRightText(String text) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, text, 2220);
+        rightTextView.setText(text);
+        return this;
     }
 
     public SmallTitleBar setTitle(String text) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, text, 2221);
+        return setCenterText(text).setCenterTextVisible(true);
     }
 
     public SmallTitleBar setSubtitle(String text) {
-        return (SmallTitleBar) JniLib1578971071.cL(this, text, 2222);
+        return setLeftText(text).setLeftTextVisible(true);
     }
 
     /**
      * Protected, so a subclass can supply a different layout resource name.
      */
     protected String getLayoutResName() {
-        return (String) JniLib1578971071.cL(this, 2223);
+        return ResourceIds.LayoutIds.cwSmallTitleBar;
     }
 
     public SmallTitleBar finish() {
-        return (SmallTitleBar) JniLib1578971071.cL(this, 2224);
+        bindListeners();
+        return this;
+    }
+
+    private SmallTitleBar setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1578971071.cV(this, v, 2225);
+        if (listener == null) {
+            return;
+        }
+        if (v == leftIconView || v == leftTextView) {
+            listener.onLeftClick();
+        } else if (v == rightIconView || v == rightTextView) {
+            listener.onRightClick();
+        }
     }
 
     /**

@@ -2,8 +2,6 @@ package com.cw.platform.common.util.permission;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * Click handler for a dialog of one PermissionActivity. The activity is fixed at construction and
  * cannot be replaced.
@@ -19,7 +17,9 @@ class PermissionActivityDialogListener2 implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        JniLib1578971071.cV(this, dialog, which, 307);
+        dialog.dismiss();
+        // Cancel: the permission stays denied, as when backing out.
+        activity.onBackPressed();
     }
 
 }

@@ -1,8 +1,9 @@
 package com.cw.platform.common.util.permission;
 
 import android.content.DialogInterface;
-
-import com.bangcle.andJni.JniLib1578971071;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 /**
  * Click handler for a dialog of one PermissionActivity. The activity is fixed at construction and
@@ -19,7 +20,11 @@ class PermissionActivityDialogListener5 implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        JniLib1578971071.cV(this, dialog, which, 310);
+        dialog.dismiss();
+        // The app's details page in the system settings; its result comes back to the activity.
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, PermissionActivity.REQUEST_CODE);
     }
 
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.common.util.permission;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * 需要申请权限提示文案信息
  */
@@ -92,6 +90,8 @@ public class PermissionInfo {
      */
     @Override
     public String toString() {
-        return (String) JniLib1578971071.cL(this, 340);
+        return "PermissionInfo{permission='" + permission + "', necessary=" + necessary
+                + ", forceRequest=" + forceRequest + ", beforeRequestTips='" + beforeRequestTips
+                + "', rationaleTips='" + rationaleTips + "', missingTips='" + missingTips + "'}";
     }
 }

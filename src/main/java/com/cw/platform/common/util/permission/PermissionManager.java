@@ -4,10 +4,18 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.support.v4.app.ActivityCompat;
 
-import com.bangcle.andJni.JniLib1578971071;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.util.ActivityUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +109,19 @@ public class PermissionManager {
                     requestSinglePermission(context, p, new PermissionListener() {
                         @Override
                         public void onPermissionResult(String permission, boolean granted) {
-                            JniLib1578971071.cV(this, permission, granted, 329);
+                            PermissionResult result = new PermissionResult();
+                            result.setPermission(permission);
+                            result.setGranted(granted);
+                            finalResultList.add(result);
+                            // The rest of the queue goes on; after the last one the callback
+                            // gets every result.
+                            if (requestList.isEmpty()) {
+                                if (callback != null) {
+                                    callback.onResult(finalResultList);
+                                }
+                            } else {
+                                requestPermissionsInternal(context, requestList, finalResultList, callback);
+                            }
                         }
                     });
                 }
@@ -111,7 +131,8 @@ public class PermissionManager {
 
     public static boolean shouldShowRequestPermissionRationale(final Activity activity,
             final String permission) {
-        return JniLib1578971071.cZ(activity, permission, 339);
+        // True after a plain denial; false before the first request and after a denial for good.
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 
     /**
@@ -122,21 +143,51 @@ public class PermissionManager {
     }
 
     public static PermissionRecord getRecord(Context context, String permission) {
-        return (PermissionRecord) JniLib1578971071.cL(context, permission, 333);
+        // The stored record, or a fresh one (nothing requested yet) for a permission never saved.
+        try {
+            String json = new JSONObject(readRecords(context)).optString(permission, null);
+            PermissionRecord record = PermissionRecord.deserialize(json);
+            if (record != null) {
+                return record;
+            }
+        } catch (JSONException e) {
+            LogUtils.logWarning(TAG, "bad permission records: " + e);
+        }
+        PermissionRecord record = new PermissionRecord();
+        record.setPermission(permission);
+        return record;
     }
 
     public static boolean isPermissionGranted(Context context, String permission) {
-        return JniLib1578971071.cZ(context, permission, 334);
+        return context.checkPermission(permission, Process.myPid(), Process.myUid())
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     static void requestFromActivity(final Activity activity, final String permission,
                                     final int requestCode) {
-        JniLib1578971071.cV(activity, permission, requestCode, 335);
+        // The answer arrives in the activity's onRequestPermissionsResult with requestCode.
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
     }
 
     private void requestWithRetry(final Context context, final PermissionInfo info,
                                   final PermissionListener listener, boolean retry) {
-        JniLib1578971071.cV(this, context, info, listener, retry, 336);
+        // Granted already: answered at once, without any screen.
+        if (isPermissionGranted(context, info.getPermission())) {
+            if (listener != null) {
+                listener.onPermissionResult(info.getPermission(), true);
+            }
+            return;
+        }
+        // Asked before and not to be retried: the earlier answer stands.
+        if (!retry && getRecord(context, info.getPermission()).isRequested()) {
+            if (listener != null) {
+                listener.onPermissionResult(info.getPermission(), false);
+            }
+            return;
+        }
+        // PermissionActivity runs the request and hands its answer to dispatchResult.
+        this.listener = listener;
+        new Handler(Looper.getMainLooper()).post(new PermissionActivityStarter(this, context, info));
     }
 
     /**
@@ -145,25 +196,39 @@ public class PermissionManager {
      */
     @SuppressLint("ApplySharedPref")
     public static void saveRecord(Context context, PermissionRecord record) {
-        JniLib1578971071.cV(context, record, 337);
+        // All records live in one JSON object, keyed by permission name.
+        try {
+            JSONObject records = new JSONObject(readRecords(context));
+            records.put(record.getPermission(), record.serialize());
+            getPrefs(context).edit().putString(RECORDS_KEY, records.toString()).commit();
+        } catch (JSONException e) {
+            LogUtils.logWarning(TAG, "record not saved: " + e);
+        }
     }
 
     private static String readRecords(Context context) {
-        return (String) JniLib1578971071.cL(context, 338);
+        String records = getPrefs(context).getString(RECORDS_KEY, null);
+        return StringUtils.isEmpty(records) ? "{}" : records;
     }
 
     public void requestSinglePermission(final Context context, final PermissionInfo info,
             final PermissionListener listener) {
-        JniLib1578971071.cV(this, context, info, listener, 330);
+        // A forced permission is asked again even when it was asked before.
+        requestWithRetry(context, info, listener, info.isForceRequest());
     }
 
     public void requestPermissions(final Context context, final List<PermissionInfo> list,
                                    final PermissionCallback callback) {
-        JniLib1578971071.cV(this, context, list, callback, 331);
+        requestPermissionsInternal(context, list, null, callback);
     }
 
     public void dispatchResult(final String permission, final boolean granted) {
-        JniLib1578971071.cV(this, permission, granted, 332);
+        // Each request is answered once; later calls find no listener.
+        PermissionListener current = this.listener;
+        this.listener = null;
+        if (current != null) {
+            current.onPermissionResult(permission, granted);
+        }
     }
 
 }

@@ -1,6 +1,7 @@
 package com.cw.platform.common.util.permission;
 
-import com.bangcle.andJni.JniLib1578971071;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PermissionRecord {
 
@@ -47,15 +48,36 @@ public class PermissionRecord {
      * Static counterpart of serialize, taking the string form back into a record.
      */
     public static PermissionRecord deserialize(final String json) {
-        return (PermissionRecord) JniLib1578971071.cL(json, 343);
+        // null for null or text that is not a record.
+        if (json == null) {
+            return null;
+        }
+        try {
+            JSONObject jo = new JSONObject(json);
+            PermissionRecord record = new PermissionRecord();
+            record.setPermission(jo.optString(NAME_KEY, null));
+            record.setRequested(jo.optBoolean(REQUESTED_KEY));
+            record.setHasShowRationale(jo.optBoolean(HAS_SHOW_RATIONALE_KEY));
+            return record;
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public String serialize() {
-        return (String) JniLib1578971071.cL(this, 341);
+        JSONObject jo = new JSONObject();
+        try {
+            jo.put(NAME_KEY, permission);
+            jo.put(REQUESTED_KEY, requested);
+            jo.put(HAS_SHOW_RATIONALE_KEY, hasShowRationale);
+        } catch (JSONException e) {
+            // put only fails for non-finite numbers, which a record never holds.
+        }
+        return jo.toString();
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1578971071.cL(this, 342);
+        return "PermissionRecord" + serialize();
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.common.util.permission;
 
-import com.bangcle.andJni.JniLib1578971071;
-
 /**
  * Outcome for one permission. equals is not overridden, so two results with equal values still
  * count as different in contains().
@@ -29,6 +27,6 @@ public class PermissionResult {
 
     @Override
     public String toString() {
-        return (String) JniLib1578971071.cL(this, 344);
+        return "PermissionResult{permission='" + permission + "', granted=" + granted + "}";
     }
 }

@@ -1,8 +1,9 @@
 package com.cw.platform.common.util.reflect;
 
-import com.bangcle.andJni.JniLib1578971071;
-
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public class ReflectionHelper {
@@ -48,18 +49,33 @@ public class ReflectionHelper {
     }
 
     static boolean sameArgs(final Object[] requestedArgs, final Object[] constructorArgs) {
-        return JniLib1578971071.cZ(requestedArgs, constructorArgs, 74);
+        // Element by element with equals; null counts as no arguments.
+        return Arrays.equals(requestedArgs == null ? EMPTY_OBJECTS : requestedArgs,
+            constructorArgs == null ? EMPTY_OBJECTS : constructorArgs);
     }
 
     static Class<?>[] copyClasses(final Class<?>[] list) {
-        return (Class<?>[]) JniLib1578971071.cL(list, 75);
+        // Same rules as argClasses: null stays null, an empty array gives EMPTY_CLASSES.
+        if (list == null) {
+            return null;
+        }
+        return list.length == 0 ? EMPTY_CLASSES : list.clone();
     }
 
     static Object[] copyArgs(final Object[] list) {
-        return (Object[]) JniLib1578971071.cL(list, 76);
+        if (list == null) {
+            return null;
+        }
+        return list.length == 0 ? EMPTY_OBJECTS : list.clone();
     }
 
     public static List<Class<?>> getAllInterfaces(final Class<?> clazz) {
-        return (List<Class<?>>) JniLib1578971071.cL(clazz, 77);
+        // Each interface once, in the order first met; null for a null class.
+        if (clazz == null) {
+            return null;
+        }
+        LinkedHashSet<Class<?>> interfaces = new LinkedHashSet<>();
+        collectInterfaces(clazz, interfaces);
+        return new ArrayList<>(interfaces);
     }
 }

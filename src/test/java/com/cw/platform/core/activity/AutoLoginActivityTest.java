@@ -1,0 +1,67 @@
+package com.cw.platform.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cw.platform.core.bean.AccountState;
+import com.cw.platform.core.data.DataCenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * J3's auto-login: the latest saved session logs in by itself after the welcome delay; a session
+ * the server no longer knows leads to the login page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoLoginActivityTest extends LoginTestBase {
+
+    @Test
+    public void savedSessionLogsInAfterTheWelcomeDelay() throws Exception {
+        server().addAccount("alice01", "secret1");
+        LoginActivity screen = login(LoginActivity.class);
+        type(screen, "cw_login_account_et", "alice01");
+        type(screen, "cw_login_password_et", "secret1");
+        click(screen, "cw_login_btn");
+        waitUntil(() -> loggedIn != null);
+
+        // The game's next login goes on with the saved session.
+        loggedIn = null;
+        DataCenter.getInstance().clearUserData(game);
+        login(LoginActivity.class);
+        AutoLoginActivity auto = nextScreen(AutoLoginActivity.class);
+        waitUntil(() -> DataCenter.getInstance().isLoggedIn(game));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the welcome page shows first", loggedIn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("alice01", loggedIn.getUsername());
+        assertTrue(auto.isFinishing());
+    }
+
+    @Test
+    public void anUnknownSessionLeadsToTheLoginPage() throws Exception {
+        AccountState saved = new AccountState();
+        saved.setUserName("alice01");
+        saved.setPassword("secret1");
+        saved.setLoginToken("expired");
+        DataCenter.getInstance().saveAccount(game, saved, true);
+        login(LoginActivity.class);
+        AutoLoginActivity auto = nextScreen(AutoLoginActivity.class);
+        waitUntil(auto::isFinishing);
+        assertEquals("login expired", ShadowToast.getTextOfLatestToast());
+        LoginActivity screen = nextScreen(LoginActivity.class);
+        // The session is not tried again: the user logs in here.
+        assertFalse(screen.isFinishing());
+        assertEquals("", DataCenter.getInstance().getAccounts(game).get(0).getLoginToken());
+        assertNull(loggedIn);
+    }
+}

@@ -1,0 +1,113 @@
+package com.lanrinex.tdzmclient;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.cw.platform.R;
+import com.cw.platform.core.activity.LoginActivity;
+import com.cw.platform.core.auth.SdkCore;
+import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.stub.PlatformServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+
+/**
+ * J1: the launch gate explains, asks for the permissions, then opens the game, which starts the
+ * SDK; a denial asks again, a denial for good sends the user to the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionActivityTest {
+
+    @Rule
+    public PlatformServerRule rule = new PlatformServerRule();
+
+    private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+
+    private Application app;
+    private ActivityController<PermissionActivity> gate;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(SdkCore.class, "instance", null);
+        ReflectionHelpers.setField(DataCenter.getInstance(), "globalData", null);
+        gate = Robolectric.buildActivity(PermissionActivity.class).setup();
+    }
+
+    /** The latest dialog has this title (a string of the gate's tip); its positive button is pressed. */
+    private void press(int titleId) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(titleId), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void answer(int result) {
+        assertArrayEquals(PERMISSIONS, shadowOf(gate.get()).getLastRequestedPermission().requestedPermissions);
+        int[] results = new int[PERMISSIONS.length];
+        Arrays.fill(results, result);
+        gate.get().onRequestPermissionsResult(666, PERMISSIONS, results);
+    }
+
+    @Test
+    public void grantedOpensTheGameWhichStartsTheSdk() throws Exception {
+        press(R.string.cw_break_point_download_support);
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        answer(PackageManager.PERMISSION_GRANTED);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(gate.get().isFinishing());
+        // The game inits the SDK with its settings, and the login screen follows.
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        long end = System.currentTimeMillis() + 10000;
+        for (Intent next = null; next == null || next.getComponent() == null
+                || !LoginActivity.class.getName().equals(next.getComponent().getClassName()); ) {
+            if (System.currentTimeMillis() > end) {
+                fail("no login screen");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    @Test
+    public void deniedAsksAgainThenSendsToTheSettings() {
+        press(R.string.cw_break_point_download_support);
+        for (String permission : PERMISSIONS) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        answer(PackageManager.PERMISSION_DENIED);
+        press(R.string.cw_call);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[2], false);
+        answer(PackageManager.PERMISSION_DENIED);
+        press(R.string.cw_cancel);
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        assertTrue(gate.get().isFinishing());
+    }
+}
