@@ -10,8 +10,9 @@ import com.cw.platform.open.CwSdk;
 import com.cw.platform.open.CwUserInfo;
 
 /**
- * The game's screen: it starts the platform SDK (init, then login) and hands it the lifecycle.
- * The server's address is the manifest's CW_PLATFORM_HOST.
+ * Stand-in for the game's own screen (the game is not part of this project): it starts the
+ * platform SDK (init, then login) and hands it the lifecycle. The server's address is the
+ * manifest's CW_PLATFORM_HOST.
  */
 public class MainActivity extends Activity {
     private static final String TAG = "tdzmclient";

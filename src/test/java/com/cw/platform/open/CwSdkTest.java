@@ -31,6 +31,7 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.floatwindow.FloatManager;
 import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.stub.PlatformServer;
 import com.cw.platform.stub.PlatformServerRule;
@@ -69,6 +70,7 @@ public class CwSdkTest {
         app = RuntimeEnvironment.getApplication();
         // The SDK's singletons outlive a test; each test starts from a new process's state.
         ReflectionHelpers.setStaticField(SdkCore.class, "instance", null);
+        ReflectionHelpers.setStaticField(FloatManager.class, "instance", null);
         ReflectionHelpers.setField(DataCenter.getInstance(), "globalData", null);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,

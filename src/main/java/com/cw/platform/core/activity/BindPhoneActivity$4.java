@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.auth.RewardManager;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.data.ResourceIds;
@@ -46,6 +47,8 @@ class BindPhoneActivity$4 implements ResultCallback {
                     user.setPhoneBound(true);
                 }
                 activity.showToast(activity.getString(ResourceIds.StringIds.cwBindPhoneSuccess));
+                // The bind reward that opened this screen is claimed now.
+                RewardManager.getInstance().submitBind();
                 // On to the next step, as after a skip.
                 BindPhoneActivity.access$2600(activity);
             }

@@ -491,10 +491,6 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         updateProgress();
 	}
 
-    /**
-     * The cast assumes the result is a Spannable or null. Any other type throws
-     * ClassCastException.
-     */
     private Spannable buildAgreementText() {
         return formatText(getFormattedString("cw_update_content", fileSize), fileSize);
 	}

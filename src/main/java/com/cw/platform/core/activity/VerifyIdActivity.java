@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.auth.UserApi;
+import com.cw.platform.core.auth.RewardManager;
 import com.cw.platform.core.auth.VerifyManager;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataCenter;
@@ -154,6 +155,10 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	private void exit() {
 		UserData user = DataCenter.getInstance().getUserData(this);
 		if (canSkip || (user != null && user.isVerified())) {
+			// Opened for the verify reward (RewardManager's 1): it is claimed once verified.
+			if (fromWhere == 1 && user != null && user.isVerified()) {
+				RewardManager.getInstance().submitFetch();
+			}
 			VerifyManager.getInstance().checkVerify(this);
 		} else {
 			VerifyManager.getInstance().reset();

@@ -37,15 +37,15 @@ public class VoucherAdapter extends BaseAdapter {
 
     private android.text.Spannable highlightText(String text) {
         return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
-                getColor("cw_yellow"), text, 0);
+                ResUtils.getColor2(context, "cw_yellow"), text, 0);
     }
 
     private android.text.Spannable strikeText(String text) {
         return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
-                getColor("cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
+                ResUtils.getColor2(context, "cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
-    private android.text.Spannable formatText(String fullText, int color, String target, int strikeFlag) {
+    static android.text.Spannable formatText(String fullText, int color, String target, int strikeFlag) {
         // Only the first occurrence of target is coloured, and struck through when strikeFlag is set.
         android.text.SpannableString span = new android.text.SpannableString(fullText);
         int start = fullText.indexOf(target);
@@ -57,10 +57,6 @@ public class VoucherAdapter extends BaseAdapter {
             }
         }
         return span;
-    }
-
-    private int getColor(String name) {
-        return context.getResources().getColor(ResUtils.getResIdentifier(context, name, ResUtils.TYPE_COLOR));
     }
 
     @Override

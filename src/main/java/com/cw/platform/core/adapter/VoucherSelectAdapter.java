@@ -2,9 +2,6 @@ package com.cw.platform.core.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -43,30 +40,16 @@ public class VoucherSelectAdapter extends BaseAdapter {
 
     private android.text.Spannable highlightText(String text) {
         return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
-                getColor("cw_yellow"), text, 0);
+                ResUtils.getColor2(context, "cw_yellow"), text, 0);
     }
 
     private android.text.Spannable strikeText(String text) {
         return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
-                getColor("cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
+                ResUtils.getColor2(context, "cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private android.text.Spannable formatText(String fullText, int color, String target, int strikeFlag) {
-        // Only the first occurrence of target is coloured, and struck through when strikeFlag is set.
-        android.text.SpannableString span = new android.text.SpannableString(fullText);
-        int start = fullText.indexOf(target);
-        if (start >= 0) {
-            int end = start + target.length();
-            span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (strikeFlag != 0) {
-                span.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-        }
-        return span;
-    }
-
-    private int getColor(String name) {
-        return context.getResources().getColor(ResUtils.getResIdentifier(context, name, ResUtils.TYPE_COLOR));
+        return VoucherAdapter.formatText(fullText, color, target, strikeFlag);
     }
 
     @Override

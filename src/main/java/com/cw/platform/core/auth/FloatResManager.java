@@ -8,6 +8,7 @@ import com.cw.platform.core.floatwindow.FloatWindow2;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.util.SdkStorage;
 import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.open.SimpleCallback;
 
@@ -80,10 +81,15 @@ public class FloatResManager {
     }
 
     static FloatWindow2 getFloatWindow(Context context) {
-        // The message item shows a red point while there are unread messages.
+        // The message item shows a red point while there are unread messages, and so does the
+        // item SdkCore.handleSdkState last recorded.
         List<Integer> ids = new ArrayList<Integer>();
         if (DataCenter.getInstance().getConfig(context).getUnreadCount() > 0) {
             ids.add(ITEM_MESSAGE);
+        }
+        int recorded = SdkStorage.getInstance(context).getInt(SdkCore.KEY_FLOAT_STATE, 0);
+        if (recorded > 0 && !ids.contains(recorded)) {
+            ids.add(recorded);
         }
         return new FloatWindow2(ids);
     }

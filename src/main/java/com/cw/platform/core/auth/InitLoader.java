@@ -21,7 +21,7 @@ public class InitLoader {
     }
 
 
-    public static void loadInitData(final Context context, final ResultCallback<InitData> listener) {
+    public static void loadInitData(Context context, ResultCallback<InitData> listener) {
         // The device is activated first (once per process); the init request follows.
         if (DataCenter.getInstance().getConfig(context).getActivationData() != null) {
             PlatformApi.initSdk(context, new InitDataCallback(listener, context));

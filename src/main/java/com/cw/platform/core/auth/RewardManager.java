@@ -103,13 +103,21 @@ public class RewardManager {
     }
   }
 
+  /**
+   * Called by the bind screen once the phone is bound, and by the verify screen once the real name
+   * is accepted; nothing is claimed when no reward waits for it.
+   */
   public void submitBind() {
-    submit(STATUS_BIND, new RewardManager$1(this, false));
+    if (activity != null) {
+      submit(STATUS_BIND, new RewardManager$1(this, false));
+    }
   }
 
 
   public void submitFetch() {
-    submit(STATUS_FETCH, new RewardManager$2(this, false));
+    if (activity != null) {
+      submit(STATUS_FETCH, new RewardManager$2(this, false));
+    }
   }
 
   public void reset() {

@@ -13,6 +13,7 @@ import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.permission.PermissionResult;
+import com.cw.platform.core.SdkConfig;
 import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.activity.PayCenterActivity;
@@ -72,7 +73,7 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
     private static final int ACTION_CHECK = 3;
     private static final long CHECK_INTERVAL = 30 * 60 * 1000L;
 
-    private static final String KEY_FLOAT_STATE = "float_state";
+    static final String KEY_FLOAT_STATE = "float_state";
     private static final String KEY_INITIALIZED = "cw_sdk_initialized";
 
     /**
@@ -258,7 +259,7 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
         ConfigManager.getInstance().init(ctx);
         FloatResManager.loadFloatRes(ctx, null);
         // A plugin newer than this SDK is fetched and installed (PluginUpdateCallback, SdkCore$29).
-        PlatformApi.queryServers(ctx, com.cw.platform.core.SdkConfig.CHANNEL_ID, 1, new PluginUpdateCallback(this, ctx, 1));
+        PlatformApi.queryServers(ctx, SdkConfig.CHANNEL_ID, 1, new PluginUpdateCallback(this, ctx, 1));
     }
 
     private void checkUpdate(final Context ctx) {
@@ -774,11 +775,15 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
     }
 
     void notifyBindRewardCompleted() {
-        ActivityUtil.runOnUiThread(new SdkCore$22(this));
+        if (bindRewardListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$22(this));
+        }
     }
 
     void notifyVerifyRewardCompleted() {
-        ActivityUtil.runOnUiThread(new SdkCore$25(this));
+        if (verifyRewardListener != null) {
+            ActivityUtil.runOnUiThread(new SdkCore$25(this));
+        }
     }
 
     public void notifyPayCancel() {

@@ -166,7 +166,6 @@ public class UserApi {
         state.setUserName(user.getUserName());
         state.setPassword(user.getPassword());
         state.setLoginToken(user.getLoginToken());
-        state.setLoginTime(System.currentTimeMillis());
         return state;
     }
 }

@@ -9,7 +9,6 @@ public class AccountState {
     private String userName;
     private String password;
     private String loginToken;
-    private long loginTime;
 
     public String getUserId() {
         return userId;
@@ -41,13 +40,5 @@ public class AccountState {
 
     public void setLoginToken(String loginToken) {
         this.loginToken = loginToken;
-    }
-
-    public long getLoginTime() {
-        return loginTime;
-    }
-
-    public void setLoginTime(long loginTime) {
-        this.loginTime = loginTime;
     }
 }

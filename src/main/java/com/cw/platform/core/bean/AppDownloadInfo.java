@@ -6,10 +6,8 @@ package com.cw.platform.core.bean;
 public class AppDownloadInfo {
 
     private int appId;
-    private String appName;
     private String packageName;
     private String url;
-    private long size;
     private int versionCode;
     private String description;
 
@@ -19,14 +17,6 @@ public class AppDownloadInfo {
 
     public void setAppId(int appId) {
         this.appId = appId;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public void setAppName(String appName) {
-        this.appName = appName;
     }
 
     public String getPackageName() {
@@ -43,14 +33,6 @@ public class AppDownloadInfo {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
     }
 
     public int getVersionCode() {

@@ -20,16 +20,4 @@ public class DeviceIdInfo {
     public String getOaid() {
         return oaid;
     }
-
-    public String getVaid() {
-        return vaid;
-    }
-
-    public String getAaid() {
-        return aaid;
-    }
-
-    public String getUdid() {
-        return udid;
-    }
 }

@@ -7,7 +7,6 @@ public class InitData {
 
     private float rate;
     private String serverUrl;
-    private String versionName;
     private String updateUrl;
     private String updateContent;
     private long updateSize;
@@ -15,7 +14,6 @@ public class InitData {
     private int pushAppId;
     private int pushStyle;
     private boolean forcePush;
-    private int floatStatus;
     private int verifyFlag;
 
     public float getRate() {
@@ -32,14 +30,6 @@ public class InitData {
 
     public void setServerUrl(String serverUrl) {
         this.serverUrl = serverUrl;
-    }
-
-    public String getVersionName() {
-        return versionName;
-    }
-
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
     }
 
     public String getUpdateUrl() {
@@ -96,14 +86,6 @@ public class InitData {
 
     public void setForcePush(boolean forcePush) {
         this.forcePush = forcePush;
-    }
-
-    public int getFloatStatus() {
-        return floatStatus;
-    }
-
-    public void setFloatStatus(int floatStatus) {
-        this.floatStatus = floatStatus;
     }
 
     public int getVerifyFlag() {

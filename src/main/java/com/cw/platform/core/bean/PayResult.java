@@ -8,7 +8,6 @@ public class PayResult {
     private String orderNum;
     private int payStatus;
     private String payUrl;
-    private String payInfo;
     private String balance;
 
     public String getOrderNum() {
@@ -33,14 +32,6 @@ public class PayResult {
 
     public void setPayUrl(String payUrl) {
         this.payUrl = payUrl;
-    }
-
-    public String getPayInfo() {
-        return payInfo;
-    }
-
-    public void setPayInfo(String payInfo) {
-        this.payInfo = payInfo;
     }
 
     public String getBalance() {

@@ -7,7 +7,6 @@ public class PluginUpdateData {
 
     private int versionCode;
     private String url;
-    private long size;
 
     public int getVersionCode() {
         return versionCode;
@@ -23,13 +22,5 @@ public class PluginUpdateData {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
     }
 }

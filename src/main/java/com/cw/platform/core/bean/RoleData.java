@@ -10,7 +10,6 @@ public class RoleData {
     private String roleName;
     private String serverId;
     private String level;
-    private String extend;
 
     public int getDataFlag() {
         return dataFlag;
@@ -50,13 +49,5 @@ public class RoleData {
 
     public void setLevel(String level) {
         this.level = level;
-    }
-
-    public String getExtend() {
-        return extend;
-    }
-
-    public void setExtend(String extend) {
-        this.extend = extend;
     }
 }

@@ -281,7 +281,6 @@ public class PlatformApi {
         params.put(ROLE_NAME, roleData.getRoleName());
         params.put(SERVER_ID, roleData.getServerId());
         params.put(LEVEL, roleData.getLevel());
-        params.put(EXTEND, roleData.getExtend());
         runOnWorker(new PlatformApi$19(context, callback, params));
     }
 

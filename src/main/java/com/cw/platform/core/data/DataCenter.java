@@ -148,7 +148,6 @@ public class DataCenter {
                 account.setUserName(o.optString("username"));
                 account.setPassword(o.optString("password"));
                 account.setLoginToken(o.optString("logintoken"));
-                account.setLoginTime(o.optLong("logintime"));
                 accounts.add(account);
             }
         } catch (JSONException e) {
@@ -167,7 +166,7 @@ public class DataCenter {
             if (keep) {
                 array.put(new JSONObject().put("userid", account.getUserId())
                         .put("username", account.getUserName()).put("password", account.getPassword())
-                        .put("logintoken", account.getLoginToken()).put("logintime", account.getLoginTime()));
+                        .put("logintoken", account.getLoginToken()));
             }
             JSONArray old = new JSONArray(SdkStorage.getInstance(context).getString(KEY_ACCOUNTS, "[]"));
             for (int i = 0; i < old.length(); i++) {

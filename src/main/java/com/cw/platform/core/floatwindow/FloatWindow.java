@@ -1,7 +1,6 @@
 package com.cw.platform.core.floatwindow;
 
 import android.app.Activity;
-import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
@@ -17,6 +16,7 @@ import android.widget.LinearLayout;
 import com.cw.platform.common.util.DrawableUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.ScreenUtil;
 import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.util.ActivityUtil;
 
@@ -304,7 +304,7 @@ public class FloatWindow implements View.OnClickListener, View.OnTouchListener,
     }
 
     private boolean isPortrait() {
-        return activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+        return ScreenUtil.isPortrait(activity);
     }
 
     @Override

@@ -101,14 +101,16 @@ public abstract class BaseFragment extends Fragment {
         getFragmentManager().popBackStack();
     }
 
-    /** Reads the fragment's arguments or saved state. */
-    protected abstract void initVariables(Bundle savedInstanceState);
+    /** Reads the fragment's arguments or saved state; nothing by default. */
+    protected void initVariables(Bundle savedInstanceState) {
+    }
 
     /** Finds and binds the views of the inflated layout. */
     protected abstract void initViews(View view, Bundle savedInstanceState);
 
-    /** Fills the views once the activity is created; data is the fragment's arguments. */
-    protected abstract void loadData(Bundle data);
+    /** Fills the views once the activity is created; data is the fragment's arguments. Nothing by default. */
+    protected void loadData(Bundle data) {
+    }
 
     /** The layout resource name. */
     protected abstract String getLayoutResName();
@@ -116,6 +118,7 @@ public abstract class BaseFragment extends Fragment {
     /** The page name, also the default fragment tag. */
     public abstract String getPageName();
 
-    /** Redraws the page, called when it is shown again. */
-    public abstract void refreshView();
+    /** Redraws the page, called when it is shown again; nothing by default. */
+    public void refreshView() {
+    }
 }

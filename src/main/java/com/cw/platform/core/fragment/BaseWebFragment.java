@@ -30,6 +30,8 @@ public abstract class BaseWebFragment extends BaseFragment implements ViewEventL
     protected ProgressBar progressBar;
     protected WebViewHelper webViewHelper;
     protected String url;
+    /** The page's back button, where its layout has one. */
+    protected View backButton;
 
     /**
      * The arguments a web page is created with.
@@ -73,6 +75,13 @@ public abstract class BaseWebFragment extends BaseFragment implements ViewEventL
     protected void initViews(View view, Bundle savedInstanceState) {
         webView = ResUtils.findViewByResName(view, getWebViewResName());
         progressBar = ResUtils.findViewByResName(view, getProgressResName());
+        initWebView();
+    }
+
+    /**
+     * Sets the web view up; this page hears its events.
+     */
+    protected void initWebView() {
         webViewHelper = new WebViewHelper(hostActivity, webView, this, this, 0);
     }
 
@@ -92,8 +101,17 @@ public abstract class BaseWebFragment extends BaseFragment implements ViewEventL
         return button;
     }
 
+    /**
+     * The page's back button goes back in the page while it can, else it closes the screen, as the
+     * page's other buttons do.
+     */
     @Override
-    public void refreshView() {
+    public void onClick(View v) {
+        if (v == backButton && canGoBack()) {
+            goBack();
+        } else {
+            hostActivity.finish();
+        }
     }
 
     @Override

@@ -6,21 +6,15 @@ import android.widget.TextView;
 
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.activity.UnbindActivity;
-import com.cw.platform.core.bean.UserData;
-import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.data.ResourceIds;
 
 /**
  * The account's bound phone, with the way to unbind it.
  */
-public class BoundCenterFragment extends BaseFragment implements View.OnClickListener {
+public class BoundCenterFragment extends BaseAccountFragment implements View.OnClickListener {
     public static final String PAGE_NAME = "BoundCenterFragment";
     private TextView accountView;
     private TextView phoneView;
-
-    @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -46,11 +40,8 @@ public class BoundCenterFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void refreshView() {
-        UserData user = DataCenter.getInstance().getUserData(hostActivity);
-        accountView.setText(ResUtils.getFormattedString(hostActivity, ResourceIds.StringIds.cwAccountWithSpace,
-                user == null ? "" : user.getUserName()));
-        phoneView.setText(ResUtils.getFormattedString(hostActivity, ResourceIds.StringIds.cwPhoneHasBound,
-                user == null ? "" : user.getPhone()));
+        super.refreshView();
+        showUser(accountView, phoneView);
     }
 
     @Override

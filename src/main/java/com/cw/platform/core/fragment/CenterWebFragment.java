@@ -18,7 +18,6 @@ public class CenterWebFragment extends BaseWebFragment {
     public static final String PAGE_HELP = "help";
     private static final String KEY_PAGE = "page";
     private TextView titleView;
-    private View backButton;
     private String page;
 
     public static CenterWebFragment newInstance(String page) {
@@ -72,14 +71,5 @@ public class CenterWebFragment extends BaseWebFragment {
     @Override
     public String getPageName() {
         return getArguments().getString(KEY_PAGE);
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v == backButton && canGoBack()) {
-            goBack();
-        } else {
-            hostActivity.finish();
-        }
     }
 }

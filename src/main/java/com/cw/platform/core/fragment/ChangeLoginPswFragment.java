@@ -13,16 +13,12 @@ import com.cw.platform.core.data.ResourceIds;
 /**
  * Changing the login password: old one, new one twice.
  */
-public class ChangeLoginPswFragment extends BaseFragment implements View.OnClickListener {
+public class ChangeLoginPswFragment extends BaseAccountFragment implements View.OnClickListener {
     public static final String PAGE_NAME = "ChangeLoginPswFragment";
     private EditText oldEdit;
     private EditText newEdit;
     private EditText confirmEdit;
     private Button submitButton;
-
-    @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -31,10 +27,6 @@ public class ChangeLoginPswFragment extends BaseFragment implements View.OnClick
         confirmEdit = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwChangeLoginPswConfirmEt);
         submitButton = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwChangeLoginPswBtn);
         submitButton.setOnClickListener(this);
-    }
-
-    @Override
-    protected void loadData(Bundle data) {
     }
 
     @Override
@@ -48,28 +40,15 @@ public class ChangeLoginPswFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void onClick(View v) {
-        String oldPsw = InputChecks.text(oldEdit);
-        String newPsw = InputChecks.text(newEdit);
-        if (!InputChecks.passes(hostActivity, InputChecks.checkPasswords(oldPsw, newPsw, InputChecks.text(confirmEdit)))) {
+        if (!checkPasswords(oldEdit, newEdit, confirmEdit)) {
             return;
         }
-        submitButton.setEnabled(false);
-        UserApi.changePassword(hostActivity, oldPsw, newPsw, new UiResultCallback<Void>(this) {
+        UserApi.changePassword(hostActivity, textOf(oldEdit), textOf(newEdit), new UiCallback<Void>(submitButton) {
             @Override
-            void onResult(Void data) {
-                ToastUtil.showLong(hostActivity, ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwChangeLoginPswSuccess));
+            protected void onResult(Void data) {
+                ToastUtil.showLong(hostActivity, getString(ResourceIds.StringIds.cwChangeLoginPswSuccess));
                 hostActivity.finish();
-            }
-
-            @Override
-            void onFailure(int code, String msg) {
-                submitButton.setEnabled(true);
-                super.onFailure(code, msg);
             }
         });
     }

@@ -16,13 +16,9 @@ import com.cw.platform.core.data.ResourceIds;
  * No pay password is set: the button turns one on, or asks for a bound phone first. The server is
  * asked whether one is set, and the enabled page comes up when it is.
  */
-public class ChangePayPswDisabledFragment extends BaseFragment implements View.OnClickListener {
+public class ChangePayPswDisabledFragment extends BaseAccountFragment implements View.OnClickListener {
     public static final String PAGE_NAME = "ChangePayPswDisabledFragment";
     private Button actionButton;
-
-    @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -33,9 +29,9 @@ public class ChangePayPswDisabledFragment extends BaseFragment implements View.O
     @Override
     protected void loadData(Bundle data) {
         refreshView();
-        PlatformApi.queryChannels(hostActivity, new UiResultCallback<EcoinBalance>(this) {
+        PlatformApi.queryChannels(hostActivity, new UiCallback<EcoinBalance>() {
             @Override
-            void onResult(EcoinBalance balance) {
+            protected void onResult(EcoinBalance balance) {
                 DataCenter.getInstance().getConfig(hostActivity).setEcoinBalance(balance);
                 if (balance != null && balance.isPayPswEnabled() && !isHidden()) {
                     switchFragment(ChangePayPswEnabledFragment.PAGE_NAME, false, false);
@@ -45,7 +41,7 @@ public class ChangePayPswDisabledFragment extends BaseFragment implements View.O
     }
 
     private boolean isPhoneBound() {
-        UserData user = DataCenter.getInstance().getUserData(hostActivity);
+        UserData user = getUser();
         return user != null && user.isPhoneBound();
     }
 
@@ -61,6 +57,7 @@ public class ChangePayPswDisabledFragment extends BaseFragment implements View.O
 
     @Override
     public void refreshView() {
+        super.refreshView();
         actionButton.setText(ResUtils.getResText(hostActivity,
                 isPhoneBound() ? "cw_enable_pay_psw" : ResourceIds.StringIds.cwBindToEnablePayPsw));
     }

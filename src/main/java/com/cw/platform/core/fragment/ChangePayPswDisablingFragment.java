@@ -19,18 +19,13 @@ import com.cw.platform.core.data.ResourceIds;
  * Turning the pay password off: the pay password is checked, then a code sent to the bound phone
  * clears it.
  */
-public class ChangePayPswDisablingFragment extends BaseFragment implements View.OnClickListener {
+public class ChangePayPswDisablingFragment extends BaseAccountFragment implements View.OnClickListener {
     public static final String PAGE_NAME = "ChangePayPswDisablingFragment";
     private TextView phoneView;
     private EditText codeEdit;
     private EditText pswEdit;
     private Button codeButton;
     private Button disableButton;
-    private CodeCountdown countdown;
-
-    @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -58,81 +53,43 @@ public class ChangePayPswDisablingFragment extends BaseFragment implements View.
         return PAGE_NAME;
     }
 
-    private UserData getUser() {
-        return DataCenter.getInstance().getUserData(hostActivity);
-    }
-
     @Override
     public void refreshView() {
-        UserData user = getUser();
-        phoneView.setText(ResUtils.getFormattedString(hostActivity, ResourceIds.StringIds.cwPhoneHasBound,
-                user == null ? "" : user.getPhone()));
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (countdown != null) {
-            countdown.cancel();
-        }
-        super.onDestroyView();
+        super.refreshView();
+        showUser(null, phoneView);
     }
 
     @Override
     public void onClick(View v) {
         if (v == codeButton) {
-            codeButton.setEnabled(false);
             PlatformApi.sendVerifyCode(hostActivity, ChangePayPswEnablingFragment.CODE_TYPE_PAY_PSW, 0,
-                    new UiResultCallback<Void>(this) {
-                @Override
-                void onResult(Void data) {
-                    countdown = new CodeCountdown(codeButton, 60);
-                    countdown.start();
-                }
-
-                @Override
-                void onFailure(int code, String msg) {
-                    codeButton.setEnabled(true);
-                    super.onFailure(code, msg);
-                }
-            });
+                    new CodeCallback<Void>(codeButton));
             return;
         }
-        final String code = InputChecks.text(codeEdit);
-        String psw = InputChecks.text(pswEdit);
-        String error = code.length() == 0 ? ResourceIds.StringIds.cwInputErrorCodeEmpty
-                : psw.length() == 0 ? ResourceIds.StringIds.cwInputErrorPasswordEmpty : null;
-        if (!InputChecks.passes(hostActivity, error)) {
+        if (!checkCode(codeEdit)) {
             return;
         }
-        final UserData user = getUser();
-        disableButton.setEnabled(false);
-        UserApi.deleteAccount(hostActivity, user == null ? null : user.getUserId(), psw, new UiResultCallback<Void>(this) {
+        final String code = textOf(codeEdit);
+        String psw = textOf(pswEdit);
+        if (psw.length() == 0) {
+            showInputError(pswEdit, ResourceIds.StringIds.cwInputErrorPasswordEmpty);
+            return;
+        }
+        UserData user = getUser();
+        UserApi.deleteAccount(hostActivity, user == null ? null : user.getUserId(), psw, new UiCallback<Void>(disableButton) {
             @Override
-            void onResult(Void data) {
-                UserApi.registerWithFlag(hostActivity, user == null ? null : user.getPhone(), code, "", true,
-                        new UiResultCallback<Void>(ChangePayPswDisablingFragment.this) {
+            protected void onResult(Void data) {
+                UserApi.registerWithFlag(hostActivity, getPhone(), code, "", true, new UiCallback<Void>(disableButton) {
                     @Override
-                    void onResult(Void data) {
+                    protected void onResult(Void data) {
                         EcoinBalance balance = DataCenter.getInstance().getConfig(hostActivity).getEcoinBalance();
                         if (balance != null) {
                             balance.setPayPswEnabled(false);
                         }
-                        ToastUtil.showLong(hostActivity, ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwDisablePayPswSuccess));
+                        ToastUtil.showLong(hostActivity, getString(ResourceIds.StringIds.cwDisablePayPswSuccess));
                         switchFragment(ChangePayPswDisabledFragment.PAGE_NAME, false, false);
                     }
-
-                    @Override
-                    void onFailure(int code, String msg) {
-                        disableButton.setEnabled(true);
-                        super.onFailure(code, msg);
-                    }
                 });
-            }
-
-            @Override
-            void onFailure(int code, String msg) {
-                disableButton.setEnabled(true);
-                super.onFailure(code, msg);
             }
         });
     }

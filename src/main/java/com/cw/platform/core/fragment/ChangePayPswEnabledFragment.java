@@ -13,7 +13,7 @@ import com.cw.platform.core.data.ResourceIds;
 /**
  * The pay password is on: change it (old one, new one twice), find it again, or turn it off.
  */
-public class ChangePayPswEnabledFragment extends BaseFragment implements View.OnClickListener {
+public class ChangePayPswEnabledFragment extends BaseAccountFragment implements View.OnClickListener {
     public static final String PAGE_NAME = "ChangePayPswEnabledFragment";
     private EditText oldEdit;
     private EditText newEdit;
@@ -21,10 +21,6 @@ public class ChangePayPswEnabledFragment extends BaseFragment implements View.On
     private View disableButton;
     private View forgetButton;
     private View changeButton;
-
-    @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -40,10 +36,6 @@ public class ChangePayPswEnabledFragment extends BaseFragment implements View.On
     }
 
     @Override
-    protected void loadData(Bundle data) {
-    }
-
-    @Override
     protected String getLayoutResName() {
         return ResourceIds.LayoutIds.cwFragmentChangePayPswEnabled;
     }
@@ -55,6 +47,7 @@ public class ChangePayPswEnabledFragment extends BaseFragment implements View.On
 
     @Override
     public void refreshView() {
+        super.refreshView();
         oldEdit.setText("");
         newEdit.setText("");
         confirmEdit.setText("");
@@ -70,24 +63,14 @@ public class ChangePayPswEnabledFragment extends BaseFragment implements View.On
             FindPayPswActivity.start(hostActivity, false);
             return;
         }
-        String oldPsw = InputChecks.text(oldEdit);
-        String newPsw = InputChecks.text(newEdit);
-        if (!InputChecks.passes(hostActivity, InputChecks.checkPasswords(oldPsw, newPsw, InputChecks.text(confirmEdit)))) {
+        if (!checkPasswords(oldEdit, newEdit, confirmEdit)) {
             return;
         }
-        changeButton.setEnabled(false);
-        UserApi.resetPassword(hostActivity, oldPsw, newPsw, new UiResultCallback<Void>(this) {
+        UserApi.resetPassword(hostActivity, textOf(oldEdit), textOf(newEdit), new UiCallback<Void>(changeButton) {
             @Override
-            void onResult(Void data) {
-                changeButton.setEnabled(true);
+            protected void onResult(Void data) {
                 refreshView();
-                ToastUtil.showLong(hostActivity, ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwChangePayPswSuccess));
-            }
-
-            @Override
-            void onFailure(int code, String msg) {
-                changeButton.setEnabled(true);
-                super.onFailure(code, msg);
+                ToastUtil.showLong(hostActivity, getString(ResourceIds.StringIds.cwChangePayPswSuccess));
             }
         });
     }

@@ -10,7 +10,6 @@ import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.core.auth.UserApi;
 import com.cw.platform.core.bean.EcoinBalance;
-import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.data.GlobalData;
@@ -19,7 +18,7 @@ import com.cw.platform.core.data.ResourceIds;
 /**
  * Turning the pay password on: a code sent to the bound phone, the new pay password twice.
  */
-public class ChangePayPswEnablingFragment extends BaseFragment implements View.OnClickListener {
+public class ChangePayPswEnablingFragment extends BaseAccountFragment implements View.OnClickListener {
     public static final String PAGE_NAME = "ChangePayPswEnablingFragment";
     /** The kind of code asked for: one for the pay password. */
     static final int CODE_TYPE_PAY_PSW = 3;
@@ -29,11 +28,6 @@ public class ChangePayPswEnablingFragment extends BaseFragment implements View.O
     private EditText confirmEdit;
     private Button codeButton;
     private Button enableButton;
-    private CodeCountdown countdown;
-
-    @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -62,68 +56,30 @@ public class ChangePayPswEnablingFragment extends BaseFragment implements View.O
         return PAGE_NAME;
     }
 
-    private String getPhone() {
-        UserData user = DataCenter.getInstance().getUserData(hostActivity);
-        return user == null ? "" : user.getPhone();
-    }
-
     @Override
     public void refreshView() {
-        phoneView.setText(ResUtils.getFormattedString(hostActivity, ResourceIds.StringIds.cwPhoneHasBound, getPhone()));
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (countdown != null) {
-            countdown.cancel();
-        }
-        super.onDestroyView();
+        super.refreshView();
+        showUser(null, phoneView);
     }
 
     @Override
     public void onClick(View v) {
         if (v == codeButton) {
-            codeButton.setEnabled(false);
-            PlatformApi.sendVerifyCode(hostActivity, CODE_TYPE_PAY_PSW, 1, new UiResultCallback<Void>(this) {
+            PlatformApi.sendVerifyCode(hostActivity, CODE_TYPE_PAY_PSW, 1, new CodeCallback<Void>(codeButton));
+        } else if (checkCode(codeEdit) && checkPasswords(null, pswEdit, confirmEdit)) {
+            UserApi.registerWithFlag(hostActivity, getPhone(), textOf(codeEdit), textOf(pswEdit), true,
+                    new UiCallback<Void>(enableButton) {
                 @Override
-                void onResult(Void data) {
-                    countdown = new CodeCountdown(codeButton, 60);
-                    countdown.start();
-                }
-
-                @Override
-                void onFailure(int code, String msg) {
-                    codeButton.setEnabled(true);
-                    super.onFailure(code, msg);
+                protected void onResult(Void data) {
+                    GlobalData config = DataCenter.getInstance().getConfig(hostActivity);
+                    if (config.getEcoinBalance() == null) {
+                        config.setEcoinBalance(new EcoinBalance());
+                    }
+                    config.getEcoinBalance().setPayPswEnabled(true);
+                    ToastUtil.showLong(hostActivity, getString(ResourceIds.StringIds.cwEnablePayPswSuccess));
+                    switchFragment(ChangePayPswEnabledFragment.PAGE_NAME, false, false);
                 }
             });
-            return;
         }
-        String code = InputChecks.text(codeEdit);
-        String psw = InputChecks.text(pswEdit);
-        String error = code.length() == 0 ? ResourceIds.StringIds.cwInputErrorCodeEmpty
-                : InputChecks.checkPasswords(null, psw, InputChecks.text(confirmEdit));
-        if (!InputChecks.passes(hostActivity, error)) {
-            return;
-        }
-        enableButton.setEnabled(false);
-        UserApi.registerWithFlag(hostActivity, getPhone(), code, psw, true, new UiResultCallback<Void>(this) {
-            @Override
-            void onResult(Void data) {
-                GlobalData config = DataCenter.getInstance().getConfig(hostActivity);
-                if (config.getEcoinBalance() == null) {
-                    config.setEcoinBalance(new EcoinBalance());
-                }
-                config.getEcoinBalance().setPayPswEnabled(true);
-                ToastUtil.showLong(hostActivity, ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwEnablePayPswSuccess));
-                switchFragment(ChangePayPswEnabledFragment.PAGE_NAME, false, false);
-            }
-
-            @Override
-            void onFailure(int code, String msg) {
-                enableButton.setEnabled(true);
-                super.onFailure(code, msg);
-            }
-        });
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import android.view.View;
-
 import com.cw.platform.core.data.ResourceIds;
 
 /**
@@ -35,9 +33,5 @@ public class CommonWebFragment extends BaseWebFragment {
     @Override
     public String getPageName() {
         return PAGE_NAME;
-    }
-
-    @Override
-    public void onClick(View v) {
     }
 }

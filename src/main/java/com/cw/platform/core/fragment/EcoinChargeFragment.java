@@ -19,8 +19,6 @@ import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.bean.CardInfo;
 import com.cw.platform.core.bean.EcoinBalance;
 import com.cw.platform.core.bean.UserData;
-import com.cw.platform.core.config.PlatformApi;
-import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.data.DataCenter;
 
 /**
@@ -76,22 +74,7 @@ public class EcoinChargeFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void loadData(Bundle data) {
-        UserData user = DataCenter.getInstance().getUserData(hostActivity);
-        PlatformApi.queryPayChannels(hostActivity, chargeActivity.getServerId(), null,
-                user == null ? null : user.getSessionId(), PayManager.onUiThread(new ResultCallback<EcoinBalance>() {
-                    @Override
-                    public void onSuccess(EcoinBalance balance) {
-                        DataCenter.getInstance().getConfig(hostActivity).setEcoinBalance(balance);
-                        refreshView();
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        if (getView() != null) {
-                            balanceView.setText(msg);
-                        }
-                    }
-                }));
+        PayEpayFragment.queryBalance(this, chargeActivity.getServerId(), balanceView);
     }
 
     @Override
@@ -107,10 +90,8 @@ public class EcoinChargeFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void refreshView() {
         EcoinBalance balance = DataCenter.getInstance().getConfig(hostActivity).getEcoinBalance();
-        if (getView() != null) {
-            balanceView.setText(ResUtils.getFormattedString(hostActivity, "cw_ecoin_balance",
-                    balance == null ? "0" : balance.getBalance()));
-        }
+        balanceView.setText(ResUtils.getFormattedString(hostActivity, "cw_ecoin_balance",
+                balance == null ? "0" : balance.getBalance()));
     }
 
     @Override

@@ -6,20 +6,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cw.platform.common.util.ResUtils;
-import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.core.activity.FindPayPswActivity;
-import com.cw.platform.core.auth.PayManager;
-import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.PlatformApi;
-import com.cw.platform.core.config.ResultCallback;
-import com.cw.platform.core.data.DataCenter;
 
 /**
  * One step of finding the pay password again, on the layout of that step: 0 the SMS code sent to
  * the bound phone, 1 the new password (sent with the code), 2 done.
  */
-public class FindPayPswFragment extends BaseFragment implements View.OnClickListener {
+public class FindPayPswFragment extends BaseAccountFragment implements View.OnClickListener {
     public static final String PAGE_NAME = "FindPayPswFragment";
     public static final int STEP_COUNT = 3;
     /** sendVerifyCode's type for finding the pay password. */
@@ -34,7 +29,7 @@ public class FindPayPswFragment extends BaseFragment implements View.OnClickList
     private EditText newInput;
     private EditText confirmInput;
     private View actionButton;
-    private View getCodeButton;
+    private TextView getCodeButton;
 
     public static FindPayPswFragment newInstance(int step) {
         FindPayPswFragment fragment = new FindPayPswFragment();
@@ -72,10 +67,6 @@ public class FindPayPswFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected void loadData(Bundle data) {
-    }
-
-    @Override
     protected String getLayoutResName() {
         return LAYOUTS[step];
     }
@@ -86,22 +77,15 @@ public class FindPayPswFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void onClick(View v) {
         if (v == getCodeButton) {
-            sendCode();
+            PlatformApi.sendVerifyCode(hostActivity, CODE_TYPE_PAY_PSW, 1, new CodeCallback<Void>(getCodeButton));
         } else if (step == 0) {
-            String code = codeInput.getText().toString().trim();
-            if (StringUtils.isEmpty(code)) {
-                toast(ResUtils.getResText(hostActivity, "cw_input_error_code_empty"));
-                return;
+            if (checkCode(codeInput)) {
+                FindPayPswActivity activity = (FindPayPswActivity) hostActivity;
+                activity.getFragment(getTag(1)).getArguments().putString(KEY_CODE, textOf(codeInput));
+                activity.selectTab(1);
             }
-            FindPayPswActivity activity = (FindPayPswActivity) hostActivity;
-            activity.getFragment(getTag(1)).getArguments().putString(KEY_CODE, code);
-            activity.selectTab(1);
         } else if (step == 1) {
             resetPassword();
         } else {
@@ -109,51 +93,22 @@ public class FindPayPswFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private void sendCode() {
-        getCodeButton.setEnabled(false);
-        PlatformApi.sendVerifyCode(hostActivity, CODE_TYPE_PAY_PSW, 1, PayManager.onUiThread(new ResultCallback<Void>() {
-            @Override
-            public void onSuccess(Void data) {
-                toast(ResUtils.getResText(hostActivity, "cw_get_code_success"));
-                getCodeButton.setEnabled(true);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                toast(msg);
-                getCodeButton.setEnabled(true);
-            }
-        }));
-    }
-
     private void resetPassword() {
         String password = newInput.getText().toString();
         if (password.length() < 6 || password.length() > 20) {
-            toast(ResUtils.getResText(hostActivity, "cw_tip_input_pay_psw"));
+            showInputError(newInput, "cw_tip_input_pay_psw");
         } else if (!password.equals(confirmInput.getText().toString())) {
-            toast(ResUtils.getResText(hostActivity, "cw_input_error_psw_not_same"));
+            showInputError(confirmInput, "cw_input_error_psw_not_same");
         } else {
-            actionButton.setEnabled(false);
             PlatformApi.resetPassword(hostActivity, getPhone(), getArguments().getString(KEY_CODE), password, true,
-                    PayManager.onUiThread(new ResultCallback<Void>() {
+                    new UiCallback<Void>(actionButton) {
                         @Override
-                        public void onSuccess(Void data) {
-                            toast(ResUtils.getResText(hostActivity, "cw_find_pay_psw_success"));
+                        protected void onResult(Void data) {
+                            ToastUtil.showLong(hostActivity, getString("cw_find_pay_psw_success"));
                             ((FindPayPswActivity) hostActivity).selectTab(2);
                         }
-
-                        @Override
-                        public void onError(int code, String msg) {
-                            actionButton.setEnabled(true);
-                            toast(msg);
-                        }
-                    }));
+                    });
         }
-    }
-
-    private String getPhone() {
-        UserData user = DataCenter.getInstance().getUserData(hostActivity);
-        return user == null ? "" : user.getPhone();
     }
 
     private static String maskPhone(String phone) {
@@ -161,9 +116,5 @@ public class FindPayPswFragment extends BaseFragment implements View.OnClickList
             return phone;
         }
         return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
-    }
-
-    private void toast(String msg) {
-        ToastUtil.showLong(hostActivity, msg);
     }
 }

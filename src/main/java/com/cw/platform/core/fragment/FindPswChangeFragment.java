@@ -57,10 +57,6 @@ public class FindPswChangeFragment extends BaseAccountFragment implements View.O
     }
 
     @Override
-    protected void loadData(Bundle data) {
-    }
-
-    @Override
     protected String getLayoutResName() {
         return ResourceIds.LayoutIds.cwFragmentFindPswChange;
     }
@@ -76,14 +72,9 @@ public class FindPswChangeFragment extends BaseAccountFragment implements View.O
             goBack();
             return;
         }
-        String password = textOf(newEt);
-        if (password.length() == 0) {
-            showInputError(newEt, ResourceIds.StringIds.cwInputErrorNewPswEmpty);
-        } else if (!password.equals(textOf(confirmEt))) {
-            showInputError(confirmEt, ResourceIds.StringIds.cwInputErrorPswNotSame);
-        } else {
+        if (checkPasswords(null, newEt, confirmEt)) {
             showLoading();
-            UserApi.registerWithFlag(hostActivity, phone, code, password, false, new UiCallback<Void>() {
+            UserApi.registerWithFlag(hostActivity, phone, code, textOf(newEt), false, new UiCallback<Void>() {
                 @Override
                 protected void onResult(Void data) {
                     ToastUtil.showLong(hostActivity, getString(ResourceIds.StringIds.cwResetPswSuccess));

@@ -25,10 +25,6 @@ public class FindPswMainFragment extends BaseAccountFragment implements View.OnC
     private View otherBtn;
 
     @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         backBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwFindPswBackBtn);
         phoneEt = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwFindPswPhoneEt);
@@ -39,10 +35,6 @@ public class FindPswMainFragment extends BaseAccountFragment implements View.OnC
         for (View v : new View[]{backBtn, getCodeBtn, verifyBtn, otherBtn}) {
             v.setOnClickListener(this);
         }
-    }
-
-    @Override
-    protected void loadData(Bundle data) {
     }
 
     @Override

@@ -20,10 +20,6 @@ public class FindPswOtherFragment extends BaseAccountFragment implements View.On
     private View callBtn;
 
     @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         backBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwFindPswOtherBackBtn);
         callTv = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwFindPswOtherCallTv);

@@ -20,7 +20,6 @@ import com.cw.platform.core.adapter.AccountListAdapter;
 import com.cw.platform.core.auth.UserApi;
 import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.bean.LoginParams;
-import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.data.ResourceIds;
 import com.cw.platform.core.view.SDKDialog;
@@ -47,10 +46,6 @@ public class LoginByAccountFragment extends BaseAccountFragment implements View.
     private List<AccountState> accounts;
     private AccountListAdapter accountAdapter;
     private PopupWindow accountPopup;
-
-    @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -111,16 +106,10 @@ public class LoginByAccountFragment extends BaseAccountFragment implements View.
         } else if (StringUtils.isEmpty(password)) {
             showInputError(passwordEt, ResourceIds.StringIds.cwInputErrorPasswordEmpty);
         } else {
-            showLoading();
             LoginParams params = new LoginParams();
             params.setUserName(account);
             params.setPassword(password);
-            UserApi.loginWithParams(hostActivity, params, false, new UiCallback<UserData>() {
-                @Override
-                protected void onResult(UserData user) {
-                    onLoggedIn();
-                }
-            });
+            UserApi.loginWithParams(hostActivity, params, false, loginCallback());
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.auth.UserApi;
 import com.cw.platform.core.bean.LoginParams;
-import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.ResourceIds;
 
 /**
@@ -26,10 +25,6 @@ public class LoginByPhoneFragment extends BaseAccountFragment implements View.On
     private Button loginBtn;
 
     @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         backBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwPhoneLoginBackBtn);
         phoneEt = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwPhoneLoginPhoneEt);
@@ -39,10 +34,6 @@ public class LoginByPhoneFragment extends BaseAccountFragment implements View.On
         backBtn.setOnClickListener(this);
         getCodeBtn.setOnClickListener(this);
         loginBtn.setOnClickListener(this);
-    }
-
-    @Override
-    protected void loadData(Bundle data) {
     }
 
     @Override
@@ -62,16 +53,10 @@ public class LoginByPhoneFragment extends BaseAccountFragment implements View.On
         } else if (v == getCodeBtn) {
             requestCode(phoneEt, getCodeBtn, SMS_TYPE_LOGIN);
         } else if (v == loginBtn && checkPhone(phoneEt) && checkCode(codeEt)) {
-            showLoading();
             LoginParams params = new LoginParams();
             params.setPhone(textOf(phoneEt));
             params.setCode(textOf(codeEt));
-            UserApi.loginWithParams(hostActivity, params, false, new UiCallback<UserData>() {
-                @Override
-                protected void onResult(UserData user) {
-                    onLoggedIn();
-                }
-            });
+            UserApi.loginWithParams(hostActivity, params, false, loginCallback());
         }
     }
 }

@@ -11,7 +11,6 @@ import com.cw.platform.core.data.ResourceIds;
  */
 public class NoticeMessageFragment extends BaseWebFragment {
     public static final String PAGE_NAME = "NoticeMessageFragment";
-    private View backButton;
 
     public static NoticeMessageFragment newInstance(String url) {
         NoticeMessageFragment fragment = new NoticeMessageFragment();
@@ -45,14 +44,5 @@ public class NoticeMessageFragment extends BaseWebFragment {
     @Override
     public String getPageName() {
         return PAGE_NAME;
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v == backButton && canGoBack()) {
-            goBack();
-        } else {
-            hostActivity.finish();
-        }
     }
 }

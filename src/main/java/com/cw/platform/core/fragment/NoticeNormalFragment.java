@@ -10,7 +10,6 @@ import com.cw.platform.core.data.ResourceIds;
  */
 public class NoticeNormalFragment extends BaseWebFragment {
     public static final String PAGE_NAME = "NoticeNormalFragment";
-    private View backButton;
 
     public static NoticeNormalFragment newInstance(String url) {
         NoticeNormalFragment fragment = new NoticeNormalFragment();
@@ -43,14 +42,5 @@ public class NoticeNormalFragment extends BaseWebFragment {
     @Override
     public String getPageName() {
         return PAGE_NAME;
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v == backButton && canGoBack()) {
-            goBack();
-        } else {
-            hostActivity.finish();
-        }
     }
 }

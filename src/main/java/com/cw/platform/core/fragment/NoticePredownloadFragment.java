@@ -10,7 +10,6 @@ import com.cw.platform.core.data.ResourceIds;
  */
 public class NoticePredownloadFragment extends BaseWebFragment {
     public static final String PAGE_NAME = "NoticePredownloadFragment";
-    private View backButton;
     private View refreshButton;
 
     public static NoticePredownloadFragment newInstance(String url) {
@@ -51,10 +50,8 @@ public class NoticePredownloadFragment extends BaseWebFragment {
     public void onClick(View v) {
         if (v == refreshButton) {
             webView.reload();
-        } else if (v == backButton && canGoBack()) {
-            goBack();
         } else {
-            hostActivity.finish();
+            super.onClick(v);
         }
     }
 }

@@ -97,24 +97,29 @@ public class PayEpayFragment extends PayNormalFragment {
         return balance == null ? 0f : PayManager.toAmount(balance.getBalance());
     }
 
-    /**
-     * The user's e-coins on this server.
-     */
     private void queryBalance() {
-        UserData user = DataCenter.getInstance().getUserData(hostActivity);
-        PlatformApi.queryPayChannels(hostActivity, payActivity.getServerId(), null,
+        queryBalance(this, payActivity.getServerId(), balanceView);
+    }
+
+    /**
+     * The user's e-coins on the server, kept for the pay pages: the page is redrawn with them, or
+     * its balance view shows why they are not known.
+     */
+    static void queryBalance(final BaseFragment page, String serverId, final TextView balanceView) {
+        UserData user = DataCenter.getInstance().getUserData(page.hostActivity);
+        PlatformApi.queryPayChannels(page.hostActivity, serverId, null,
                 user == null ? null : user.getSessionId(), PayManager.onUiThread(new ResultCallback<EcoinBalance>() {
                     @Override
                     public void onSuccess(EcoinBalance balance) {
-                        DataCenter.getInstance().getConfig(hostActivity).setEcoinBalance(balance);
-                        if (getView() != null) {
-                            refreshView();
+                        DataCenter.getInstance().getConfig(page.hostActivity).setEcoinBalance(balance);
+                        if (page.getView() != null) {
+                            page.refreshView();
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        if (getView() != null) {
+                        if (page.getView() != null) {
                             balanceView.setText(msg);
                         }
                     }

@@ -10,15 +10,7 @@ public class QueryNoRecordFragment extends BaseFragment {
     public static final String PAGE_NAME = "QueryNoRecordFragment";
 
     @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-    }
-
-    @Override
-    protected void loadData(Bundle data) {
     }
 
     @Override
@@ -29,9 +21,5 @@ public class QueryNoRecordFragment extends BaseFragment {
     @Override
     public String getPageName() {
         return PAGE_NAME;
-    }
-
-    @Override
-    public void refreshView() {
     }
 }

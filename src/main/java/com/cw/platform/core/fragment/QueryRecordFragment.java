@@ -16,10 +16,6 @@ public class QueryRecordFragment extends BaseFragment {
     private ListView recordList;
 
     @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         recordList = ResUtils.findViewByResName(view, "cw_query_record_lv");
     }

@@ -10,7 +10,6 @@ import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.SdkVersion;
 import com.cw.platform.core.SdkConfig;
 import com.cw.platform.core.auth.UserApi;
-import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.ResourceIds;
 
 /**
@@ -32,10 +31,6 @@ public class RegisterByAccountFragment extends BaseAccountFragment implements Vi
     private View phoneRegisterBtn;
 
     @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         TextView versionTv = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwVersionTv);
         versionTv.setText(SdkVersion.getSdkVersion());
@@ -50,10 +45,6 @@ public class RegisterByAccountFragment extends BaseAccountFragment implements Vi
         for (View v : new View[]{gotoLoginBtn, deleteIv, registerBtn, touristBtn, phoneRegisterBtn}) {
             v.setOnClickListener(this);
         }
-    }
-
-    @Override
-    protected void loadData(Bundle data) {
     }
 
     @Override
@@ -77,14 +68,8 @@ public class RegisterByAccountFragment extends BaseAccountFragment implements Vi
         } else if (v == phoneRegisterBtn) {
             switchFragment(RegisterByPhoneFragment.PAGE_NAME, true, true);
         } else if (v == registerBtn && checkInput()) {
-            showLoading();
             UserApi.loginByTicket(hostActivity, SdkConfig.CHANNEL_ID, textOf(accountEt), textOf(passwordEt),
-                    new UiCallback<UserData>() {
-                        @Override
-                        protected void onResult(UserData user) {
-                            onLoggedIn();
-                        }
-                    });
+                    loginCallback());
         }
     }
 

@@ -29,10 +29,6 @@ public class RegisterByPhoneFragment extends BaseAccountFragment implements View
     private View registerBtn;
 
     @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         gotoLoginBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwRegisterGotoLoginBtn);
         phoneEt = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwRegisterPhoneEt);
@@ -43,10 +39,6 @@ public class RegisterByPhoneFragment extends BaseAccountFragment implements View
         gotoLoginBtn.setOnClickListener(this);
         getCodeBtn.setOnClickListener(this);
         registerBtn.setOnClickListener(this);
-    }
-
-    @Override
-    protected void loadData(Bundle data) {
     }
 
     @Override

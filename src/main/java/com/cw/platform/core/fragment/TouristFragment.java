@@ -6,7 +6,6 @@ import android.view.View;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.auth.UserApi;
 import com.cw.platform.core.bean.AccountState;
-import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.data.ResourceIds;
 
@@ -23,19 +22,11 @@ public class TouristFragment extends BaseAccountFragment implements View.OnClick
     private View registerBtn;
 
     @Override
-    protected void initVariables(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initViews(View view, Bundle savedInstanceState) {
         touristBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwTouristBtn);
         registerBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwAccountRegisterBtn);
         touristBtn.setOnClickListener(this);
         registerBtn.setOnClickListener(this);
-    }
-
-    @Override
-    protected void loadData(Bundle data) {
     }
 
     @Override
@@ -53,16 +44,10 @@ public class TouristFragment extends BaseAccountFragment implements View.OnClick
         if (v == registerBtn) {
             goBack();
         } else if (v == touristBtn) {
-            showLoading();
             // The server takes back the tourist of the latest saved account, else makes a new one.
             List<AccountState> saved = DataCenter.getInstance().getAccounts(hostActivity);
             AccountState last = saved.isEmpty() ? new AccountState() : saved.get(0);
-            UserApi.loginWithFlag(hostActivity, last.getUserName(), last.getPassword(), false, new UiCallback<UserData>() {
-                @Override
-                protected void onResult(UserData user) {
-                    onLoggedIn();
-                }
-            });
+            UserApi.loginWithFlag(hostActivity, last.getUserName(), last.getPassword(), false, loginCallback());
         }
     }
 }

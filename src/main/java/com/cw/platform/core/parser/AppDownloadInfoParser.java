@@ -37,10 +37,8 @@ public class AppDownloadInfoParser extends BaseParser<AppDownloadInfo> {
 	protected AppDownloadInfo parseAppDownloadInfo(JSONObject jo) throws JSONException {
 		AppDownloadInfo info = new AppDownloadInfo();
 		info.setAppId(JsonUtil.getInt(jo, "appid"));
-		info.setAppName(JsonUtil.getString(jo, "appname"));
 		info.setPackageName(JsonUtil.getString(jo, "packetname"));
 		info.setUrl(JsonUtil.getString(jo, "url"));
-		info.setSize(jo.optLong("size"));
 		info.setVersionCode(JsonUtil.getInt(jo, "versioncode"));
 		info.setDescription(JsonUtil.getString(jo, "des"));
 		return info;

@@ -32,7 +32,6 @@ public class InitParser extends BaseParser<InitData> {
 		// A missing rate means amounts are not converted.
 		data.setRate((float) jo.optDouble("rate", 1));
 		data.setServerUrl(JsonUtil.getString(jo, "serverurl"));
-		data.setVersionName(JsonUtil.getString(jo, "versionname"));
 		data.setUpdateUrl(JsonUtil.getString(jo, "updateurl"));
 		data.setUpdateContent(JsonUtil.getString(jo, "updatecontent"));
 		data.setUpdateSize(jo.optLong("updatesize"));
@@ -40,7 +39,6 @@ public class InitParser extends BaseParser<InitData> {
 		data.setPushAppId(JsonUtil.getInt(jo, "pushappid"));
 		data.setPushStyle(JsonUtil.getInt(jo, "pushstyle"));
 		data.setForcePush(JsonUtil.getInt(jo, "forcepush") == 1);
-		data.setFloatStatus(JsonUtil.getInt(jo, "floatstatus"));
 		data.setVerifyFlag(JsonUtil.getInt(jo, "verifyflag"));
 		return data;
 	}

@@ -46,7 +46,6 @@ public class PayDataParser extends BaseParser<PayResult> {
 		result.setOrderNum(JsonUtil.getString(jo, "ordernum"));
 		result.setPayStatus(JsonUtil.getInt(jo, "paystatus"));
 		result.setPayUrl(JsonUtil.getString(jo, "payurl"));
-		result.setPayInfo(JsonUtil.getString(jo, "payinfo"));
 		result.setBalance(JsonUtil.getString(jo, "balance"));
 		return result;
 	}

@@ -32,7 +32,6 @@ public class PluginUpdateParser extends BaseParser<PluginUpdateData> {
 		PluginUpdateData data = new PluginUpdateData();
 		data.setVersionCode(JsonUtil.getInt(jo, "versioncode"));
 		data.setUrl(JsonUtil.getString(jo, "url"));
-		data.setSize(jo.optLong("size"));
 		return data;
 	}
 }

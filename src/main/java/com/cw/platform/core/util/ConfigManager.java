@@ -45,10 +45,6 @@ public class ConfigManager {
         init(context);
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     /**
      * A listener set after loading has finished is told at once.
      */

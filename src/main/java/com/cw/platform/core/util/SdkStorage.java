@@ -65,10 +65,6 @@ public class SdkStorage {
         return prefs.getInt(key, defValue);
     }
 
-    public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
-    }
-
     public void remove(String key) {
         prefs.edit().remove(key).apply();
     }

@@ -110,9 +110,6 @@ public class SDKDialog extends Dialog {
             return this;
         }
 
-        /**
-         * The result is cast to SDKDialog; any other non-null type throws ClassCastException.
-         */
         public SDKDialog create() {
             SDKDialog dialog = new SDKDialog(context, ResUtils.getResIdentifier(context,
                     ResourceIds.StyleIds.cwStyleDialog, ResUtils.TYPE_STYLE));

@@ -27,9 +27,9 @@ public class ChangePswActivityTest extends UserCenterTestBase {
     public void passwordChangedAndTheNewOneLogsIn() throws Exception {
         ChangePswActivity screen = open(ChangePswActivity.class);
         fill(screen, "secret", "better1", "better2");
-        assertEquals(string("cw_input_error_psw_not_same"), toast());
+        assertEquals(string("cw_input_error_psw_not_same"), inputError());
         fill(screen, "secret", "secret", "secret");
-        assertEquals(string("cw_input_error_need_different_psw"), toast());
+        assertEquals(string("cw_input_error_need_different_psw"), inputError());
         fill(screen, "wrong", "better1", "better1");
         waitUntil(() -> view(screen, "cw_change_login_psw_btn").isEnabled());
         assertFalse(screen.isFinishing());

@@ -82,8 +82,8 @@ public class ParserTest {
         assertTrue(user.data.isPhoneBound());
 
         Result<PayResult> pay = new Result<>();
-        new PayDataParser(context, 100011, pay).parse("{\"status\":200,\"payinfo\":\"a+b%26c\"}");
-        assertEquals("a+b%26c", pay.data.getPayInfo());
+        new PayDataParser(context, 100011, pay).parse("{\"status\":200,\"payurl\":\"a+b%26c\"}");
+        assertEquals("a+b%26c", pay.data.getPayUrl());
     }
 
     @Test
