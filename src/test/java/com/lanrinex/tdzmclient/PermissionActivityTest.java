@@ -3,33 +3,25 @@ package com.lanrinex.tdzmclient;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import com.cw.platform.R;
+import com.cw.platform.SdkTestBase;
 import com.cw.platform.core.activity.LoginActivity;
-import com.cw.platform.core.auth.SdkCore;
-import com.cw.platform.core.data.DataCenter;
-import com.cw.platform.stub.PlatformServerRule;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -38,22 +30,15 @@ import java.util.Arrays;
  * SDK; a denial asks again, a denial for good sends the user to the settings.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PermissionActivityTest {
-
-    @Rule
-    public PlatformServerRule rule = new PlatformServerRule();
+public class PermissionActivityTest extends SdkTestBase {
 
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
-    private Application app;
     private ActivityController<PermissionActivity> gate;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(SdkCore.class, "instance", null);
-        ReflectionHelpers.setField(DataCenter.getInstance(), "globalData", null);
         gate = Robolectric.buildActivity(PermissionActivity.class).setup();
     }
 
@@ -62,7 +47,7 @@ public class PermissionActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(titleId), shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void answer(int result) {
@@ -82,16 +67,8 @@ public class PermissionActivityTest {
         assertTrue(gate.get().isFinishing());
         // The game inits the SDK with its settings, and the login screen follows.
         Robolectric.buildActivity(MainActivity.class, main).setup();
-        long end = System.currentTimeMillis() + 10000;
-        for (Intent next = null; next == null || next.getComponent() == null
-                || !LoginActivity.class.getName().equals(next.getComponent().getClassName()); ) {
-            if (System.currentTimeMillis() > end) {
-                fail("no login screen");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        settle();
+        started(LoginActivity.class);
     }
 
     @Test

@@ -80,7 +80,7 @@ public class PlatformServer {
     private int nextId = 100000;
 
     static class Account {
-        String uid, name, password, phone, payPassword, realName, idCard;
+        String uid, name, password, phone, payPassword, idCard;
         boolean tourist;
         int ecoin;
         final List<JSONObject> vouchers = new ArrayList<JSONObject>();
@@ -94,7 +94,6 @@ public class PlatformServer {
 
     static class Item {
         String id, title, content;
-        int type;
         boolean read;
     }
 
@@ -166,18 +165,8 @@ public class PlatformServer {
 
     /** A message (MessageData type 2) for every user, unread. */
     public synchronized void addMessage(String title, String content) {
-        addItem(2, title, content);
-    }
-
-    /** A notice (MessageData type 0) for every user, unread. */
-    public synchronized void addNotice(String title, String content) {
-        addItem(0, title, content);
-    }
-
-    private void addItem(int type, String title, String content) {
         Item i = new Item();
         i.id = newId();
-        i.type = type;
         i.title = title;
         i.content = content;
         messages.add(i);
@@ -243,17 +232,17 @@ public class PlatformServer {
             return;
         }
         Map<String, String> p = parseQuery(plain);
-        int protocol = protocolOf(p, path);
+        String protocol = p.get("protocol");
         String json;
         try {
             synchronized (this) {
-                json = dispatch(protocol, p);
+                json = dispatch(Integer.parseInt(protocol), p);
             }
         } catch (Exception e) {
             json = error(ERR_PARAM, "bad request: " + e);
         }
         // The parsers URL-decode a reply before reading it, except the pay parser (100011).
-        if (protocol != 100011) {
+        if (!"100011".equals(protocol)) {
             json = URLEncoder.encode(json, "UTF-8");
         }
         try {
@@ -291,16 +280,6 @@ public class PlatformServer {
             }
         }
         return map;
-    }
-
-    /** The "protocol" parameter, else the path: /activation, /play (init) or /play/<protocol>. */
-    private static int protocolOf(Map<String, String> p, String path) {
-        String s = p.get("protocol");
-        if (s == null || s.isEmpty()) {
-            s = path.endsWith("/activation") ? "100001" : path.endsWith("/play") ? "400008"
-                    : path.replaceAll("\\D+", "");
-        }
-        return s.isEmpty() ? 0 : Integer.parseInt(s);
     }
 
     /** Plain pages: a message (read from now on), a pay order's state, or a named page. */
@@ -653,7 +632,6 @@ public class PlatformServer {
                 if (empty(p.get("realname")) || id == null || !id.matches("\\d{17}[\\dXx]")) {
                     return error(ERR_PARAM, "name and an 18-character id number required");
                 }
-                a.realName = p.get("realname");
                 a.idCard = id;
                 return protocol == 330001 ? ok() : ok(realName(a));
             case 320003: // real-name state and voucher summary
@@ -674,7 +652,7 @@ public class PlatformServer {
                 for (int i = messages.size() - 1; i >= 0; i--) {
                     Item m = messages.get(i);
                     if (!m.read) {
-                        return ok(new JSONObject().put("msgid", m.id).put("type", m.type).put("title", m.title)
+                        return ok(new JSONObject().put("msgid", m.id).put("type", 2).put("title", m.title)
                                 .put("content", m.content).put("url", getUrl() + "/web/msg/" + m.id));
                     }
                 }

@@ -1,13 +1,10 @@
 package com.cw.platform.common.b;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -19,14 +16,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
@@ -37,14 +32,17 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.security.auth.x500.X500Principal;
 
+/**
+ * HttpRequest over HTTPS: the platform may sit behind a certificate of its own. (Plain HTTP and a
+ * refused connection are taken by every test against the stand-in and by BaseApiFailureTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpRequestTest {
 
-    private HttpServer server;
+    private HttpsServer server;
 
     /** Answers "got:" + method + ":" + the request body. */
-    private String start(HttpServer s) {
+    private String start(HttpsServer s) {
         server = s;
         s.createContext("/", new HttpHandler() {
             @Override
@@ -69,12 +67,6 @@ public class HttpRequestTest {
         if (server != null) {
             server.stop(0);
         }
-    }
-
-    @Test
-    public void postSendsBodyOverHttp() throws Exception {
-        String host = start(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
-        assertEquals("got:POST:a=1&b=x", HttpRequest.post(new RequestConfig("http://" + host, "a=1&b=x")));
     }
 
     @Test
@@ -105,18 +97,5 @@ public class HttpRequestTest {
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         String host = start(s);
         assertEquals("got:POST:secret", HttpRequest.post(new RequestConfig("https://" + host, "secret")));
-    }
-
-    @Test
-    public void refusedConnectionThrowsIOException() throws Exception {
-        ServerSocket free = new ServerSocket(0);
-        int port = free.getLocalPort();
-        free.close();
-        try {
-            HttpRequest.post(new RequestConfig("http://127.0.0.1:" + port + "/api", "a=1"));
-            fail("no server listens there");
-        } catch (IOException expected) {
-            // the caller (BaseApi) reports this as a network failure
-        }
     }
 }

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+
+import com.cw.platform.SdkTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,8 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class CountDownTimerTest {
+public class CountDownTimerTest extends SdkTestBase {
 
     private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
 
@@ -46,11 +44,8 @@ public class CountDownTimerTest {
         };
     }
 
-    private void awaitFinish() throws InterruptedException {
-        for (int i = 0; i < 100 && !events.contains("finish"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+    private void awaitFinish() throws Exception {
+        waitUntil(() -> events.contains("finish"));
     }
 
     @Test
@@ -60,7 +55,7 @@ public class CountDownTimerTest {
         assertTrue(timer.isCountingDown());
         awaitFinish();
         assertEquals(Arrays.asList("prepare", "tick1", "tick0", "finish"), events);
-        timer.thread.join(1000);
+        timer.thread.join();
         assertFalse(timer.isCountingDown());
     }
 
@@ -69,7 +64,6 @@ public class CountDownTimerTest {
         CountDownTimerSingleton timer = CountDownTimerSingleton.getInstance();
         assertSame(timer, CountDownTimerSingleton.getInstance());
         timer.startCountdown(60, recorder(true));
-        Thread.sleep(200);
         timer.stopCountdown();
         awaitFinish();
         assertEquals(Arrays.asList("prepare", "finish"), events);

@@ -8,13 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.cw.platform.SdkTestBase;
 import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.data.DataCenter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -23,24 +24,29 @@ import java.time.Duration;
  * the server no longer knows leads to the login page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AutoLoginActivityTest extends LoginTestBase {
+public class AutoLoginActivityTest extends SdkTestBase {
+
+    @Before
+    public void setUp() throws Exception {
+        initSdk();
+    }
 
     @Test
     public void savedSessionLogsInAfterTheWelcomeDelay() throws Exception {
-        server().addAccount("alice01", "secret1");
-        LoginActivity screen = login(LoginActivity.class);
+        server.addAccount("alice01", "secret1");
+        LoginActivity screen = openLogin();
         type(screen, "cw_login_account_et", "alice01");
         type(screen, "cw_login_password_et", "secret1");
         click(screen, "cw_login_btn");
-        waitUntil(() -> loggedIn != null);
+        settle();
 
         // The game's next login goes on with the saved session.
         loggedIn = null;
         DataCenter.getInstance().clearUserData(game);
-        login(LoginActivity.class);
+        openLogin();
         AutoLoginActivity auto = nextScreen(AutoLoginActivity.class);
-        waitUntil(() -> DataCenter.getInstance().isLoggedIn(game));
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+        assertTrue(DataCenter.getInstance().isLoggedIn(game));
         assertNull("the welcome page shows first", loggedIn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("alice01", loggedIn.getUsername());
@@ -54,10 +60,11 @@ public class AutoLoginActivityTest extends LoginTestBase {
         saved.setPassword("secret1");
         saved.setLoginToken("expired");
         DataCenter.getInstance().saveAccount(game, saved, true);
-        login(LoginActivity.class);
+        openLogin();
         AutoLoginActivity auto = nextScreen(AutoLoginActivity.class);
-        waitUntil(auto::isFinishing);
-        assertEquals("login expired", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertTrue(auto.isFinishing());
+        assertEquals("login expired", toast());
         LoginActivity screen = nextScreen(LoginActivity.class);
         // The session is not tried again: the user logs in here.
         assertFalse(screen.isFinishing());

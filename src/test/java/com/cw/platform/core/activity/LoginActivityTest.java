@@ -8,37 +8,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
+import com.cw.platform.SdkTestBase;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.open.CwSdk;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J3 on the login page: account and password, phone and SMS code, the saved-account list; the
  * input errors and a wrong password; the login half of J6 (switch account).
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest extends LoginTestBase {
+public class LoginActivityTest extends SdkTestBase {
 
-    private void loginWithPassword(LoginActivity screen, String account, String password) {
+    @Before
+    public void setUp() throws Exception {
+        initSdk();
+    }
+
+    private void loginWithPassword(LoginActivity screen, String account, String password) throws Exception {
         type(screen, "cw_login_account_et", account);
         type(screen, "cw_login_password_et", password);
         click(screen, "cw_login_btn");
+        settle();
     }
 
     @Test
     public void accountAndPasswordLogTheUserIn() throws Exception {
-        server().addAccount("alice01", "secret1");
-        LoginActivity screen = login(LoginActivity.class);
+        server.addAccount("alice01", "secret1");
+        LoginActivity screen = openLogin();
         loginWithPassword(screen, "alice01", "secret1");
-        waitUntil(() -> loggedIn != null);
         assertEquals("alice01", loggedIn.getUsername());
         assertTrue(DataCenter.getInstance().isLoggedIn(game));
         assertTrue(screen.isFinishing());
@@ -49,8 +54,8 @@ public class LoginActivityTest extends LoginTestBase {
 
     @Test
     public void emptyFieldsAndAWrongPasswordShowTheirErrors() throws Exception {
-        server().addAccount("alice01", "secret1");
-        LoginActivity screen = login(LoginActivity.class);
+        server.addAccount("alice01", "secret1");
+        LoginActivity screen = openLogin();
         click(screen, "cw_login_btn");
         assertEquals(string("cw_input_error_account_empty"), inputError());
         type(screen, "cw_login_account_et", "alice01");
@@ -60,67 +65,71 @@ public class LoginActivityTest extends LoginTestBase {
         assertNull(ShadowDialog.getLatestDialog());
 
         loginWithPassword(screen, "alice01", "wrong");
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
+        assertEquals("wrong password", toast());
         assertNull(loggedIn);
         assertFalse(DataCenter.getInstance().isLoggedIn(game));
         assertFalse(screen.isFinishing());
         // Leaving the page now tells the game the login was cancelled.
         screen.onBackPressed();
-        waitUntil(() -> cancels == 1);
+        settle();
+        assertTrue(heard.contains("cancel"));
     }
 
     @Test
     public void phoneAndSmsCodeLogTheUserIn() throws Exception {
-        LoginActivity screen = login(LoginActivity.class);
+        LoginActivity screen = openLogin();
+        click(screen, "cw_goto_phone_login_btn");
+        // Back returns from the phone page to the account page, not out of the screen.
+        screen.onBackPressed();
+        idle();
+        assertTrue(view(screen, "cw_login_account_et").isShown());
+        assertFalse(screen.isFinishing());
         click(screen, "cw_goto_phone_login_btn");
         click(screen, "cw_phone_login_btn");
         assertEquals(string("cw_input_error_phone_empty"), inputError());
         type(screen, "cw_phone_login_phone_et", "13800000001");
         click(screen, "cw_phone_login_get_code_btn");
-        waitUntil(() -> server().lastSmsCode("13800000001") != null);
-        type(screen, "cw_phone_login_code_et", server().lastSmsCode("13800000001"));
+        settle();
+        type(screen, "cw_phone_login_code_et", server.lastSmsCode("13800000001"));
         click(screen, "cw_phone_login_btn");
-        waitUntil(() -> loggedIn != null);
+        settle();
         assertEquals("p13800000001", loggedIn.getUsername());
     }
 
     @Test
     public void switchAccountOffersTheSavedAccounts() throws Exception {
-        server().addAccount("alice01", "secret1");
-        server().addAccount("bob0001", "secret2");
-        loginWithPassword(login(LoginActivity.class), "alice01", "secret1");
-        waitUntil(() -> loggedIn != null);
-
-        // The game switches account: the session ends and the login page comes back. The latest
-        // account would log in by itself; the user switches on the auto-login page.
-        CwSdk.switchAccount(game);
-        nextScreen(LoginActivity.class);
-        AutoLoginActivity auto = nextScreen(AutoLoginActivity.class);
-        waitUntil(() -> logouts == 1 && DataCenter.getInstance().isLoggedIn(game));
-        click(auto, "cw_auto_login_switch_btn");
-        assertFalse(DataCenter.getInstance().isLoggedIn(game));
-        LoginActivity screen = nextScreen(LoginActivity.class);
-        assertEquals("alice01", text(screen, "cw_login_account_et"));
-
-        loggedIn = null;
-        loginWithPassword(screen, "bob0001", "secret2");
-        waitUntil(() -> loggedIn != null);
+        server.addAccount("alice01", "secret1");
+        server.addAccount("bob0001", "secret2");
+        loginWithPassword(openLogin(), "alice01", "secret1");
+        loginWithPassword(switchAccount(), "bob0001", "secret2");
         assertEquals("bob0001", loggedIn.getUsername());
 
         // Both accounts are in the list, the latest first; picking one fills its fields.
-        CwSdk.switchAccount(game);
-        nextScreen(LoginActivity.class);
-        auto = nextScreen(AutoLoginActivity.class);
-        waitUntil(() -> DataCenter.getInstance().isLoggedIn(game));
-        click(auto, "cw_auto_login_switch_btn");
-        screen = nextScreen(LoginActivity.class);
+        LoginActivity screen = switchAccount();
         click(screen, "cw_login_account_list_iv");
-        ListView list = ResUtils.findViewByResName(
-                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "cw_account_list_lv");
+        ListView list = ResUtils.findViewByResName(shadowOf(app).getLatestPopupWindow().getContentView(),
+                "cw_account_list_lv");
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("alice01", ((AccountState) list.getAdapter().getItem(1)).getUserName());
         list.getAdapter().getView(1, null, list).performClick();
         assertEquals("secret1", text(screen, "cw_login_password_et"));
+    }
+
+    /**
+     * The game switches account: the session ends and the login page comes back. The latest
+     * account would log in by itself; the user switches on the auto-login page.
+     */
+    private LoginActivity switchAccount() throws Exception {
+        String latest = loggedIn.getUsername();
+        CwSdk.switchAccount(game);
+        nextScreen(LoginActivity.class);
+        AutoLoginActivity auto = nextScreen(AutoLoginActivity.class);
+        settle();
+        assertTrue(heard.contains("logout"));
+        click(auto, "cw_auto_login_switch_btn");
+        assertFalse(DataCenter.getInstance().isLoggedIn(game));
+        LoginActivity screen = nextScreen(LoginActivity.class);
+        assertEquals(latest, text(screen, "cw_login_account_et"));
+        return screen;
     }
 }

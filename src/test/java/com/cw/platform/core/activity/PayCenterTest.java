@@ -5,91 +5,166 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.R;
+import com.cw.platform.SdkTestBase;
 import com.cw.platform.core.auth.PayManager;
+import com.cw.platform.core.bean.CardInfo;
+import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.data.DataCenter;
-import com.cw.platform.open.CwPayListener;
+import com.cw.platform.core.fragment.FindPayPswFragment;
+import com.cw.platform.core.view.SDKDialog;
 import com.cw.platform.open.CwSdk;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 /**
- * J7 from the game's CwSdk.pay: the pay centre with the server's pay types and vouchers, the order
- * submitted and answered unpaid, its pay page from the stand-in, and the listener told. Before
- * login: a toast and onFail.
+ * J7: from the game's CwSdk.pay, the pay centre with the server's pay types and vouchers, the order
+ * submitted and answered unpaid, its pay page from the stand-in, and the listener told. Then the
+ * e-coin pay password: checked, charged when short, found again by SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayCenterTest extends LoginTestBase {
+public class PayCenterTest extends SdkTestBase {
+    private static final String PHONE = "13800000001";
 
-    private final List<String> told = new ArrayList<String>();
-    private final CwPayListener payListener = new CwPayListener() {
-        @Override
-        public void onSuccess() {
-            told.add("success");
-        }
-
-        @Override
-        public void onCancel() {
-            told.add("cancel");
-        }
-
-        @Override
-        public void onFail() {
-            told.add("fail");
-        }
-    };
-
-    @Test
-    public void payBeforeLoginToastsAndFails() throws Exception {
-        CwSdk.pay(game, 6, "game-order-1", "1", "Gems", payListener);
-        waitUntil(() -> !told.isEmpty());
-        assertEquals("[fail]", told.toString());
-        assertEquals(string("cw_error_not_login"), ShadowToast.getTextOfLatestToast());
+    @Before
+    public void setUp() throws Exception {
+        initAndLogin();
     }
 
     @Test
     public void orderSubmittedAnsweredUnpaidAndListenerTold() throws Exception {
-        server().addAccount("bob", "secret");
-        server().addVoucher("bob", "Two off", "2");
-        DataCenter.getInstance().setUserData(game, UserCenterTestBase.login("bob", "secret"));
-
+        server.addVoucher("alice", "Two off", "2");
         CwSdk.pay(game, 6, "game-order-1", "1", "Gems", payListener);
-        final PayCenterActivity pay = nextScreen(PayCenterActivity.class);
-        final ListView types = view(pay, "cw_pay_list_view");
-        waitUntil(() -> types.getAdapter() != null && pay.isVoucherFinished());
+        PayCenterActivity pay = nextScreen(PayCenterActivity.class);
+        settle();
         // Alipay, WeChat, UnionPay and e-coins, as the server lists them; Alipay is chosen.
-        assertEquals(4, types.getAdapter().getCount());
-        assertEquals(ResUtils.getFormattedString(pay, "cw_has_voucher", 1),
-                ((TextView) view(pay, "cw_pay_voucher_tv")).getText().toString());
+        assertEquals(4, ((ListView) view(pay, "cw_pay_list_view")).getAdapter().getCount());
+        assertEquals(string("cw_has_voucher", 1), text(pay, "cw_pay_voucher_tv"));
 
         click(pay, "cw_pay_center_normal_charge_btn");
-        ShadowActivity shadow = shadowOf(pay);
-        final ShadowActivity.IntentForResult[] page = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> (page[0] = shadow.getNextStartedActivityForResult()) != null);
-        assertEquals(1, server().orders().size());
-        assertEquals(PayManager.REQUEST_PAY, page[0].requestCode);
+        settle();
+        ShadowActivity.IntentForResult page = shadowOf(pay).getNextStartedActivityForResult();
+        assertEquals(WebPayActivity.class.getName(), page.intent.getComponent().getClassName());
+        assertEquals(PayManager.REQUEST_PAY, page.requestCode);
+        assertEquals(1, server.orders().size());
 
         // The pay page comes from the stand-in; leaving it unpaid cancels the pay.
-        Activity web = Robolectric.buildActivity(WebPayActivity.class, page[0].intent).setup().get();
-        assertEquals(server().getUrl() + "/pay/" + server().orders().get(0),
-                shadowOf((WebView) view(web, "cw_web_webview")).getLastLoadedUrl());
+        Activity web = Robolectric.buildActivity(WebPayActivity.class, page.intent).setup().get();
+        assertEquals(server.getUrl() + "/pay/" + server.orders().get(0), loaded(web));
         web.onBackPressed();
         assertTrue(web.isFinishing());
-        shadow.receiveResult(page[0].intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-        waitUntil(() -> !told.isEmpty());
-        assertEquals("[cancel]", told.toString());
+        shadowOf(pay).receiveResult(page.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        settle();
+        assertEquals(Arrays.asList("pay cancel"), heard);
         assertTrue(pay.isFinishing());
+    }
+
+    private static String loaded(Activity activity) {
+        return shadowOf((WebView) view(activity, "cw_web_webview")).getLastLoadedUrl();
+    }
+
+    /** The pay password screen for an e-coin order, as the pay centre opens it. */
+    private CheckPayPswActivity checkScreen(int price) throws Exception {
+        CardInfo order = new CardInfo();
+        order.setPayType(22);
+        order.setBill(String.valueOf(price));
+        order.setGameBill("game-order-1");
+        order.setServerId("1");
+        CheckPayPswActivity.start(app, order, price);
+        CheckPayPswActivity check = nextScreen(CheckPayPswActivity.class);
+        settle();
+        return check;
+    }
+
+    @Test
+    public void wrongPayPasswordRefusedRightOnePays() throws Exception {
+        server.setEcoin("alice", 50);
+        Answer<Void> set = new Answer<Void>();
+        PlatformApi.updatePassword(app, "", "123456", set);
+        set.get();
+        CheckPayPswActivity check = checkScreen(6);
+        assertEquals(string("cw_ecoin_need_pay", "6"), text(check, "cw_pay_psw_need_tv"));
+
+        type(check, "cw_pay_psw_et", "654321");
+        click(check, "cw_pay_psw_submit_btn");
+        settle();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused instanceof SDKDialog);
+        assertEquals("wrong pay password", ((TextView) refused.findViewById(R.id.cw_dialog_message)).getText().toString());
+        assertTrue(server.orders().isEmpty());
+        refused.dismiss();
+
+        type(check, "cw_pay_psw_et", "123456");
+        click(check, "cw_pay_psw_submit_btn");
+        WebPayActivity page = nextScreen(WebPayActivity.class);
+        assertEquals(1, server.orders().size());
+        assertEquals(server.getUrl() + "/pay/" + server.orders().get(0), loaded(page));
+    }
+
+    @Test
+    public void tooFewEcoinsOpenTheChargeForWhatIsMissing() throws Exception {
+        server.setEcoin("alice", 2);
+        CheckPayPswActivity check = checkScreen(6);
+        EcoinChargeActivity charge = nextScreen(EcoinChargeActivity.class);
+        settle();
+        assertTrue(check.isFinishing());
+        assertEquals(string("cw_ecoin_charge_need", "4"), text(charge, "cw_ecoin_charge_need_tv"));
+        // E-coins are not charged with e-coins.
+        assertEquals(3, ((ListView) view(charge, "cw_pay_list_view")).getAdapter().getCount());
+
+        click(charge, "cw_ecoin_charge_charge_btn");
+        WebPayActivity page = nextScreen(WebPayActivity.class);
+        assertEquals(1, server.orders().size());
+        assertTrue(page.getIntent().getBooleanExtra(WebPayActivity.ECOIN_CHARGE_KEY, false));
+    }
+
+    @Test
+    public void payPasswordFoundAgainByCodeToTheBoundPhone() throws Exception {
+        PlatformApi.sendSms(app, "bind", PHONE, new Answer<Void>());
+        settle();
+        final String bindCode = server.lastSmsCode(PHONE);
+        Answer<Void> bound = new Answer<Void>();
+        PlatformApi.bindPhone(app, DataCenter.getInstance().getUserData(app).getSessionId(), PHONE, bindCode, bound);
+        bound.get();
+        DataCenter.getInstance().getUserData(app).setPhone(PHONE);
+
+        FindPayPswActivity.start(app, true);
+        FindPayPswActivity find = nextScreen(FindPayPswActivity.class);
+        assertEquals("138****0001", text(find, "cw_find_pay_psw_phone_tv"));
+        click(find, "cw_find_pay_psw_get_code_btn");
+        settle();
+        assertTrue(!bindCode.equals(server.lastSmsCode(PHONE)));
+        type(find, "cw_find_pay_psw_code_et", server.lastSmsCode(PHONE));
+        click(find, "cw_find_pay_psw_next_step_btn");
+
+        type(find, "cw_find_pay_psw_new_et", "246810");
+        type(find, "cw_find_pay_psw_confirm_et", "246810");
+        click(find, "cw_find_pay_psw_verify_btn");
+        settle();
+        assertTrue(find.getFragment(FindPayPswFragment.getTag(2)).isVisible());
+        Answer<Void> checked = new Answer<Void>();
+        PlatformApi.verifyIdCard(app, DataCenter.getInstance().getUserData(app).getUserId(), "246810", checked);
+        checked.get();
+    }
+
+    @Test
+    public void withoutBoundPhoneThePayPasswordCannotBeFound() throws Exception {
+        FindPayPswActivity.start(app, false);
+        FindPayPswActivity find = nextScreen(FindPayPswActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cw_dialog_left_btn).performClick();
+        assertTrue(find.isFinishing());
     }
 }

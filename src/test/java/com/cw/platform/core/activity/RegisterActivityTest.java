@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import com.cw.platform.SdkTestBase;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,16 +21,19 @@ import java.time.Duration;
  * login, reached from the register page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest extends LoginTestBase {
+public class RegisterActivityTest extends SdkTestBase {
 
-    private RegisterActivity openRegister() throws Exception {
-        click(login(LoginActivity.class), "cw_login_goto_register_btn");
-        return nextScreen(RegisterActivity.class);
+    private RegisterActivity screen;
+
+    @Before
+    public void openRegister() throws Exception {
+        initSdk();
+        click(openLogin(), "cw_login_goto_register_btn");
+        screen = nextScreen(RegisterActivity.class);
     }
 
     @Test
     public void accountRegisterLogsTheNewAccountIn() throws Exception {
-        RegisterActivity screen = openRegister();
         type(screen, "cw_account_register_account_et", "abc");
         click(screen, "cw_account_register_btn");
         assertEquals(string("cw_input_error_account_length_wrong"), inputError());
@@ -37,39 +43,35 @@ public class RegisterActivityTest extends LoginTestBase {
         assertEquals(string("cw_user_agreement_tip"), inputError());
         ((CheckBox) view(screen, "cw_account_register_ua_cb")).setChecked(true);
         click(screen, "cw_account_register_btn");
-        waitUntil(() -> loggedIn != null);
+        settle();
         assertEquals("carol01", loggedIn.getUsername());
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void phoneRegisterLogsTheNewAccountIn() throws Exception {
-        RegisterActivity screen = openRegister();
         click(screen, "cw_go_to_phone_register_btn");
         type(screen, "cw_register_phone_et", "1380000");
         click(screen, "cw_register_get_code_btn");
         assertEquals(string("cw_input_error_phone_format_wrong"), inputError());
         type(screen, "cw_register_phone_et", "13800000003");
         click(screen, "cw_register_get_code_btn");
-        waitUntil(() -> server().lastSmsCode("13800000003") != null);
-        type(screen, "cw_register_code_et", server().lastSmsCode("13800000003"));
+        settle();
+        type(screen, "cw_register_code_et", server.lastSmsCode("13800000003"));
         ((CheckBox) view(screen, "cw_register_phone_ua_cb")).setChecked(true);
         click(screen, "cw_phone_register_btn");
         // The account the server made logs in on the welcome page.
         nextScreen(AutoLoginActivity.class);
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return loggedIn != null;
-        });
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("p13800000003", loggedIn.getUsername());
     }
 
     @Test
     public void touristLogin() throws Exception {
-        RegisterActivity screen = openRegister();
         click(screen, "cw_tourist_btn");
         click(screen, "cw_tourist_btn");
-        waitUntil(() -> loggedIn != null);
+        settle();
         assertTrue(loggedIn.isTourist());
         assertTrue(screen.isFinishing());
     }

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.cw.platform.SdkTestBase;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.SdkInfo;
 import com.cw.platform.core.config.ResultCallback;
@@ -19,12 +19,9 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -39,19 +36,10 @@ import java.util.List;
  * anything else 2003, each with ErrorMessages' text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class BaseApiFailureTest {
+public class BaseApiFailureTest extends SdkTestBase {
 
-    private Application app;
-    private HttpServer server;
+    private HttpServer http;
     private volatile String reply;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        // Storage is new for each test; memory is not.
-        DataCenter.getInstance().getConfig(app).setSdkInfo(null);
-    }
 
     private void init() {
         SdkInfo info = new SdkInfo();
@@ -62,8 +50,8 @@ public class BaseApiFailureTest {
 
     @After
     public void tearDown() {
-        if (server != null) {
-            server.stop(0);
+        if (http != null) {
+            http.stop(0);
         }
     }
 
@@ -87,8 +75,8 @@ public class BaseApiFailureTest {
     }
 
     private void serve() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", new HttpHandler() {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] body = reply.getBytes("UTF-8");
@@ -97,8 +85,8 @@ public class BaseApiFailureTest {
                 exchange.close();
             }
         });
-        server.start();
-        PlatformServerRule.setHost("http://127.0.0.1:" + server.getAddress().getPort());
+        http.start();
+        PlatformServerRule.setHost("http://127.0.0.1:" + http.getAddress().getPort());
     }
 
     @Test

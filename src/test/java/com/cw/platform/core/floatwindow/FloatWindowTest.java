@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,90 +15,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.cw.platform.SdkTestBase;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.auth.FloatResManager;
-import com.cw.platform.core.auth.SdkCore;
-import com.cw.platform.core.bean.UserData;
-import com.cw.platform.core.config.PlatformApi;
-import com.cw.platform.core.config.ResultCallback;
-import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwSdk;
-import com.cw.platform.stub.PlatformServer;
-import com.cw.platform.stub.PlatformServerRule;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /**
- * The float ball on the game's activity: the SDK initialised against the platform stand-in, a user
- * logged in there, and the login reported to SdkCore as the login screens report it.
+ * J15: the float ball on the game's activity once a user has logged in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FloatWindowTest {
-
-    @Rule
-    public PlatformServerRule rule = new PlatformServerRule();
-
-    private Application app;
-    private Activity game;
+public class FloatWindowTest extends SdkTestBase {
 
     @Before
-    public void initAndLogin() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        game = Robolectric.buildActivity(Activity.class).setup().get();
-        final boolean[] ready = new boolean[1];
-        CwSdk.init(game, PlatformServer.APP_ID, PlatformServer.APP_KEY, PlatformServer.PACKET_ID, 0, "", false,
-                new CwInitListener() {
-                    @Override
-                    public void onSuccess() {
-                        ready[0] = true;
-                    }
-
-                    @Override
-                    public void onFail(String msg) {
-                        fail(msg);
-                    }
-                });
-        waitUntil(() -> ready[0]);
-        assertNull("no ball before login", ball());
-
-        rule.server().addAccount("alice", "secret");
-        final Object[] user = new Object[1];
-        PlatformApi.loginAccount(app, "alice", "secret", false, new ResultCallback<UserData>() {
-            @Override
-            public void onSuccess(UserData data) {
-                user[0] = data;
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                fail(code + " " + msg);
-            }
-        });
-        waitUntil(() -> user[0] != null);
-        SdkCore.getInstance().handleSdkEvent(game, SdkCore.EVENT_LOGIN_SUCCESS);
-        waitUntil(() -> ball() != null && ball().getVisibility() == View.VISIBLE);
-    }
-
-    /** The FloatManager singleton outlives the test's activity: its window goes with the test. */
-    @After
-    public void removeFloat() {
-        CwSdk.destroy(game);
-        idle();
+    public void setUp() throws Exception {
+        initAndLogin();
+        assertEquals(View.VISIBLE, ball().getVisibility());
     }
 
     @Test
@@ -121,11 +58,7 @@ public class FloatWindowTest {
         idle();
         assertNull("panel closed", windowWith("cw_float_item_iv"));
 
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedActivity();
-            assertNotNull("user centre started", started);
-        } while (!UserCenterActivity.class.getName().equals(started.getComponent().getClassName()));
+        Intent started = started(UserCenterActivity.class);
         assertEquals(UserCenterActivity.TAB_INFO, started.getIntExtra("entrance", -1));
         assertTrue(started.getBooleanExtra("from_float", false));
     }
@@ -195,21 +128,5 @@ public class FloatWindowTest {
             }
         }
         return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds; requests answer on worker threads. */
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(10);
-            idle();
-        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.cw.platform.SdkTestBase;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayResult;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ParserTest {
+public class ParserTest extends SdkTestBase {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -91,19 +92,15 @@ public class ParserTest {
         InitData init = new InitData();
         init.setRate(10);
         DataCenter.getInstance().getConfig(context).setInitData(init);
-        try {
-            Result<PayListData> r = new Result<>();
-            new PayListParser(context, 400009, r).parse("{\"status\":200,\"paytypelist\":["
-                    + "{\"partnerid\":1,\"typeid\":1,\"typename\":\"alipay\",\"typerate\":\"0.9\"},"
-                    + "{\"partnerid\":1,\"typeid\":1,\"typename\":\"again\",\"typerate\":\"1\"},"
-                    + "{\"partnerid\":2,\"typeid\":0,\"typename\":\"no type\",\"typerate\":\"1\"},"
-                    + "{\"partnerid\":3,\"typeid\":35,\"typename\":\"no rate\",\"typerate\":\"0\"}]}");
-            List<PayType> types = r.data.getPayTypes();
-            assertEquals(1, types.size());
-            assertEquals("alipay", types.get(0).getName());
-            assertEquals(9f, types.get(0).getRate(), 0.001f);
-        } finally {
-            DataCenter.getInstance().getConfig(context).setInitData(null);
-        }
+        Result<PayListData> r = new Result<>();
+        new PayListParser(context, 400009, r).parse("{\"status\":200,\"paytypelist\":["
+                + "{\"partnerid\":1,\"typeid\":1,\"typename\":\"alipay\",\"typerate\":\"0.9\"},"
+                + "{\"partnerid\":1,\"typeid\":1,\"typename\":\"again\",\"typerate\":\"1\"},"
+                + "{\"partnerid\":2,\"typeid\":0,\"typename\":\"no type\",\"typerate\":\"1\"},"
+                + "{\"partnerid\":3,\"typeid\":35,\"typename\":\"no rate\",\"typerate\":\"0\"}]}");
+        List<PayType> types = r.data.getPayTypes();
+        assertEquals(1, types.size());
+        assertEquals("alipay", types.get(0).getName());
+        assertEquals(9f, types.get(0).getRate(), 0.001f);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.cw.platform.SdkTestBase;
 import com.cw.platform.core.bean.SdkInfo;
 import com.cw.platform.core.data.DataCenter;
 
@@ -15,17 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ConfigManagerTest {
+public class ConfigManagerTest extends SdkTestBase {
 
     @Test
     public void initRestoresSettingsAfterMemoryIsLostAndTellsTheListener() {
-        Application app = RuntimeEnvironment.getApplication();
         SdkInfo info = new SdkInfo();
         info.setAppId("10001");
         info.setKey("k1");

@@ -8,22 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import com.cw.platform.R;
+import com.cw.platform.SdkTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,13 +30,11 @@ import java.util.List;
 
 /** The runtime-permission flow through PermissionManager and its PermissionActivity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class PermissionManagerTest {
+public class PermissionManagerTest extends SdkTestBase {
 
     private static final String PHONE = Manifest.permission.READ_PHONE_STATE;
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> results = new ArrayList<String>();
 
     private void request(PermissionInfo... infos) {
@@ -51,7 +46,7 @@ public class PermissionManagerTest {
                 }
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The PermissionActivity that the request started, resumed. */
