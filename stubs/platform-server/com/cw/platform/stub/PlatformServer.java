@@ -63,7 +63,6 @@ public class PlatformServer {
     public volatile int pushAppId;
     public volatile boolean forcePush;
     public volatile String pushPackage = "com.cw.platform.app";
-    public volatile int floatStatus = 1;
     public volatile int verifyFlag;
 
     private HttpServer http;
@@ -420,8 +419,8 @@ public class PlatformServer {
                         .put("versionname", versionName).put("updateurl", update ? getDownloadUrl() : "")
                         .put("updatecontent", update ? updateDescription : "")
                         .put("updatesize", f == null ? 0 : f.length()).put("forceupdate", forceUpdate ? 1 : 0)
-                        .put("pushappid", pushAppId).put("pushstyle", 0).put("forcepush", forcePush ? 1 : 0)
-                        .put("floatstatus", floatStatus).put("verifyflag", verifyFlag));
+                        .put("pushappid", pushAppId).put("pushstyle", pushAppId > 0 ? 1 : 0).put("forcepush", forcePush ? 1 : 0)
+                        .put("verifyflag", verifyFlag));
             }
             case 100002: // account register
                 if (empty(name) || empty(pwd)) {
@@ -498,7 +497,8 @@ public class PlatformServer {
                     return error(ERR_CODE, "wrong SMS code");
                 }
                 if ("1".equals(p.get("flag"))) {
-                    a.payPassword = pwd;
+                    // An empty pay password turns it off.
+                    a.payPassword = empty(pwd) ? null : pwd;
                 } else {
                     a.password = pwd;
                 }
@@ -617,7 +617,7 @@ public class PlatformServer {
                 if (a.payPassword != null && !a.payPassword.equals(p.get("oldpwd"))) {
                     return error(ERR_PAY_PASSWORD, "wrong pay password");
                 }
-                a.payPassword = p.get("newpwd");
+                a.payPassword = empty(p.get("newpwd")) ? null : p.get("newpwd");
                 return ok();
             case 300002: // check the pay password
                 return a.payPassword != null && a.payPassword.equals(pwd) ? ok()

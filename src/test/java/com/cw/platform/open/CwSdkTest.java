@@ -18,6 +18,7 @@ import com.cw.platform.R;
 import com.cw.platform.SdkTestBase;
 import com.cw.platform.common.util.permission.PermissionActivity;
 import com.cw.platform.common.util.permission.PermissionManager;
+import com.cw.platform.core.activity.BindPhoneActivity;
 import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.activity.NoticeActivity;
@@ -209,10 +210,13 @@ public class CwSdkTest extends SdkTestBase {
     }
 
     @Test
-    public void rewardsNeedALoginAndAreClaimedWhenVerified() throws Exception {
+    public void rewardsNeedALoginFailWhenSkippedAndAreClaimedWhenVerified() throws Exception {
         CwSdk.checkBindReward(game, "p1", "role1", "s1", rewardListener("bind"));
         waitUntil(() -> heard.contains("bind fail " + string("cw_error_not_login")));
         initAndLogin();
+        CwSdk.checkBindReward(game, "p1", "role1", "s1", rewardListener("bind"));
+        nextScreen(BindPhoneActivity.class).onBackPressed();
+        waitUntil(() -> heard.contains("bind fail " + string("cw_submit_fail_msg")));
         submitRealName();
         assertTrue(verify().isAuth());
         CwSdk.checkVerifyReward(game, "p1", "role1", "s1", rewardListener("verify"));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cw.platform.common.util.CountDownTimer2;
 import com.cw.platform.common.util.CountDownTimerSingleton;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.auth.RewardManager;
 import com.cw.platform.core.auth.UserApi;
 import com.cw.platform.core.data.ResourceIds;
 
@@ -225,7 +226,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         } else if (v == nextButton) {
             submitBinding();
         } else if (v == skipLayout) {
-            skipBind();
+            skipByUser();
         }
     }
 
@@ -300,10 +301,18 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         if (canSkip) {
-            skipBind();
+            skipByUser();
         } else {
             showToast(getString(ResourceIds.StringIds.cwBindFirst));
         }
+    }
+
+    /**
+     * Skipped without binding: a bind reward that waits for the phone fails.
+     */
+    private void skipByUser() {
+        RewardManager.getInstance().cancel(true);
+        skipBind();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.config.ResultCallback;
 
 /**
@@ -28,10 +27,8 @@ class CheckPayPswActivity$3 implements ResultCallback
     public void handleResult(Void result)
     {
         activity.dismissLoading();
-        PayManager.pay(activity, CheckPayPswActivity.buildOrder(CheckPayPswActivity.access$2400(activity),
-                CheckPayPswActivity.access$2100(activity), CheckPayPswActivity.access$1900(activity),
-                CheckPayPswActivity.access$2000(activity), CheckPayPswActivity.access$2300(activity),
-                CheckPayPswActivity.access$2200(activity)), false);
+        // The password was accepted: the order goes with it.
+        CheckPayPswActivity.access$2500(activity);
     }
     
     @Override

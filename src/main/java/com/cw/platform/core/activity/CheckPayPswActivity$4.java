@@ -38,7 +38,7 @@ class CheckPayPswActivity$4 implements ResultCallback
         if (left < needPay) {
             EcoinChargeActivity.start(activity, CheckPayPswActivity.access$2200(activity),
                     CheckPayPswActivity.access$2000(activity), CheckPayPswActivity.access$2300(activity),
-                    (int) Math.ceil(needPay - left), CheckPayPswActivity.access$2100(activity));
+                    (int) Math.ceil(needPay - left), CheckPayPswActivity.access$2600(activity));
             activity.finish();
         } else if (!balance.isPayPswEnabled()) {
             ResUtils.hideView(ResUtils.findActivityView(activity, "cw_pay_psw_et"));

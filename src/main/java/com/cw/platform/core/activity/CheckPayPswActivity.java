@@ -83,6 +83,14 @@ public class CheckPayPswActivity extends BaseActivity
         return activity.typeId;
     }
 
+    static void access$2500(CheckPayPswActivity activity) {
+        activity.pay();
+    }
+
+    static String access$2600(CheckPayPswActivity activity) {
+        return activity.desc;
+    }
+
     public static void start(Context context, CardInfo order, int needPay) {
         Intent intent = new Intent(context, CheckPayPswActivity.class);
         intent.putExtra(PRICE_KEY, order.getBill());
@@ -162,7 +170,7 @@ public class CheckPayPswActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PayManager.onActivityResult(this, requestCode, resultCode, data, typeId, needPayAmount <= 0);
+        PayManager.onActivityResult(this, requestCode, resultCode, data, typeId, PayManager.toAmount(priceText) <= 0);
     }
 
     private void initArgs(Bundle savedState) {
@@ -242,24 +250,13 @@ public class CheckPayPswActivity extends BaseActivity
      * The order, with its description and the pay password typed.
      */
     private CardInfo getPayOrder() {
-        CardInfo order = buildOrder(typeId, priceText, needPayAmount, orderId, serverId, voucherId);
-        order.setSubject(desc);
-        order.setCardPwd(inputPsw);
-        return order;
-    }
-
-    /**
-     * The e-coin order, from the fields that CheckPayPswActivity$3 reads through the access
-     * methods too.
-     */
-    static CardInfo buildOrder(int typeId, String price, int needPay, String orderId, String serverId,
-                               int voucherId) {
         CardInfo order = new CardInfo();
         order.setCardNo("");
-        order.setCardPwd("");
+        order.setCardPwd(inputPsw == null ? "" : inputPsw);
+        order.setSubject(desc);
         order.setPayType(typeId);
-        order.setBill(price);
-        order.setPayBill(String.valueOf(needPay));
+        order.setBill(priceText);
+        order.setPayBill(String.valueOf(needPayAmount));
         order.setGameBill(orderId);
         order.setCustomInfo(orderId);
         order.setServerId(serverId);

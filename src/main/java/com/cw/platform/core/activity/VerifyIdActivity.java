@@ -155,9 +155,12 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	private void exit() {
 		UserData user = DataCenter.getInstance().getUserData(this);
 		if (canSkip || (user != null && user.isVerified())) {
-			// Opened for the verify reward (RewardManager's 1): it is claimed once verified.
+			// Opened for the verify reward (RewardManager's 1): it is claimed once verified, and
+			// fails when skipped.
 			if (fromWhere == 1 && user != null && user.isVerified()) {
 				RewardManager.getInstance().submitFetch();
+			} else if (fromWhere == 1) {
+				RewardManager.getInstance().cancel(false);
 			}
 			VerifyManager.getInstance().checkVerify(this);
 		} else {

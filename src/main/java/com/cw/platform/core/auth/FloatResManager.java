@@ -29,6 +29,7 @@ public class FloatResManager {
     public static final int ITEM_VOUCHER = 3;
     public static final int ITEM_GIFT = 4;
     public static final int ITEM_HELP = 5;
+    public static final int ITEM_FORUM = 6;
 
     private static boolean resReady;
     private static boolean resLoading;
@@ -47,6 +48,8 @@ public class FloatResManager {
                 ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatItemGift)));
         items.add(new FloatItem(ITEM_HELP, ResUtils.getResText(context, ResourceIds.StringIds.cwFloatHelp), false,
                 ResUtils.getResDrawable(context, ResourceIds.DrawableIds.cwFloatItemHelp)));
+        items.add(new FloatItem(ITEM_FORUM, ResUtils.getResText(context, ResourceIds.StringIds.cwFloatForum), false,
+                ResUtils.getResDrawable(context, "cw_item_forum")));
         return items;
     }
 

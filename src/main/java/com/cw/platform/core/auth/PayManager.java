@@ -16,6 +16,7 @@ import com.cw.platform.core.bean.PayResult;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.data.DataCenter;
+import com.cw.platform.core.fragment.PayEpayFragment;
 import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.core.view.LoadingDialog;
 
@@ -49,7 +50,7 @@ public class PayManager {
      * Submits an order, with a loading dialog over the activity until the server answers. An
      * error is shown as a toast; an answer is acted on (see onPayResult).
      */
-    public static void pay(final Activity activity, CardInfo order, final boolean ecoinCharge) {
+    public static void pay(final Activity activity, final CardInfo order, final boolean ecoinCharge) {
         LogUtils.logDebug(TAG, "pay: type %d, bill %s", order.getPayType(), order.getBill());
         final LoadingDialog loading = new LoadingDialog.Builder(activity).create();
         loading.show();
@@ -57,7 +58,7 @@ public class PayManager {
             @Override
             public void onSuccess(PayResult result) {
                 loading.dismiss();
-                onPayResult(activity, result, ecoinCharge);
+                onPayResult(activity, order, result, ecoinCharge);
             }
 
             @Override
@@ -69,18 +70,20 @@ public class PayManager {
     }
 
     /**
-     * Paid: the game (or, for an e-coin charge, the user) is told and the pay screens close. A pay
-     * page to finish the payment: it is opened. Neither: the order stays unpaid.
+     * Paid: the game (or, for an e-coin charge, the user) is told and the pay screens close; an
+     * e-coin pay shows the e-coins spent and left. A pay page to finish the payment: it is opened.
+     * Neither: the order stays unpaid.
      */
-    public static void onPayResult(Activity activity, PayResult result, boolean ecoinCharge) {
+    public static void onPayResult(Activity activity, CardInfo order, PayResult result, boolean ecoinCharge) {
         if (result.getPayStatus() == STATUS_PAID) {
-            finishPay(activity, true, ecoinCharge);
+            boolean ecoinPay = !ecoinCharge && order.getPayType() == PayEpayFragment.TYPE_EPAY;
+            finishPay(activity, true, ecoinCharge, ecoinPay ? order.getPayBill() : null, result.getBalance());
         } else if (!StringUtils.isEmpty(result.getPayUrl())) {
             WebPayActivity.start(activity, ecoinCharge ? WebPayActivity.TYPE_ECOIN : WebPayActivity.TYPE_WEB,
                     result.getOrderNum(), ResUtils.getResText(activity, ecoinCharge ? "cw_ecoin_charge" : "cw_pay_center"),
                     result.getPayUrl(), null, PAY_RESULT_URL, null, ecoinCharge);
         } else {
-            finishPay(activity, false, ecoinCharge);
+            finishPay(activity, false, ecoinCharge, null, null);
         }
     }
 
@@ -96,13 +99,13 @@ public class PayManager {
         LogUtils.logDebug(TAG, "onActivityResult: channel %d, result %d", payChannel, resultCode);
         boolean ecoinCharge = data != null && data.getBooleanExtra(WebPayActivity.ECOIN_CHARGE_KEY, false);
         if (resultCode == Activity.RESULT_OK || free) {
-            finishPay(activity, true, ecoinCharge);
+            finishPay(activity, true, ecoinCharge, null, null);
         } else if (ecoinCharge) {
             // A charge that was not finished: the charge screen stays for another try.
             ToastUtil.showLong(activity, ResUtils.getResText(activity, "cw_pay_cancel"));
         } else {
             ToastUtil.showLong(activity, ResUtils.getResText(activity, "cw_pay_cancel"));
-            finishPay(activity, false, false);
+            finishPay(activity, false, false, null, null);
         }
     }
 
@@ -110,7 +113,7 @@ public class PayManager {
      * Ends a pay: the listener is told and the pay screens close (a charge has no listener and
      * closes only its own screen); the finish screen shows whether it was paid.
      */
-    private static void finishPay(Activity activity, boolean paid, boolean ecoinCharge) {
+    private static void finishPay(Activity activity, boolean paid, boolean ecoinCharge, String spent, String balance) {
         if (ecoinCharge) {
             activity.finish();
         } else {
@@ -121,7 +124,11 @@ public class PayManager {
             }
             DataCenter.getInstance().finishActivities();
         }
-        PayFinishActivity.launch(activity, paid);
+        if (spent != null) {
+            PayFinishActivity.launchWithMessage(activity, spent, balance);
+        } else {
+            PayFinishActivity.launch(activity, paid);
+        }
     }
 
     /**

@@ -120,6 +120,20 @@ public class RewardManager {
     }
   }
 
+  /**
+   * The bind or verify screen that a reward waits on was left without binding or verifying: the
+   * game hears that the reward failed.
+   */
+  public void cancel(boolean bind) {
+    if (activity != null) {
+      if (bind) {
+        notifyBound(false);
+      } else {
+        notifyFetched(false);
+      }
+    }
+  }
+
   public void reset() {
     accountId = null;
     sessionToken = null;

@@ -2,6 +2,7 @@ package com.cw.platform.core.floatwindow;
 
 import android.app.Activity;
 
+import com.cw.platform.core.activity.ForumActivity;
 import com.cw.platform.core.activity.QueryVoucherActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.auth.FloatResManager;
@@ -26,7 +27,7 @@ class CreateWindowRunnable implements Runnable {
                     @Override
                     public void onItemSelected(int itemId) {
                         // Each item opens its screen over the game: the user centre on its tab, or the
-                        // voucher records.
+                        // voucher records, or the forum.
                         switch (itemId) {
                             case FloatResManager.ITEM_MESSAGE:
                                 UserCenterActivity.start(activity, UserCenterActivity.TAB_ORDER);
@@ -39,6 +40,9 @@ class CreateWindowRunnable implements Runnable {
                                 break;
                             case FloatResManager.ITEM_HELP:
                                 UserCenterActivity.start(activity, UserCenterActivity.TAB_ADDRESS);
+                                break;
+                            case FloatResManager.ITEM_FORUM:
+                                ForumActivity.start(activity);
                                 break;
                             default:
                                 UserCenterActivity.start(activity, UserCenterActivity.TAB_INFO);

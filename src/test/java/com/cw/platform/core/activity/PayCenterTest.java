@@ -14,6 +14,7 @@ import com.cw.platform.R;
 import com.cw.platform.SdkTestBase;
 import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.bean.CardInfo;
+import com.cw.platform.core.bean.PayResult;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.fragment.FindPayPswFragment;
@@ -83,6 +84,7 @@ public class PayCenterTest extends SdkTestBase {
         order.setBill(String.valueOf(price));
         order.setGameBill("game-order-1");
         order.setServerId("1");
+        order.setSubject("Gems");
         CheckPayPswActivity.start(app, order, price);
         CheckPayPswActivity check = nextScreen(CheckPayPswActivity.class);
         settle();
@@ -122,6 +124,7 @@ public class PayCenterTest extends SdkTestBase {
         settle();
         assertTrue(check.isFinishing());
         assertEquals(string("cw_ecoin_charge_need", "4"), text(charge, "cw_ecoin_charge_need_tv"));
+        assertEquals(string("cw_ecoin_charge_desc", "Gems"), text(charge, "cw_ecoin_charge_desc_tv"));
         // E-coins are not charged with e-coins.
         assertEquals(3, ((ListView) view(charge, "cw_pay_list_view")).getAdapter().getCount());
 
@@ -129,6 +132,20 @@ public class PayCenterTest extends SdkTestBase {
         WebPayActivity page = nextScreen(WebPayActivity.class);
         assertEquals(1, server.orders().size());
         assertTrue(page.getIntent().getBooleanExtra(WebPayActivity.ECOIN_CHARGE_KEY, false));
+    }
+
+    @Test
+    public void paidEcoinPayShowsWhatWasSpentAndWhatIsLeft() throws Exception {
+        CardInfo order = new CardInfo();
+        order.setPayType(22);
+        order.setPayBill("6");
+        PayResult paid = new PayResult();
+        paid.setPayStatus(PayManager.STATUS_PAID);
+        paid.setBalance("44");
+        PayManager.onPayResult(game, order, paid, false);
+        PayFinishActivity finish = nextScreen(PayFinishActivity.class);
+        assertEquals(string("cw_epay_pay_amount", "6"), text(finish, "cw_pay_finish_amount_tv"));
+        assertEquals(string("cw_epay_pay_balance", "44"), text(finish, "cw_pay_finish_balance_tv"));
     }
 
     @Test

@@ -119,9 +119,8 @@ public class UpdateActivityTest extends SdkTestBase {
         serve("platform.apk");
         server.pushAppId = 7;
         server.pushPackage = "com.example.platform";
+        server.forcePush = true;
         initSdk();
-        SdkCore.getInstance().showDownloadDialog(game, 1, true, null);
-        settle();
         ActivityController<ForceInstallEwAppActivity> controller = Robolectric.buildActivity(
                 ForceInstallEwAppActivity.class, started(ForceInstallEwAppActivity.class)).setup();
         Activity screen = controller.get();

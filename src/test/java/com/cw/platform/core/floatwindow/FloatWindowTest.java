@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.cw.platform.SdkTestBase;
 import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.activity.ForumActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.auth.FloatResManager;
 import com.cw.platform.open.CwSdk;
@@ -42,25 +43,32 @@ public class FloatWindowTest extends SdkTestBase {
         assertEquals(View.VISIBLE, ball().getVisibility());
     }
 
-    @Test
-    public void panelItemOpensTheUserCentre() throws Exception {
+    /** Opens the panel with a tap on the ball and taps its item of that id. */
+    private void tapItem(int itemId) throws Exception {
         assertTrue(icon().performClick());
         ViewGroup panel = (ViewGroup) windowWith("cw_float_item_iv");
         assertNotNull("panel shown", panel);
-        View account = null;
+        View item = null;
         for (int i = 0; i < panel.getChildCount(); i++) {
-            if (((FloatItem) panel.getChildAt(i).getTag()).getItemId() == FloatResManager.ITEM_ACCOUNT) {
-                account = panel.getChildAt(i);
+            if (((FloatItem) panel.getChildAt(i).getTag()).getItemId() == itemId) {
+                item = panel.getChildAt(i);
             }
         }
-        assertNotNull(account);
-        assertTrue(account.performClick());
+        assertNotNull(item);
+        assertTrue(item.performClick());
         idle();
         assertNull("panel closed", windowWith("cw_float_item_iv"));
+    }
 
+    @Test
+    public void panelItemsOpenTheUserCentreAndTheForum() throws Exception {
+        tapItem(FloatResManager.ITEM_ACCOUNT);
         Intent started = started(UserCenterActivity.class);
         assertEquals(UserCenterActivity.TAB_INFO, started.getIntExtra("entrance", -1));
         assertTrue(started.getBooleanExtra("from_float", false));
+
+        tapItem(FloatResManager.ITEM_FORUM);
+        started(ForumActivity.class);
     }
 
     @Test
