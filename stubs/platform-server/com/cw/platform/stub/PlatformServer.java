@@ -361,6 +361,16 @@ public class PlatformServer {
         return a;
     }
 
+    /** The account gets a name and password, and is no longer a tourist. */
+    private Account rename(Account a, String name, String password) {
+        accounts.remove(a.name);
+        a.name = name;
+        a.password = password;
+        a.tourist = false;
+        accounts.put(name, a);
+        return a;
+    }
+
     private Account byPhone(String phone) {
         for (Account a : accounts.values()) {
             if (phone != null && phone.equals(a.phone)) {
@@ -422,12 +432,17 @@ public class PlatformServer {
                         .put("pushappid", pushAppId).put("pushstyle", pushAppId > 0 ? 1 : 0).put("forcepush", forcePush ? 1 : 0)
                         .put("verifyflag", verifyFlag));
             }
-            case 100002: // account register
+            case 100002: // account register; a tourist's uid as cid names that tourist instead
                 if (empty(name) || empty(pwd)) {
                     return error(ERR_PARAM, "name and password required");
                 }
                 if (accounts.containsKey(name)) {
                     return error(ERR_NAME_TAKEN, "account name already taken");
+                }
+                for (Account x : accounts.values()) {
+                    if (x.tourist && x.uid.equals(p.get("cid"))) {
+                        return ok(user(rename(x, name, pwd), false));
+                    }
                 }
                 return ok(user(newAccount(name, pwd), false));
             case 100003: // account login
@@ -578,11 +593,7 @@ public class PlatformServer {
                 if (accounts.containsKey(name)) {
                     return error(ERR_NAME_TAKEN, "account name already taken");
                 }
-                accounts.remove(a.name);
-                a.name = name;
-                a.password = pwd;
-                a.tourist = false;
-                accounts.put(name, a);
+                rename(a, name, pwd);
                 return ok();
             case 300003: // SMS code to the bound phone
                 if (a.phone == null) {

@@ -10,10 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.SdkConfig;
 import com.cw.platform.core.auth.UserApi;
-import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.data.ResourceIds;
@@ -191,12 +189,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
 
     /** The saved session of this account is not used by itself again, so the login page stays. */
     private void dropSavedSession() {
-        for (AccountState saved : DataCenter.getInstance().getAccounts(this)) {
-            if (saved.getUserName().equals(account) && !StringUtils.isEmpty(saved.getLoginToken())) {
-                saved.setLoginToken("");
-                DataCenter.getInstance().saveAccount(this, saved, true);
-            }
-        }
+        DataCenter.getInstance().dropLoginToken(this, account);
     }
 
     @Override

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.auth.PayManager;
+import com.cw.platform.core.auth.UserApi;
+import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.data.DataCenter;
@@ -163,7 +165,18 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
 
     private void saveUserData(UserData userData) {
         dismissLoading();
+        userData.setPassword(password);
         DataCenter.getInstance().setUserData(this, userData);
+        // The named account takes the tourist's place in the saved list, as a login saves it.
+        for (AccountState saved : DataCenter.getInstance().getAccounts(this)) {
+            if (saved.getUserId().equals(userData.getUserId())) {
+                DataCenter.getInstance().saveAccount(this, saved, false);
+            }
+        }
+        AccountState account = UserApi.getAccountState();
+        if (account != null) {
+            DataCenter.getInstance().saveAccount(this, account, true);
+        }
         showToast(getString("cw_set_psw_success"));
         setResult(RESULT_OK);
         finish();

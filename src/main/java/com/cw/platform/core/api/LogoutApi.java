@@ -3,6 +3,7 @@ package com.cw.platform.core.api;
 import android.content.Context;
 
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.data.DataCenter;
 
@@ -27,6 +28,11 @@ public class LogoutApi extends CommonApi {
     @Override
     protected void onSuccess(Void result) {
         // This replaces the inherited onSuccess. result is always null, since its type is Void.
+        UserData user = DataCenter.getInstance().getUserData(context);
+        if (user != null) {
+            // The account logged out stays in the list, but no longer logs in by itself.
+            DataCenter.getInstance().dropLoginToken(context, user.getUserName());
+        }
         DataCenter.getInstance().clearUserData(context);
         super.onSuccess(result);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.util.ActivityUtil;
+import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataCenter;
 
@@ -31,6 +32,13 @@ final class PasswordChangeCallback implements ResultCallback {
         UserData user = DataCenter.getInstance().getUserData(context);
         if (user != null) {
             user.setPassword(newPassword);
+            // The saved account logs in with the new password from now on.
+            for (AccountState saved : DataCenter.getInstance().getAccounts(context)) {
+                if (saved.getUserName().equals(user.getUserName())) {
+                    saved.setPassword(newPassword);
+                    DataCenter.getInstance().saveAccount(context, saved, true);
+                }
+            }
         }
         if (callback != null) {
             ActivityUtil.runOnUiThread(new PasswordChangeSuccess(this, data));

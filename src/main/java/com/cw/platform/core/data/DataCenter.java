@@ -181,6 +181,19 @@ public class DataCenter {
     }
 
     /**
+     * The account stays in the list, but its saved session no longer logs in by itself (logout,
+     * switch account).
+     */
+    public void dropLoginToken(Context context, String userName) {
+        for (AccountState saved : getAccounts(context)) {
+            if (saved.getUserName().equals(userName) && !StringUtils.isEmpty(saved.getLoginToken())) {
+                saved.setLoginToken("");
+                saveAccount(context, saved, true);
+            }
+        }
+    }
+
+    /**
      * Every SDK screen registers here when it is created, so all can be closed together.
      */
     public void addActivity(Activity activity) {

@@ -515,6 +515,7 @@ public class ResourceIds {
 		public static final String cwCenterAccountBindBtn = "cw_center_account_bind_btn";
 
 		public static final String cwCenterAccountSwitchBtn = "cw_center_account_switch_btn";
+		public static final String cwCenterAccountTouristTv = "cw_center_account_tourist_tv";
 
 		public static final String cwCenterVerifyIdBtn = "cw_center_verify_id_btn";
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.common.util.ToastUtil;
+import com.cw.platform.core.activity.CommonWebActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.auth.UserApi;
 import com.cw.platform.core.bean.UserData;
@@ -40,6 +41,12 @@ abstract class BaseAccountFragment extends BaseFragment {
 
     protected String getString(String name) {
         return ResUtils.getResText(hostActivity, name);
+    }
+
+    /** The user agreement, one of the platform's pages, opens on its own screen. */
+    protected void showUserAgreement() {
+        CommonWebActivity.startWithUrl(hostActivity, getString(ResourceIds.StringIds.cwUserAgreementTitle),
+                CommonWebFragment.getPageUrl(hostActivity, "agreement"));
     }
 
     /** Shows the named error text under the field it is about; nothing is sent. Returns false. */

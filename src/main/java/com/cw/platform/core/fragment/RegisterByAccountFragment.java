@@ -29,6 +29,7 @@ public class RegisterByAccountFragment extends BaseAccountFragment implements Vi
     private View registerBtn;
     private View touristBtn;
     private View phoneRegisterBtn;
+    private View agreementTv;
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -42,7 +43,8 @@ public class RegisterByAccountFragment extends BaseAccountFragment implements Vi
         registerBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwAccountRegisterBtn);
         touristBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwTouristBtn);
         phoneRegisterBtn = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwGoToPhoneRegisterBtn);
-        for (View v : new View[]{gotoLoginBtn, deleteIv, registerBtn, touristBtn, phoneRegisterBtn}) {
+        agreementTv = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwAccountRegisterUaTv);
+        for (View v : new View[]{gotoLoginBtn, deleteIv, registerBtn, touristBtn, phoneRegisterBtn, agreementTv}) {
             v.setOnClickListener(this);
         }
     }
@@ -67,6 +69,8 @@ public class RegisterByAccountFragment extends BaseAccountFragment implements Vi
             switchFragment(TouristFragment.PAGE_NAME, true, true);
         } else if (v == phoneRegisterBtn) {
             switchFragment(RegisterByPhoneFragment.PAGE_NAME, true, true);
+        } else if (v == agreementTv) {
+            showUserAgreement();
         } else if (v == registerBtn && checkInput()) {
             UserApi.loginByTicket(hostActivity, SdkConfig.CHANNEL_ID, textOf(accountEt), textOf(passwordEt),
                     loginCallback());

@@ -27,6 +27,7 @@ public class RegisterByPhoneFragment extends BaseAccountFragment implements View
     private Button getCodeBtn;
     private CheckBox agreementCb;
     private View registerBtn;
+    private View agreementTv;
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -39,6 +40,8 @@ public class RegisterByPhoneFragment extends BaseAccountFragment implements View
         gotoLoginBtn.setOnClickListener(this);
         getCodeBtn.setOnClickListener(this);
         registerBtn.setOnClickListener(this);
+        agreementTv = ResUtils.findViewByResName(view, ResourceIds.ViewIds.cwRegisterPhoneUaTv);
+        agreementTv.setOnClickListener(this);
     }
 
     @Override
@@ -57,6 +60,8 @@ public class RegisterByPhoneFragment extends BaseAccountFragment implements View
             hostActivity.finish();
         } else if (v == getCodeBtn) {
             requestCode(phoneEt, getCodeBtn, SMS_TYPE_REGISTER);
+        } else if (v == agreementTv) {
+            showUserAgreement();
         } else if (v == registerBtn && checkPhone(phoneEt) && checkCode(codeEt)) {
             if (!agreementCb.isChecked()) {
                 showInputError(agreementCb, ResourceIds.StringIds.cwUserAgreementTip);

@@ -17,6 +17,7 @@ import com.cw.platform.core.activity.BindCenterActivity;
 import com.cw.platform.core.activity.ChangePswActivity;
 import com.cw.platform.core.activity.QueryPayActivity;
 import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.activity.SetPswActivity;
 import com.cw.platform.core.activity.VerifyIdActivity;
 import com.cw.platform.core.bean.RealNameData;
 import com.cw.platform.core.bean.UserData;
@@ -116,7 +117,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     private void initClickListeners() {
         View[] clickable = {ivBack, rowBindCenter, rowPhone, btnLogout, rowRealName, rowChangePsw, rowQueryPay,
-                rowQueryVoucher};
+                rowQueryVoucher, tvTourist};
         for (View view : clickable) {
             if (view != null) {
                 view.setOnClickListener(this);
@@ -173,6 +174,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             return;
         }
         tvUsername.setText(getUsername() + getAccountType());
+        // A tourist is offered to name the account.
+        ResUtils.setViewVisible(tvTourist, isTourist());
         updateBindState();
         boolean verified = isRealNameVerified();
         tvRealName.setText(ResUtils.getResText(hostActivity,
@@ -203,6 +206,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         rowQueryVoucher = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVoucherBtn);
         tvVoucherCount = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVoucherTv);
         tvSdkVersion = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterSdkVersion);
+        tvTourist = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterAccountTouristTv);
     }
 
     private boolean hasVoucher() {
@@ -310,6 +314,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             goQueryPay();
         } else if (v == rowQueryVoucher) {
             goQueryVoucher();
+        } else if (v == tvTourist) {
+            SetPswActivity.start(hostActivity, Long.parseLong(getUser().getUserId()), getUsername());
         }
     }
 

@@ -116,19 +116,18 @@ public class LoginActivityTest extends SdkTestBase {
     }
 
     /**
-     * The game switches account: the session ends and the login page comes back. The latest
-     * account would log in by itself; the user switches on the auto-login page.
+     * The game switches account: the session ends and the login page comes back and stays, with
+     * the latest account filled in; it no longer logs in by itself.
      */
     private LoginActivity switchAccount() throws Exception {
         String latest = loggedIn.getUsername();
         CwSdk.switchAccount(game);
-        nextScreen(LoginActivity.class);
-        AutoLoginActivity auto = nextScreen(AutoLoginActivity.class);
+        LoginActivity screen = nextScreen(LoginActivity.class);
         settle();
         assertTrue(heard.contains("logout"));
-        click(auto, "cw_auto_login_switch_btn");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
         assertFalse(DataCenter.getInstance().isLoggedIn(game));
-        LoginActivity screen = nextScreen(LoginActivity.class);
         assertEquals(latest, text(screen, "cw_login_account_et"));
         return screen;
     }

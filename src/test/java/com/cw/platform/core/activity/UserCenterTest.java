@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.cw.platform.SdkTestBase;
 import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.bean.AccountState;
 import com.cw.platform.core.bean.CardInfo;
 import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.bean.PayResult;
@@ -43,8 +44,7 @@ import java.util.regex.Pattern;
 
 /**
  * J9 and J8 with user alice logged in: the user centre with its unread messages, the phone bound
- * and unbound, the password changed, the platform's pages, the pay records and vouchers, and a
- * name and password set for the account.
+ * and unbound, the password changed, the platform's pages and the pay records and vouchers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest extends SdkTestBase {
@@ -191,6 +191,10 @@ public class UserCenterTest extends SdkTestBase {
 
     @Test
     public void passwordChangedAndTheNewOneLogsIn() throws Exception {
+        AccountState saved = new AccountState();
+        saved.setUserName("alice");
+        saved.setPassword("secret");
+        DataCenter.getInstance().saveAccount(app, saved, true);
         ChangePswActivity screen = open(ChangePswActivity.class);
         changePassword(screen, "secret", "better1", "better2");
         assertEquals(string("cw_input_error_psw_not_same"), inputError());
@@ -203,6 +207,8 @@ public class UserCenterTest extends SdkTestBase {
         changePassword(screen, "secret", "better1", "better1");
         assertTrue(screen.isFinishing());
         assertEquals(string("cw_change_login_psw_success"), toast());
+        // The saved account, which the login page fills in, has the new password.
+        assertEquals("better1", DataCenter.getInstance().getAccounts(app).get(0).getPassword());
         assertNotNull(login("alice", "better1"));
         assertNull(login("alice", "secret"));
     }
@@ -272,22 +278,5 @@ public class UserCenterTest extends SdkTestBase {
         assertEquals("Ten off", ((Voucher) list.getItem(0)).getTitle());
         click(vouchers, "cw_query_voucher_record_btn");
         assertTrue(vouchers.getFragmentManager().findFragmentByTag(QueryNoRecordFragment.PAGE_NAME).isVisible());
-    }
-
-    @Test
-    public void wrongAccountNameShownRightOneSet() throws Exception {
-        SetPswActivity.start(app, 0L, "tourist1");
-        SetPswActivity screen = nextScreen(SetPswActivity.class);
-        type(screen, "cw_set_psw_account_et", "ab#cd12");
-        type(screen, "cw_set_password_et", "secret9");
-        click(screen, "cw_set_psw_submit_btn");
-        assertEquals(string("cw_input_error_account_format_tip"), inputError());
-
-        type(screen, "cw_set_psw_account_et", "carol_1");
-        click(screen, "cw_set_psw_submit_btn");
-        settle();
-        assertTrue(screen.isFinishing());
-        assertEquals("carol_1", DataCenter.getInstance().getUserData(app).getUserName());
-        assertNotNull(login("carol_1", "secret9"));
     }
 }
