@@ -123,6 +123,7 @@ public class PermissionActivity extends Activity {
             }
 
 
+            // Leaves in the list only the permissions still missing.
             PermissionUtil.checkPermissionAllGranted(mActivity, mPermissionList);
             // 任一权限不再显示申请理由时，引导用户去设置页开启
             boolean isAlwaysDenied = false;
@@ -182,15 +183,15 @@ public class PermissionActivity extends Activity {
     private void initPermissionTip() {
         mTip = new RequiredPermissionTip();
 
-        mTip.mTitle1 = getStringByID(R.string.cw_break_point_download_support);
-        mTip.mTitle2 = getStringByID(R.string.cw_call);
-        mTip.mTitle3 = getStringByID(R.string.cw_cancel);
-        mTip.mMsg1 = getStringByID(R.string.cw_bind_phone_success);
-        mTip.mMsg2 = getStringByID(R.string.cw_bind_phone_tip);
-        mTip.mMsg3 = getStringByID(R.string.cw_bind_success_tip);
-        mTip.mOkBtnStr = getStringByID(R.string.cw_bind_title);
-        mTip.mSettingBtnStr = getStringByID(R.string.cw_bound_tip);
-        mTip.mQuitBtnStr = getStringByID(R.string.cw_bind_to_enable_pay_psw);
+        mTip.mTitle1 = getStringByID(R.string.cw_permission_dialog_title);
+        mTip.mTitle2 = getStringByID(R.string.cw_permission_dialog_title);
+        mTip.mTitle3 = getStringByID(R.string.cw_permission_dialog_title);
+        mTip.mMsg1 = getStringByID(R.string.cw_permission_tips_init);
+        mTip.mMsg2 = getStringByID(R.string.cw_permission_rational_tips);
+        mTip.mMsg3 = getStringByID(R.string.cw_permission_missing_tips);
+        mTip.mOkBtnStr = getStringByID(R.string.cw_sure);
+        mTip.mSettingBtnStr = getStringByID(R.string.cw_permission_dialog_setting);
+        mTip.mQuitBtnStr = getStringByID(R.string.cw_exit);
     }
 
     private String getStringByID(int ID) {

@@ -42,10 +42,11 @@ public class PermissionActivityTest extends SdkTestBase {
         gate = Robolectric.buildActivity(PermissionActivity.class).setup();
     }
 
-    /** The latest dialog has this title (a string of the gate's tip); its positive button is pressed. */
-    private void press(int titleId) {
+    /** The latest dialog is the gate's, with this message; its positive button is pressed. */
+    private void press(int messageId) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(titleId), shadowOf(dialog).getTitle().toString());
+        assertEquals(app.getString(R.string.cw_permission_dialog_title), shadowOf(dialog).getTitle().toString());
+        assertEquals(app.getString(messageId), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
@@ -59,7 +60,7 @@ public class PermissionActivityTest extends SdkTestBase {
 
     @Test
     public void grantedOpensTheGameWhichStartsTheSdk() throws Exception {
-        press(R.string.cw_break_point_download_support);
+        press(R.string.cw_permission_tips_init);
         shadowOf(app).grantPermissions(PERMISSIONS);
         answer(PackageManager.PERMISSION_GRANTED);
         Intent main = shadowOf(app).getNextStartedActivity();
@@ -73,18 +74,30 @@ public class PermissionActivityTest extends SdkTestBase {
 
     @Test
     public void deniedAsksAgainThenSendsToTheSettings() {
-        press(R.string.cw_break_point_download_support);
+        press(R.string.cw_permission_tips_init);
         for (String permission : PERMISSIONS) {
             shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         }
         answer(PackageManager.PERMISSION_DENIED);
-        press(R.string.cw_call);
+        press(R.string.cw_permission_rational_tips);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[2], false);
         answer(PackageManager.PERMISSION_DENIED);
-        press(R.string.cw_cancel);
+        press(R.string.cw_permission_missing_tips);
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertTrue(gate.get().isFinishing());
+    }
+
+    @Test
+    public void partlyGrantedAsksAgainForTheMissingOnly() {
+        press(R.string.cw_permission_tips_init);
+        shadowOf(app).grantPermissions(PERMISSIONS[0], PERMISSIONS[1]);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[2], true);
+        gate.get().onRequestPermissionsResult(666, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        press(R.string.cw_permission_rational_tips);
+        assertArrayEquals(new String[]{PERMISSIONS[2]},
+                shadowOf(gate.get()).getLastRequestedPermission().requestedPermissions);
     }
 }

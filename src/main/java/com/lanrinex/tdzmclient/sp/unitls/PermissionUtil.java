@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -12,14 +13,16 @@ import java.util.List;
 public class PermissionUtil {
 
     /**
-     * True when every permission of the list is granted.
+     * Removes the granted permissions from the list, so it keeps only the missing ones; true when
+     * none is missing.
      */
     public static boolean checkPermissionAllGranted(Activity activity, List<String> permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
+        Iterator<String> it = permissions.iterator();
+        while (it.hasNext()) {
+            if (ContextCompat.checkSelfPermission(activity, it.next()) == PackageManager.PERMISSION_GRANTED) {
+                it.remove();
             }
         }
-        return true;
+        return permissions.isEmpty();
     }
 }
