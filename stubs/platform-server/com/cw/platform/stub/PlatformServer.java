@@ -4,7 +4,7 @@
  * so the SDK's requests have something to talk to. Tests start it through PlatformServerRule, the
  * start command through main (port 8930). Bodies are decoded and replies encoded with the SDK's own
  * CryptoUtils; replies are the JSON that the SDK's parsers read. Pay orders always answer unpaid
- * until a test calls markPaid.
+ * until a test calls markPaid, which credits an e-coin charge or uses up a game order's voucher.
  */
 package com.cw.platform.stub;
 
@@ -83,11 +83,16 @@ public class PlatformServer {
         boolean tourist;
         int ecoin;
         final List<JSONObject> vouchers = new ArrayList<JSONObject>();
+        /** Used vouchers, the records of the voucher lists. */
+        final List<JSONObject> usedVouchers = new ArrayList<JSONObject>();
     }
 
     static class Order {
-        String num, uid, bill, time;
+        String num, bill, time, cid;
+        Account account;
         int payType;
+        /** An e-coin charge (payflag 1), not a game order. */
+        boolean charge;
         volatile boolean paid;
     }
 
@@ -143,11 +148,24 @@ public class PlatformServer {
         return smsCodes.get(phone);
     }
 
-    /** Marks a pay order paid; only a test does this. Returns false for an unknown order. */
-    public synchronized boolean markPaid(String orderNum) {
+    /**
+     * Marks a pay order paid; only a test does this. A charge adds its e-coins, a game order uses up
+     * its voucher. Returns false for an unknown order.
+     */
+    public synchronized boolean markPaid(String orderNum) throws JSONException {
         Order o = orders.get(orderNum);
         if (o != null) {
             o.paid = true;
+            if (o.charge) {
+                o.account.ecoin += Integer.parseInt(o.bill);
+            } else {
+                for (JSONObject v : new ArrayList<JSONObject>(o.account.vouchers)) {
+                    if (v.getString("cid").equals(o.cid)) {
+                        o.account.vouchers.remove(v);
+                        o.account.usedVouchers.add(v.put("useflag", 1));
+                    }
+                }
+            }
         }
         return o != null;
     }
@@ -593,8 +611,10 @@ public class PlatformServer {
             case 100011: { // pay: the order is created and stays unpaid
                 Order o = new Order();
                 o.num = "o" + newId();
-                o.uid = a.uid;
+                o.account = a;
                 o.bill = p.get("bill");
+                o.cid = p.get("cid");
+                o.charge = "1".equals(p.get("payflag"));
                 o.payType = empty(p.get("paytype")) ? 0 : Integer.parseInt(p.get("paytype"));
                 o.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 orders.put(o.num, o);
@@ -606,7 +626,7 @@ public class PlatformServer {
             case 100017: { // pay records: e-coin payments are consumption, the others recharge
                 JSONArray recharge = new JSONArray(), record = new JSONArray();
                 for (Order o : orders.values()) {
-                    if (o.uid.equals(a.uid)) {
+                    if (o.account == a) {
                         (o.payType == 22 ? record : recharge).put(new JSONObject().put("bill", o.bill)
                                 .put("datetime", o.time).put("ordernum", o.num).put("status", o.paid ? "1" : "0"));
                     }
@@ -641,7 +661,7 @@ public class PlatformServer {
             case 320004:
             case 320005: { // voucher lists
                 JSONArray list = new JSONArray(a.vouchers);
-                return ok(new JSONObject().put("clist", list).put("record", new JSONArray()));
+                return ok(new JSONObject().put("clist", list).put("record", new JSONArray(a.usedVouchers)));
             }
             case 300005: // user event
                 return ok();

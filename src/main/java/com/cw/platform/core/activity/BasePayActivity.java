@@ -81,8 +81,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
             voucherPosition = savedInstanceState.getInt(KEY_VOUCHER_POS, -1);
         } else {
             selectedPosition = 0;
-            // Price defaults to 0 when the extra is missing. onActivityResult passes price <= 0 to
-            // PayManager.
+            // Price defaults to 0 when the extra is missing.
             price = getIntent().getIntExtra(KEY_PRICE, 0);
             serverId = getIntent().getStringExtra(KEY_SERVER_ID);
             orderId = getIntent().getStringExtra(KEY_ORDER);
@@ -104,6 +103,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
         outState.putString(KEY_SERVER_ID, serverId);
         outState.putString(KEY_ORDER, orderId);
         outState.putString(KEY_DESC, orderDesc);
+        outState.putInt(KEY_VOUCHER_POS, voucherPosition);
         super.onSaveInstanceState(outState);
     }
 
@@ -248,9 +248,10 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Requires payTypeAdapter and a valid selectedPosition. A price of 0 or less is passed as
-        // true.
-        PayManager.onActivityResult(this, requestCode, resultCode, data, getSelectedPayType().getType(), price <= 0);
+        // Requires payTypeAdapter and a valid selectedPosition. A price of 0 or less is free, except
+        // for an e-coin charge, whose price is only what the order still needs.
+        PayManager.onActivityResult(this, requestCode, resultCode, data, getSelectedPayType().getType(),
+                price <= 0 && !(this instanceof EcoinChargeActivity));
     }
 
     /**

@@ -16,6 +16,7 @@ public class CardInfo {
     private String serverId;
     private String roleId;
     private String cid;
+    private int payFlag;
 
     public String getCardNo() {
         return cardNo;
@@ -103,5 +104,14 @@ public class CardInfo {
 
     public void setCid(String cid) {
         this.cid = cid;
+    }
+
+    /** 1 for an e-coin charge, 0 for a game order. */
+    public int getPayFlag() {
+        return payFlag;
+    }
+
+    public void setPayFlag(int payFlag) {
+        this.payFlag = payFlag;
     }
 }

@@ -299,6 +299,7 @@ public class PlatformApi {
         params.put(CUSTOM_INFO, cardInfo.getCustomInfo());
         params.put(SERVER_ID, cardInfo.getServerId());
         params.put(ROLE_ID, cardInfo.getRoleId());
+        params.put(PAY_FLAG, String.valueOf(cardInfo.getPayFlag()));
         if (!TextUtils.isEmpty(cardInfo.getCid())) {
             params.put(CID, cardInfo.getCid());
         }

@@ -146,6 +146,7 @@ public class EcoinChargeFragment extends BaseFragment implements View.OnClickLis
         order.setServerId(StringUtils.isEmpty(chargeActivity.getServerId2()) ? chargeActivity.getServerId()
                 : chargeActivity.getServerId2());
         order.setCid(chargeActivity.getVoucherId() > 0 ? String.valueOf(chargeActivity.getVoucherId()) : null);
+        order.setPayFlag(1);
         PayManager.pay(hostActivity, order, true);
     }
 }

@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.cw.platform.SdkTestBase;
 import com.cw.platform.core.auth.PayManager;
 import com.cw.platform.core.bean.CardInfo;
 import com.cw.platform.core.bean.PayResult;
+import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.fragment.FindPayPswFragment;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +74,34 @@ public class PayCenterTest extends SdkTestBase {
         settle();
         assertEquals(Arrays.asList("pay cancel"), heard);
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void chosenVoucherKeptOnRecreationAndUsedUpWhenPaid() throws Exception {
+        server.addVoucher("alice", "Two off", "2");
+        CwSdk.pay(game, 9, "game-order-1", "1", "Gems", payListener);
+        ActivityController<PayCenterActivity> screen =
+                Robolectric.buildActivity(PayCenterActivity.class, started(PayCenterActivity.class)).setup();
+        settle();
+        click(screen.get(), "cw_pay_voucher_btn");
+        Dialog choice = ShadowDialog.getLatestDialog();
+        ((ListView) choice.findViewById(R.id.cw_voucher_list_lv)).performItemClick(null, 0, 0);
+        choice.findViewById(R.id.cw_voucher_list_ok_btn).performClick();
+        PayCenterActivity pay = screen.recreate().get();
+        settle();
+        assertEquals(string("cw_voucher_tip", "Two off", "2"), text(pay, "cw_pay_voucher_tv"));
+        assertEquals(string("cw_pay_info_need", "7"), text(pay, "cw_pay_center_normal_need_tv"));
+
+        // Paid, the order uses its voucher up: it moves to the records.
+        click(pay, "cw_pay_center_normal_charge_btn");
+        settle();
+        server.markPaid(server.orders().get(0));
+        QueryVoucherActivity vouchers = Robolectric.buildActivity(QueryVoucherActivity.class).setup().get();
+        settle();
+        click(vouchers, "cw_query_voucher_record_btn");
+        Voucher used = (Voucher) ((ListView) view(vouchers, "cw_query_voucher_lv")).getAdapter().getItem(0);
+        assertEquals("Two off", used.getTitle());
+        assertEquals(1, used.getState());
     }
 
     private static String loaded(Activity activity) {
@@ -132,6 +163,33 @@ public class PayCenterTest extends SdkTestBase {
         WebPayActivity page = nextScreen(WebPayActivity.class);
         assertEquals(1, server.orders().size());
         assertTrue(page.getIntent().getBooleanExtra(WebPayActivity.ECOIN_CHARGE_KEY, false));
+
+        // Paid, the charge adds its e-coins, which the pay centre shows.
+        server.markPaid(server.orders().get(0));
+        CwSdk.pay(game, 6, "game-order-1", "1", "Gems", payListener);
+        PayCenterActivity pay = nextScreen(PayCenterActivity.class);
+        settle();
+        ((ListView) view(pay, "cw_pay_list_view")).performItemClick(null, 3, 0);
+        settle();
+        assertEquals(string("cw_epay_pay_balance", "6"), text(pay, "cw_pay_center_epay_balance_tv"));
+    }
+
+    @Test
+    public void unpaidChargeFromTheFinishScreenIsCancelled() throws Exception {
+        PayFinishActivity.launch(game, true);
+        click(nextScreen(PayFinishActivity.class), "cw_pay_finish_charge_btn");
+        EcoinChargeActivity charge = nextScreen(EcoinChargeActivity.class);
+        settle();
+        type(charge, "cw_ecoin_charge_amount_et", "20");
+        click(charge, "cw_ecoin_charge_charge_btn");
+        settle();
+        ShadowActivity.IntentForResult page = shadowOf(charge).getNextStartedActivityForResult();
+        Activity web = Robolectric.buildActivity(WebPayActivity.class, page.intent).setup().get();
+        web.onBackPressed();
+        shadowOf(charge).receiveResult(page.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        settle();
+        assertEquals(string("cw_pay_cancel"), toast());
+        assertFalse(charge.isFinishing());
     }
 
     @Test
