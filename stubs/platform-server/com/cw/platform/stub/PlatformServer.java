@@ -76,6 +76,7 @@ public class PlatformServer {
     private final List<Item> messages = new ArrayList<Item>();
     private final List<Map<String, String>> roles = new ArrayList<Map<String, String>>();
     private final List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
+    private final List<Map<String, String>> claims = new ArrayList<Map<String, String>>();
     private int nextId = 100000;
 
     static class Account {
@@ -189,6 +190,11 @@ public class PlatformServer {
     /** Log and crash reports (400005), each as its request's parameters. */
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<Map<String, String>>(reports);
+    }
+
+    /** Reward claims granted (300005), each as its request's parameters. */
+    public synchronized List<Map<String, String>> claims() {
+        return new ArrayList<Map<String, String>>(claims);
     }
 
     /** Whether the account has a live session (logged in and not logged out). */
@@ -643,8 +649,14 @@ public class PlatformServer {
                 JSONArray list = new JSONArray(a.vouchers);
                 return ok(new JSONObject().put("clist", list).put("record", new JSONArray()));
             }
-            case 300005: // user event
+            case 300005: { // reward claim: type 2 the bind reward (phone bound), 1 the verify reward (id verified)
+                boolean bind = "2".equals(p.get("type"));
+                if (bind ? a.phone == null : a.idCard == null) {
+                    return error(bind ? ERR_PHONE : ERR_PARAM, bind ? "phone not bound" : "real name not verified");
+                }
+                claims.add(p);
                 return ok();
+            }
             case 400002: // role data
                 roles.add(p);
                 return ok();

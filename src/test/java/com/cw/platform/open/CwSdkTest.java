@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.bun.miitmdid.core.IIdentifierListener;
 import com.bun.miitmdid.core.MdidSdkHelper;
@@ -25,6 +27,7 @@ import com.cw.platform.core.activity.NoticeActivity;
 import com.cw.platform.core.activity.PayCenterActivity;
 import com.cw.platform.core.activity.VerifyIdActivity;
 import com.cw.platform.core.auth.FloatResManager;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.util.ActivityUtil;
@@ -221,6 +224,30 @@ public class CwSdkTest extends SdkTestBase {
         assertTrue(verify().isAuth());
         CwSdk.checkVerifyReward(game, "p1", "role1", "s1", rewardListener("verify"));
         waitUntil(() -> heard.contains("verify ok"));
+        assertEquals("1", server.claims().get(0).get("type"));
+    }
+
+    @Test
+    public void rewardsTheServerRefusesShowItsErrorAndFailOnceWhenTheDialogIsClosed() throws Exception {
+        initAndLogin();
+        // The SDK's copy of the user says bound and verified; on the server neither is so.
+        UserData user = DataCenter.getInstance().getUserData(app);
+        user.setPhoneBound(true);
+        user.setVerified(true);
+        CwSdk.checkBindReward(game, "p1", "role1", "s1", rewardListener("bind"));
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("phone not bound", ((TextView) dialog.findViewById(R.id.cw_content_tv)).getText().toString());
+        dialog.findViewById(R.id.cw_title_bar_right_iv).performClick();
+        CwSdk.checkVerifyReward(game, "p1", "role1", "s1", rewardListener("verify"));
+        settle();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("real name not verified", ((TextView) dialog.findViewById(R.id.cw_content_tv)).getText().toString());
+        dialog.onBackPressed();
+        settle();
+        String fail = " fail " + string("cw_submit_fail_msg");
+        assertEquals(Arrays.asList("bind" + fail, "verify" + fail), heard);
+        assertTrue(server.claims().isEmpty());
     }
 
     @Test

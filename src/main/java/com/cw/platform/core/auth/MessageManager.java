@@ -46,9 +46,21 @@ public class MessageManager {
         return instance;
     }
 
-    public void checkAndFetch(final Context context, SimpleCallback<Void> listener) {
-        fetchMessageInfo(listener);
-        checkMessages(context);
+    public void checkAndFetch(final Context context, final SimpleCallback<Void> listener) {
+        // The unread count is kept first (GlobalData); the listener, told after the check, shows it.
+        getUnreadCount(context, new ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                fetchMessageInfo(listener);
+                checkMessages(context);
+            }
+
+            @Override
+            public void onError(int err, String msg) {
+                LogUtils.logTrace(TAG, "unread count: " + err + " " + msg);
+                onSuccess(null);
+            }
+        });
     }
 
     private void openNotice(Context context, String noticeId) {

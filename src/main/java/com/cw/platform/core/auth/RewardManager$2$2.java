@@ -19,10 +19,12 @@ class RewardManager$2$2 implements Runnable {
     @Override
     public void run() {
         // A null or empty message falls back to the "cw_submit_fail_msg" text. Unlike the success
-        // dialog, this one shows a close button and reports on both show and dismiss.
+        // dialog, this one shows a close button; its button (onDismiss) or its close icon or back
+        // (onCancel) reports the failure once.
         CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_submit_fail")).withContent(TextUtils.isEmpty(this.message)?ResUtils.getResText(this.parent.outer.activity, "cw_submit_fail_msg"):this.message).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_submit")).withShowCloseBtn(true).withListener(new CustomDialog.CustomDialogListener() {
             @Override
             public void onCancel(Dialog dialog) {
+                RewardManager.access$2100(parent.outer, false);
             }
 
             @Override

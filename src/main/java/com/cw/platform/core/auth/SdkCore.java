@@ -634,7 +634,8 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
     }
 
     public void refreshUserInfo(Context ctx) {
-        // The latest message is checked, then the float window's state is refreshed (SdkCore$30).
+        // The unread count is fetched and the latest message checked, then the float window's state
+        // is refreshed (SdkCore$30).
         MessageManager.getInstance().checkAndFetch(ctx, new SdkCore$30(this, ctx));
     }
 

@@ -18,8 +18,10 @@ import android.widget.ImageView;
 import com.cw.platform.SdkTestBase;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.activity.ForumActivity;
+import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.auth.FloatResManager;
+import com.cw.platform.core.auth.SdkCore;
 import com.cw.platform.open.CwSdk;
 
 import org.junit.Before;
@@ -46,6 +48,13 @@ public class FloatWindowTest extends SdkTestBase {
     /** Opens the panel with a tap on the ball and taps its item of that id. */
     private void tapItem(int itemId) throws Exception {
         assertTrue(icon().performClick());
+        assertTrue(item(itemId).performClick());
+        idle();
+        assertNull("panel closed", windowWith("cw_float_item_iv"));
+    }
+
+    /** The open panel's row of that item id. */
+    private View item(int itemId) {
         ViewGroup panel = (ViewGroup) windowWith("cw_float_item_iv");
         assertNotNull("panel shown", panel);
         View item = null;
@@ -55,9 +64,7 @@ public class FloatWindowTest extends SdkTestBase {
             }
         }
         assertNotNull(item);
-        assertTrue(item.performClick());
-        idle();
-        assertNull("panel closed", windowWith("cw_float_item_iv"));
+        return item;
     }
 
     @Test
@@ -69,6 +76,28 @@ public class FloatWindowTest extends SdkTestBase {
 
         tapItem(FloatResManager.ITEM_FORUM);
         started(ForumActivity.class);
+    }
+
+    @Test
+    public void unreadMessagesMarkTheBallAndItsMessagesItemAfterLogin() throws Exception {
+        FloatDrawables art = FloatManager.getInstance().config.getDrawables();
+        assertSame(art.getNormalDrawable(), icon().getDrawable());
+        server.addMessage("Hello", "Welcome aboard");
+        server.addMessage("News", "A new season");
+        // The next login, after a switch of account.
+        CwSdk.switchAccount(game);
+        started(LoginActivity.class);
+        login("alice", "secret");
+        SdkCore.getInstance().handleSdkEvent(game, SdkCore.EVENT_LOGIN_SUCCESS);
+        settle();
+        assertSame(art.getNormalRedPointDrawable(), icon().getDrawable());
+        assertTrue(icon().performClick());
+        assertEquals(View.VISIBLE, mark(FloatResManager.ITEM_MESSAGE));
+        assertEquals(View.GONE, mark(FloatResManager.ITEM_ACCOUNT));
+    }
+
+    private int mark(int itemId) {
+        return ResUtils.findViewByResName(item(itemId), "cw_float_item_mark_iv").getVisibility();
     }
 
     @Test
