@@ -212,7 +212,7 @@ public abstract class SdkTestBase {
                         || thread.getName().equals("cw-download");
             }
             quiet[0] = busy ? 0 : quiet[0] + 1;
-            return quiet[0] > 2;
+            return quiet[0] > 5;
         });
     }
 
