@@ -132,8 +132,11 @@ public class CrashHandler implements UncaughtExceptionHandler {
 					dir.mkdirs();
 				}
 				FileOutputStream fos = new FileOutputStream(path + filename);
-				fos.write(JsonUtil.toJson(crashInfo).getBytes());
-				fos.close();
+				try {
+					fos.write(JsonUtil.toJson(crashInfo).getBytes());
+				} finally {
+					fos.close();
+				}
 			}
 			
 			return filename;

@@ -81,8 +81,8 @@ public class HttpRequest {
 
             // 允许输入流
             connection.setDoInput(true);
-            // 允许输出流
-            connection.setDoOutput(true);
+            // 允许输出流：仅POST写请求体（开了输出流的GET会被当作POST发送）
+            connection.setDoOutput(httpMethod == HttpMethod.POST);
             // 不使用缓存
             connection.setUseCaches(false);
             // 设置连接超时时间
@@ -93,9 +93,11 @@ public class HttpRequest {
             connection.setRequestProperty("Connection", "Keep-Alive");
             // 设置反馈编码
             connection.setRequestProperty("Charset", config.getEncoding());
-            // 设置请求内容长度
-            connection.setRequestProperty("Content-Length", String.valueOf(config.getParam().getBytes(config
-                .getEncoding()).length));
+            // 设置请求内容长度（仅POST有请求体）
+            if (httpMethod == HttpMethod.POST) {
+                connection.setRequestProperty("Content-Length", String.valueOf(config.getParam().getBytes(config
+                    .getEncoding()).length));
+            }
             // 设置参数类型
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             // 设置用户代理
@@ -121,15 +123,16 @@ public class HttpRequest {
             // 连接
             connection.connect();
 
-            // 使用BufferedReader读取响应内容
-            InputStreamReader in = new InputStreamReader(connection.getInputStream());
+            // 使用BufferedReader按配置的编码读取响应内容
+            InputStreamReader in = new InputStreamReader(connection.getInputStream(), config.getEncoding());
             BufferedReader reader = new BufferedReader(in);
 
-            // 循环读取每一行响应内容
-            String line;
-            while ((line = reader.readLine()) != null) {
-                // 将读取到的行添加到StringBuilder中
-                builder.append(line);
+            // 循环读取响应内容，换行原样保留
+            char[] chunk = new char[1024];
+            int count;
+            while ((count = reader.read(chunk)) != -1) {
+                // 将读取到的内容添加到StringBuilder中
+                builder.append(chunk, 0, count);
             }
             // 关闭输入流
             in.close();

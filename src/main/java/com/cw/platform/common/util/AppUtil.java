@@ -74,9 +74,9 @@ public class AppUtil {
     }
 
     /**
-     * 检查当前应用进程的重要性级别是否为400。
+     * 检查当前应用进程是否在前台（重要性级别为IMPORTANCE_FOREGROUND）。
      * @param context 上下文。
-     * @return 如果当前应用进程的重要性级别为400，则返回true；否则返回false。
+     * @return 如果当前应用进程在前台，则返回true；否则返回false。
      */
     public static boolean isAppInForeground(Context context) {
         // 获取活动管理器。
@@ -87,8 +87,8 @@ public class AppUtil {
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             // 如果进程名与应用包名相同。
             if (appProcess.processName.equals(context.getPackageName())) {
-                // 检查进程的重要性级别是否为400。
-                return appProcess.importance == 400;
+                // 检查进程的重要性级别是否为前台。
+                return appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             }
         }
         // 未在进程列表中找到当前应用，返回false。
@@ -145,7 +145,7 @@ public class AppUtil {
      * @param context 上下文
      * @param packageName 需要显示详情的应用的包名
      */
-    public void showAppDetailView(Context context, String packageName) {
+    public static void showAppDetailView(Context context, String packageName) {
         openSettings(context, packageName);
     }
 

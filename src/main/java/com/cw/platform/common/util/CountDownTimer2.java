@@ -91,14 +91,15 @@ public class CountDownTimer2 {
                     Thread.sleep(1000L);
                     remaining--;
 
-                    // The posted runnable reads remaining when it runs, not when it is posted, so
-                    // a delayed onTick can see a smaller value.
+                    // The posted runnable reports the value at posting, so a delayed onTick still
+                    // sees its own second.
+                    final int tick = remaining;
                     if (postToMain){
                         CountDownTimer2.this.handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (CountDownTimer2.this.listener != null) {
-                                    CountDownTimer2.this.listener.onTick(remaining);
+                                    CountDownTimer2.this.listener.onTick(tick);
                                 }
                             }
                         });

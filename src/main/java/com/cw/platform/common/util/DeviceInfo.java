@@ -78,8 +78,7 @@ public class DeviceInfo {
         // LinkedHashMap keeps insertion order, so the keys come out in the order they are put
         // below.
         Map<String, String> deviceInfoMap = new LinkedHashMap<String, String>();
-        // The "AppName" entry takes its value from AppUtil.getAppSignature.
-        deviceInfoMap.put("AppName", AppUtil.getAppSignature(context));
+        deviceInfoMap.put("AppName", getAppName(context));
         deviceInfoMap.put("PackageName", context.getPackageName());
         deviceInfoMap.put("Process", AppUtil.getCurrentProcessName(context));
         // A new SimpleDateFormat is made on each call, so nothing is shared between threads. It

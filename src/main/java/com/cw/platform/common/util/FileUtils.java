@@ -255,8 +255,9 @@ public class FileUtils {
             } else if (file.isDirectory()) {
                 File[] files = file.listFiles();
                 // Children are removed depth-first, so each directory is emptied before its own
-                // delete. Only the top-level delete result is returned.
-                for (File f : files) {
+                // delete. Only the top-level delete result is returned. An unlistable directory
+                // has no children to remove.
+                for (File f : files == null ? new File[0] : files) {
                     if (f.isFile())
                         f.delete();
                     else if (f.isDirectory())

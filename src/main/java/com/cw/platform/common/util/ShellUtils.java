@@ -2,6 +2,7 @@ package com.cw.platform.common.util;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -172,25 +173,43 @@ public final class ShellUtils {
             // returns.
             os.writeBytes("exit\n");
             os.flush();
+            // Both outputs are read to their end before waitFor, stderr on a thread of its own, so a
+            // child that writes more than a pipe holds is never left blocked; they are kept only
+            // when isNeedResultMsg is set.
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream(),
+                    "UTF-8"));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(),
+                    "UTF-8"));
+            final BufferedReader errorReader = errorResult;
+            final StringBuilder errorText = errorMsg;
+            Thread errorDrain = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        for (String line; (line = errorReader.readLine()) != null; ) {
+                            errorText.append(line);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            errorDrain.start();
+            String s;
+            // readLine strips line terminators, so multi-line output ends up joined without
+            // separators.
+            while ((s = successResult.readLine()) != null) {
+                successMsg.append(s);
+            }
+            errorDrain.join();
             // A bare exit leaves the status of the last command run, so this is that command's
             // exit code. It stays -1 if anything fails before this point.
             result = process.waitFor();
-            if (isNeedResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream(),
-                        "UTF-8"));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(),
-                        "UTF-8"));
-                String s;
-                // readLine strips line terminators, so multi-line output ends up joined without
-                // separators.
-                while ((s = successResult.readLine()) != null) {
-                    successMsg.append(s);
-                }
-                while ((s = errorResult.readLine()) != null) {
-                    errorMsg.append(s);
-                }
+            if (!isNeedResultMsg) {
+                successMsg = null;
+                errorMsg = null;
             }
         } catch (Exception e) {
             // The exception is only printed. The result keeps -1, or the exit code already read,

@@ -169,6 +169,10 @@ public abstract class BaseActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         dismissTip();
+        // dismissLoading skips a finishing activity, so the dialog's window is closed here.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // The button countdown is cancelled so its callbacks stop after destroy. Any exception
         // from cancel is only printed.
         if (countDownTimer != null) {

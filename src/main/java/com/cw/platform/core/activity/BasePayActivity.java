@@ -248,9 +248,11 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Requires payTypeAdapter and a valid selectedPosition. A price of 0 or less is free, except
-        // for an e-coin charge, whose price is only what the order still needs.
-        PayManager.onActivityResult(this, requestCode, resultCode, data, getSelectedPayType().getType(),
+        // The pay type is -1 while the pay list is still loading (a recreated screen whose pay app
+        // answers first). A price of 0 or less is free, except for an e-coin charge, whose price is
+        // only what the order still needs.
+        PayManager.onActivityResult(this, requestCode, resultCode, data,
+                payTypeAdapter == null ? -1 : getSelectedPayType().getType(),
                 price <= 0 && !(this instanceof EcoinChargeActivity));
     }
 

@@ -356,7 +356,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         downloadComplete = true;
         // The field is written before setState(state) runs, so both hold the same value during
         // that call.
-        state = 0;
+        state = STATE_COMPLETE;
         setState(state);
         // Path is save dir plus separator plus file name. For example, "/sdcard/dl" and "app.apk"
         // give "/sdcard/dl/app.apk". It is stored before onFileReady, so access$2200 returns this

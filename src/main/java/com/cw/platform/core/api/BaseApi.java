@@ -115,7 +115,7 @@ public abstract class BaseApi<T> {
     protected String buildBody(Map<String, String> params) throws UnsupportedEncodingException {
         String rawParams = buildQuery(params);// 构建查询字符串
         LogUtils.logDebug(getTag(), protocol + " Before Encrypt: %s", rawParams);
-        // If encryption fails, encrypt returns "" and the empty body is still sent.
+        // If encryption fails, encrypt throws and request reports 2003; nothing is sent.
         String encrypted = encrypt(rawParams, getKey());// 加密参数
         LogUtils.logDebug(getTag(), protocol + " After Encrypt: %s", encrypted);
         return encrypted;
@@ -164,7 +164,7 @@ public abstract class BaseApi<T> {
             return CryptoUtils.encryptData(source, key);
         } catch (Exception e) {
             LogUtils.logDebugWithThrowable(getTag(), "encrypt error: ", e);
-            return "";
+            throw new IllegalStateException("encrypt error", e);
         }
     }
 

@@ -50,7 +50,7 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
         this.tabs = new HashMap<>();
         boolean isPortrait = isPortrait();
         // Converted once, outside the loop, because every gap uses the same value.
-        int marginPx = DisplayUtils.spToPxRound(activity, tabMarginDp);
+        int marginPx = DisplayUtils.dipToPx(activity, tabMarginDp);
         for (int index = 0; index < tabs.size(); index++) {
             TabMeta tabMeta = tabs.get(index);
             View tabView = ResUtils.inflateView(activity, "cw_navigation_item", null);

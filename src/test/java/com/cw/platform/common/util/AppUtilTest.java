@@ -30,6 +30,7 @@ public class AppUtilTest {
         assertTrue(AppUtil.isPackageInstalled(app, app.getPackageName()));
         assertTrue(AppUtil.isAppEnabled(app, app.getPackageName()));
         assertEquals(app.getPackageName(), AppUtil.getCurrentProcessName(app));
+        assertTrue(AppUtil.isAppInForeground(app));
 
         assertTrue(AppUtil.isMainThread());
         final boolean[] onWorker = {true};

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -74,6 +75,19 @@ public class PayCenterTest extends SdkTestBase {
         settle();
         assertEquals(Arrays.asList("pay cancel"), heard);
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void payAppAnsweringBeforeThePayListIsCancelled() throws Exception {
+        CwSdk.pay(game, 6, "game-order-1", "1", "Gems", payListener);
+        Intent screen = started(PayCenterActivity.class);
+        // The stand-in holds the pay list back while the pay app's result arrives.
+        synchronized (server) {
+            PayCenterActivity pay = Robolectric.buildActivity(PayCenterActivity.class, screen).setup().get();
+            pay.onActivityResult(PayManager.REQUEST_PAY, Activity.RESULT_CANCELED, null);
+        }
+        settle();
+        assertEquals(Arrays.asList("pay cancel"), heard);
     }
 
     @Test
