@@ -207,10 +207,6 @@ public final class ShellUtils {
             // A bare exit leaves the status of the last command run, so this is that command's
             // exit code. It stays -1 if anything fails before this point.
             result = process.waitFor();
-            if (!isNeedResultMsg) {
-                successMsg = null;
-                errorMsg = null;
-            }
         } catch (Exception e) {
             // The exception is only printed. The result keeps -1, or the exit code already read,
             // plus whatever output was collected.
@@ -225,7 +221,7 @@ public final class ShellUtils {
             }
         }
         // Both messages are null when isNeedResultMsg is false.
-        return new CommandResult(result, successMsg == null ? null : successMsg.toString(),
-                errorMsg == null ? null : errorMsg.toString());
+        return new CommandResult(result, !isNeedResultMsg || successMsg == null ? null : successMsg.toString(),
+                !isNeedResultMsg || errorMsg == null ? null : errorMsg.toString());
     }
 }
