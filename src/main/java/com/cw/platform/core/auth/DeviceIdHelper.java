@@ -24,6 +24,8 @@ public class DeviceIdHelper {
     private static final byte[] lock = new byte[] {};
     // 防止回调两次，如果为true代表已经回调
     private volatile boolean callbackDone;
+    // The countdown of the latest call; an older one that is still running reports nothing.
+    private volatile CountDownTimer2 countdown;
 
     // 最近一次获取到的设备标识
     private static volatile DeviceIdInfo deviceIdInfo;
@@ -40,6 +42,7 @@ public class DeviceIdHelper {
         // Reset before any reporting path can run, so a reused instance can report again.
         synchronized (lock) {
             callbackDone = false;
+            countdown = null;
         }
 
         if (AppUtil.isMainThread()) {
@@ -89,6 +92,7 @@ public class DeviceIdHelper {
         // Started before InitSdk so that a listener which never fires still gets a null result
         // from onFinish, after a countdown from 5.
         final CountDownTimer2 timer = new CountDownTimer2();
+        countdown = timer;
         timer.startCountdownWithPost(5, false, new CountDownTimer2.CountdownListener() {
 
             @Override
@@ -107,7 +111,7 @@ public class DeviceIdHelper {
                 // is below.
                 LogUtils.logTrace(TAG, "getDeviceIdInner: 超时, hasCallback: " + callbackDone);
                 synchronized (lock) {
-                    if (callbackDone) {
+                    if (callbackDone || countdown != timer) {
                         return;
                     }
                     callbackDone = true;
