@@ -146,7 +146,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
                 UserApi.loginSilently(this, account, password, true, new AutoLoginActivity$2(this));
                 break;
             case TYPE_TOKEN:
-                UserApi.login(this, String.valueOf(SdkConfig.CHANNEL_ID), password, new AutoLoginActivity$3(this));
+                UserApi.loginByToken(this, String.valueOf(SdkConfig.CHANNEL_ID), password, new AutoLoginActivity$3(this));
                 break;
             default:
                 UserApi.switchAccount(this, account, password, new AutoLoginActivity$1(this));

@@ -258,7 +258,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         }
         setButtonEnabled(nextButton, false);
         nextButton.setEnabled(false);
-        UserApi.verifyCode(this, phone, code, "", new BindPhoneActivity$4(this));
+        UserApi.bindPhone(this, phone, code, "", new BindPhoneActivity$4(this));
     }
 
     /**
@@ -272,7 +272,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         codeButton.setEnabled(false);
-        UserApi.createOrder(this, 0, null, phone, "", CODE_TYPE_BIND, new BindPhoneActivity$3(this));
+        UserApi.requestPhoneCode(this, 0, null, phone, "", CODE_TYPE_BIND, new BindPhoneActivity$3(this));
     }
 
     /**

@@ -109,7 +109,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements
 
     private void loadRecords() {
         showLoading();
-        PlatformApi.queryUserProfile(this, PayManager.onUiThread(new QueryPayActivity$1(this)));
+        PlatformApi.queryPayRecords(this, PayManager.onUiThread(new QueryPayActivity$1(this)));
     }
 
     private void exit() {

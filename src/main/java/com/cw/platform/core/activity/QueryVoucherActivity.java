@@ -103,7 +103,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 
     private void loadVouchers() {
         showLoading();
-        PlatformApi.queryAccountInfo(this, PayManager.onUiThread(new QueryVoucherActivity$1(this)));
+        PlatformApi.queryVoucherList(this, PayManager.onUiThread(new QueryVoucherActivity$1(this)));
     }
     
     private void exit() {

@@ -251,7 +251,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
                 account = getText(accountInput);
                 password = getText(passwordInput);
                 showLoading();
-                PlatformApi.loginWithUser(this, userId, account, password,
+                PlatformApi.registerAccount(this, userId, account, password,
                         PayManager.onUiThread(new SetPswActivity$1(this)));
             }
         } else {

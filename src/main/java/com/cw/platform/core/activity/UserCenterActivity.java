@@ -37,11 +37,11 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	 */
 	public static final int TAB_INFO = 0;
 
-	public static final int TAB_ORDER = 1;
+	public static final int TAB_MESSAGE = 1;
 
-	public static final int TAB_COUPON = 2;
+	public static final int TAB_GIFT = 2;
 
-	public static final int TAB_ADDRESS = 3;
+	public static final int TAB_HELP = 3;
 
 	/**
 	 * 普通模式
@@ -122,11 +122,11 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 		List<NavigationBar.TabMeta> tabs = new ArrayList<NavigationBar.TabMeta>();
 		tabs.add(createTab(TAB_INFO, ResourceIds.StringIds.cwCenterAccount, ResourceIds.DrawableIds.cwCenterItemAccountUnselected,
 				ResourceIds.DrawableIds.cwCenterItemAccountSelected, ResourceIds.ColorIds.cwGrayA6a5aa, ResourceIds.ColorIds.cwYellow));
-		tabs.add(createTab(TAB_ORDER, ResourceIds.StringIds.cwCenterMessage, ResourceIds.DrawableIds.cwCenterItemMsgUnselected,
+		tabs.add(createTab(TAB_MESSAGE, ResourceIds.StringIds.cwCenterMessage, ResourceIds.DrawableIds.cwCenterItemMsgUnselected,
 				ResourceIds.DrawableIds.cwCenterItemMsgSelected, ResourceIds.ColorIds.cwGrayA6a5aa, ResourceIds.ColorIds.cwYellow));
-		tabs.add(createTab(TAB_COUPON, ResourceIds.StringIds.cwCenterGift, ResourceIds.DrawableIds.cwCenterItemGiftUnselected,
+		tabs.add(createTab(TAB_GIFT, ResourceIds.StringIds.cwCenterGift, ResourceIds.DrawableIds.cwCenterItemGiftUnselected,
 				ResourceIds.DrawableIds.cwCenterItemGiftSelected, ResourceIds.ColorIds.cwGrayA6a5aa, ResourceIds.ColorIds.cwYellow));
-		tabs.add(createTab(TAB_ADDRESS, ResourceIds.StringIds.cwCenterHelp, ResourceIds.DrawableIds.cwCenterItemHelpUnselected,
+		tabs.add(createTab(TAB_HELP, ResourceIds.StringIds.cwCenterHelp, ResourceIds.DrawableIds.cwCenterItemHelpUnselected,
 				ResourceIds.DrawableIds.cwCenterItemHelpSelected, ResourceIds.ColorIds.cwGrayA6a5aa, ResourceIds.ColorIds.cwYellow));
 		return tabs;
 	}
@@ -148,11 +148,11 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	 */
 	private static String getTabTag(int tab) {
 		switch (tab) {
-			case TAB_ORDER:
+			case TAB_MESSAGE:
 				return CenterWebFragment.PAGE_MESSAGE;
-			case TAB_COUPON:
+			case TAB_GIFT:
 				return CenterWebFragment.PAGE_GIFT;
-			case TAB_ADDRESS:
+			case TAB_HELP:
 				return CenterWebFragment.PAGE_HELP;
 			default:
 				return UserCenterFragment.PAGE_NAME;
@@ -163,7 +163,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	 * Shows or hides the red point of the message tab.
 	 */
 	void showUnreadCount(boolean visible) {
-		NavigationBar.Tab tab = navigationBar.getTab(TAB_ORDER);
+		NavigationBar.Tab tab = navigationBar.getTab(TAB_MESSAGE);
 		if (tab != null) {
 			tab.setRedPointVisible(visible);
 		}
@@ -183,7 +183,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	public void showFragment(BaseFragment fragment, boolean forward, boolean flag){
 		// Tabs replace each other in place, so no tab page goes on the back stack.
 		super.showFragment(fragment, false, flag);
-		for (int tab = TAB_INFO; tab <= TAB_ADDRESS; tab++) {
+		for (int tab = TAB_INFO; tab <= TAB_HELP; tab++) {
 			if (getTabTag(tab).equals(fragment.getFragmentTag())) {
 				currentTab = tab;
 				selectedTab = tab;
@@ -253,7 +253,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	public void onTabSelected(int position) {
 		selectedTab = position;
 		selectTab(getTabTag(position));
-		if (position == TAB_ORDER) {
+		if (position == TAB_MESSAGE) {
 			showUnreadCount(false);
 		}
 	}

@@ -145,7 +145,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 		}
 		hideKeyboard();
 		setSkipEnabled(false);
-		UserApi.modifyProfile(this, getText(nameEdit).trim(), getText(idEdit).trim(), new VerifyIdActivity$1(this));
+		UserApi.submitRealName(this, getText(nameEdit).trim(), getText(idEdit).trim(), new VerifyIdActivity$1(this));
 	}
 
 	/**

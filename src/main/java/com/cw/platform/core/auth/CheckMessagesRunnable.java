@@ -23,12 +23,12 @@ class CheckMessagesRunnable implements Runnable {
 
     public void run() {
         // Configuration is initialised first when ActivityUtil says it is not ready, so that
-        // queryVersion runs with it in place.
+        // queryLatestMessage runs with it in place.
         if (!ActivityUtil.isReady(context)) {
             ConfigManager.getInstance().init(context);
         }
         // The result type is MessageData, and it is handled by handleMessage below.
-        PlatformApi.queryVersion(context, new ResultCallback<MessageData>() {
+        PlatformApi.queryLatestMessage(context, new ResultCallback<MessageData>() {
             @Override
             public void onSuccess(MessageData data) {
                 handleMessage(data);

@@ -35,7 +35,7 @@ public class DownloadEwanAppManager {
                                    DownloadAppDialog.DismissListener dismissListener) {
         // The server names the app and its file is fetched (AppDownloadApi); DownloadCallback
         // goes on from there.
-        PlatformApi.queryOrder(activity, appId, new DownloadCallback(activity, verify, dismissListener));
+        PlatformApi.requestAppDownload(activity, appId, new DownloadCallback(activity, verify, dismissListener));
     }
 
     private static void downloadEwanApp(final Activity activity, final AppDownloadInfo info,

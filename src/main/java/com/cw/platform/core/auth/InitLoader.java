@@ -17,7 +17,7 @@ public class InitLoader {
      * Both loaders report only through listener, and neither returns a value.
      */
     public static void loadUserInfo(Context context, ResultCallback<ActivationData> listener) {
-        PlatformApi.fetchConfig(context, new UserInfoCallback(listener, context));
+        PlatformApi.activate(context, new UserInfoCallback(listener, context));
     }
 
 

@@ -106,7 +106,7 @@ public class LogUploader {
      * In this class opt is 0 for error files and 1 for pending files.
      */
     public static void sendFile(Context context, int opt, String data, ResultCallback<Void> callback) {
-      PlatformApi.bindAccount(context, opt, data, new LogUploader$1(callback, context));
+      PlatformApi.uploadLog(context, opt, data, new LogUploader$1(callback, context));
     }
 
 

@@ -82,7 +82,7 @@ public class MessageManager {
      * Static, so it can be used without getInstance. The count arrives only through listener.
      */
     public static void getUnreadCount(Context context, ResultCallback<Integer> listener) {
-        PlatformApi.queryLoginState(context, new UnreadCountCallback(listener, context));
+        PlatformApi.queryUnreadCount(context, new UnreadCountCallback(listener, context));
     }
 
     /**

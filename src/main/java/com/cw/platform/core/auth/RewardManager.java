@@ -152,6 +152,6 @@ public class RewardManager {
    */
   private void submit(int status, ResultCallback<Void> callback) {
     LogUtils.logTrace(TAG, "submit: status " + status + ", code " + bindCode);
-    PlatformApi.reportEvent(activity, accountId, sessionToken, status, callback);
+    PlatformApi.claimReward(activity, accountId, sessionToken, status, callback);
   }
 }

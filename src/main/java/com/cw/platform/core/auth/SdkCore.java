@@ -259,7 +259,7 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
         ConfigManager.getInstance().init(ctx);
         FloatResManager.loadFloatRes(ctx, null);
         // A plugin newer than this SDK is fetched and installed (PluginUpdateCallback, SdkCore$29).
-        PlatformApi.queryServers(ctx, SdkConfig.CHANNEL_ID, 1, new PluginUpdateCallback(this, ctx, 1));
+        PlatformApi.queryPluginUpdate(ctx, SdkConfig.CHANNEL_ID, 1, new PluginUpdateCallback(this, ctx, 1));
     }
 
     private void checkUpdate(final Context ctx) {

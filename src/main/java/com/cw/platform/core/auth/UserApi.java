@@ -25,9 +25,9 @@ public class UserApi {
      * Every method below makes no checks of its own, so null or empty arguments pass through
      * unchanged. Each returns nothing, so any result reaches the caller only through the callback.
      */
-    public static void loginByTicket(Context context, long ticket, String appVersion, String channelKey, ResultCallback<UserData> callback) {
+    public static void registerAccount(Context context, long ticket, String appVersion, String channelKey, ResultCallback<UserData> callback) {
         // Account register: ticket is the channel id, appVersion the name, channelKey the password.
-        PlatformApi.loginWithUser(context, ticket, appVersion, channelKey,
+        PlatformApi.registerAccount(context, ticket, appVersion, channelKey,
                 new TicketCallback(context, appVersion, channelKey, callback));
     }
 
@@ -36,7 +36,7 @@ public class UserApi {
         PlatformApi.autoLogin(context, appVersion, channelKey, ready, new RefreshUserCallback(context, callback));
     }
 
-    public static void login(Context context, String channel, String version, ResultCallback<UserData> callback) {
+    public static void loginByToken(Context context, String channel, String version, ResultCallback<UserData> callback) {
         // Token login: channel id and login token.
         PlatformApi.loginByToken(context, channel, version, new SessionCallback(context, version, callback));
     }
@@ -44,7 +44,7 @@ public class UserApi {
     public static void loginWithParams(Context context, LoginParams params, boolean ready, ResultCallback<UserData> callback) {
         // A phone with its SMS code logs in by phone, otherwise name and password are used.
         if (!StringUtils.isEmpty(params.getPhone())) {
-            PlatformApi.login(context, params.getPhone(), params.getCode(),
+            PlatformApi.loginByPhone(context, params.getPhone(), params.getCode(),
                     new LoginParamsCallback(params, context, callback));
         } else {
             PlatformApi.loginAccount(context, params.getUserName(), params.getPassword(), ready,
@@ -52,9 +52,9 @@ public class UserApi {
         }
     }
 
-    public static void loginWithFlag(Context context, String channel, String version, boolean flag, ResultCallback<UserData> callback) {
+    public static void touristLogin(Context context, String channel, String version, boolean flag, ResultCallback<UserData> callback) {
         // Tourist login: name and password of the tourist account (empty: the server makes one).
-        PlatformApi.quickRegister(context, channel, version, flag, new LoginCallback(context, channel, version, callback));
+        PlatformApi.touristLogin(context, channel, version, flag, new LoginCallback(context, channel, version, callback));
     }
 
     public static void logout(Context context, RoleData role, ResultCallback<Void> callback) {
@@ -74,25 +74,25 @@ public class UserApi {
     public static void register(Context context, String name, String password, String email, ResultCallback<Void> callback) {
         // The logged-in (tourist) account gets a name and password; the platform keeps no e-mail.
         LogUtils.logTrace(TAG, "register: " + name + ", " + email);
-        PlatformApi.register(context, name, password, new ResetPasswordCallback(context, name, callback));
+        PlatformApi.registerTourist(context, name, password, new ResetPasswordCallback(context, name, callback));
     }
 
-    public static void registerWithFlag(Context context, String name, String password, String email, boolean ready, ResultCallback<Void> callback) {
+    public static void findPassword(Context context, String name, String password, String email, boolean ready, ResultCallback<Void> callback) {
         // Find password: phone, SMS code and the new password; ready for the pay password.
         PlatformApi.resetPassword(context, name, password, email, ready, new FlagCallback(context, ready, callback));
     }
 
-    public static void unbindAccount(Context context, String name, String password, ResultCallback<Void> callback) {
+    public static void unbindPhone(Context context, String name, String password, ResultCallback<Void> callback) {
         // Unbind phone: the bound phone and its SMS code.
         PlatformApi.unbindPhone(context, name, password, new UnbindCallback(callback, context));
     }
 
-    public static void resetPassword(Context context, String name, String password, ResultCallback<Void> callback) {
+    public static void changePayPassword(Context context, String name, String password, ResultCallback<Void> callback) {
         // Pay password: the old one (empty when none is set) and the new one.
-        PlatformApi.updatePassword(context, name, password, new VerifyCodeCallback(callback, context));
+        PlatformApi.changePayPassword(context, name, password, new VerifyCodeCallback(callback, context));
     }
 
-    public static void verifyCode(Context context, String name, String code, String email, ResultCallback<Void> callback) {
+    public static void bindPhone(Context context, String name, String code, String email, ResultCallback<Void> callback) {
         // Bind phone: the phone and its SMS code, for the session given (the current one if empty).
         UserData user = DataCenter.getInstance().getUserData(context);
         String session = StringUtils.isEmpty(email) && user != null ? user.getSessionId() : email;
@@ -103,9 +103,9 @@ public class UserApi {
         PlatformApi.sendSms(context, type, phone, new SmsCodeCallback(callback, context));
     }
 
-    public static void fetchAccountInfo(Context context, String name, String password, ResultCallback<AccountInfo> callback) {
+    public static void registerByPhone(Context context, String name, String password, ResultCallback<AccountInfo> callback) {
         // Phone register: phone and SMS code.
-        PlatformApi.queryCoupons(context, name, password, new AccountInfoCallback(callback, context));
+        PlatformApi.registerByPhone(context, name, password, new AccountInfoCallback(callback, context));
     }
 
     public static void changePassword(Context context, String oldPassword, String newPassword, ResultCallback<Void> callback) {
@@ -114,14 +114,14 @@ public class UserApi {
                 new PasswordChangeCallback(context, oldPassword, newPassword, callback));
     }
 
-    public static void modifyProfile(Context context, String name, String phone, ResultCallback<Void> callback) {
+    public static void submitRealName(Context context, String name, String phone, ResultCallback<Void> callback) {
         // Real name and id card number of the logged-in user.
         UserData user = DataCenter.getInstance().getUserData(context);
         PlatformApi.submitRealName(context, user == null ? "" : user.getSessionId(), name, phone, 1,
                 new ModifyProfileCallback(context, name, callback));
     }
 
-    public static void deleteAccount(Context context, String name, String password, ResultCallback<Void> callback) {
+    public static void checkPayPassword(Context context, String name, String password, ResultCallback<Void> callback) {
         // Pay password check: user id and pay password.
         PlatformApi.verifyIdCard(context, name, password, new DeleteAccountCallback(callback, context));
     }
@@ -130,9 +130,9 @@ public class UserApi {
      * Neither amount nor quantity is range-checked here; zero or negative values are passed on as
      * given.
      */
-    public static void createOrder(Context context, long amount, String subject, String body, String currency, int quantity, ResultCallback<BindResult> callback) {
+    public static void requestPhoneCode(Context context, long amount, String subject, String body, String currency, int quantity, ResultCallback<BindResult> callback) {
         // SMS code for a phone: channel id, packet id, phone, custom info and code type.
-        PlatformApi.submitPayment(context, amount, subject, body, currency, quantity,
+        PlatformApi.requestPhoneCode(context, amount, subject, body, currency, quantity,
                 new CreateOrderCallback(callback, context));
     }
 

@@ -113,7 +113,7 @@ public class VerifyManager {
     }
 
     private static void requestVerify(final Activity activity, final ResultCallback<Void> callback) {
-        PlatformApi.queryNotice(activity, "verify", "", new VerifyCallback(activity, callback));
+        PlatformApi.queryVerifyState(activity, "verify", "", new VerifyCallback(activity, callback));
     }
 
     /**

@@ -202,7 +202,7 @@ public class PlatformApi {
         ExecutorHolder.getExecutor().execute(runnable);
     }
 
-    public static void queryServers(Context context, int cid, int type, ResultCallback<PluginUpdateData> callback) {
+    public static void queryPluginUpdate(Context context, int cid, int type, ResultCallback<PluginUpdateData> callback) {
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400001));
         params.put(CID, String.valueOf(cid));
@@ -211,7 +211,7 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$18(context, callback, params));
     }
 
-    public static void queryBalance(Context context, int serverId, ResultCallback<BalanceData> callback) {
+    public static void queryPayVoucherList(Context context, int serverId, ResultCallback<BalanceData> callback) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_320005));
@@ -219,8 +219,8 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$14(context, callback, params));
     }
 
-    public static void bindAccount(final Context context, final int cid, final String paras,
-                                   final ResultCallback<Void> status) {
+    public static void uploadLog(final Context context, final int cid, final String paras,
+                                 final ResultCallback<Void> status) {
 
         // paras is one String, not a map, and it is passed through as given.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
@@ -230,11 +230,11 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$22(context, status, params));
     }
 
-    public static void loginWithUser(Context context, final long cid,
-                                     final String username, final String password,
-                                     final ResultCallback<UserData> callback) {
+    public static void registerAccount(Context context, final long cid,
+                                       final String username, final String password,
+                                       final ResultCallback<UserData> callback) {
 
-        // cid is a long here. queryServers and bindAccount take an int, and queryPayChannels and
+        // cid is a long here. queryPluginUpdate and uploadLog take an int, and queryPayChannels and
         // loginByToken take a String.
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100002));
@@ -245,9 +245,9 @@ public class PlatformApi {
 
     }
 
-    public static void submitPayment(Context context, final long cid, final String packetId,
-                                     final String cp, final String custominfo,
-                                     final int payFlag, final ResultCallback<BindResult> callback) {
+    public static void requestPhoneCode(Context context, final long cid, final String packetId,
+                                        final String cp, final String custominfo,
+                                        final int payFlag, final ResultCallback<BindResult> callback) {
         // The order is cid, packetId, cp, custominfo, payFlag. packetId, cp and custominfo are all
         // Strings, so a swap still compiles.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
@@ -262,7 +262,7 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$37(context, callback, params));
     }
 
-    public static void fetchConfig(Context context, ResultCallback<ActivationData> callback) {
+    public static void activate(Context context, ResultCallback<ActivationData> callback) {
 
         // This takes only the context and callback.
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
@@ -315,7 +315,7 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$35(context, status, params));
     }
 
-    public static void reportEvent(Context context, final String userId, final String sessionId,
+    public static void claimReward(Context context, final String userId, final String sessionId,
                                    final int eventType,
                                    final ResultCallback<Void> callback) {
 
@@ -329,10 +329,10 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$10(context, callback, params));
     }
 
-    public static void login(final Context context, final String username,
-                             final String pwd, final ResultCallback<UserData> logincb) {
+    public static void loginByPhone(final Context context, final String username,
+                                    final String pwd, final ResultCallback<UserData> logincb) {
 
-        // This has the same shape as register, two Strings then a callback, but the callback
+        // This has the same shape as registerTourist, two Strings then a callback, but the callback
         // result types differ.
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420002));
@@ -360,7 +360,7 @@ public class PlatformApi {
 
     public static void changePassword(final Context context, final String userId, final String oldPwd,
                                       final String newPwd, final ResultCallback<Void> status) {
-        // changePassword takes a userId, while updatePassword takes only the old and new
+        // changePassword takes a userId, while changePayPassword takes only the old and new
         // passwords.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100014));
@@ -413,7 +413,7 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$8(context, callback, params));
     }
 
-    public static void queryOrder(Context context, int linkid, ResultCallback<AppDownloadInfo> callback) {
+    public static void requestAppDownload(Context context, int linkid, ResultCallback<AppDownloadInfo> callback) {
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_510001));
         params.put(LINK_ID, String.valueOf(linkid));
@@ -427,9 +427,9 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$20(context, callback, params));
     }
 
-    public static void register(final Context context,
-                                final String userName, final String pwd,
-                                final ResultCallback<Void> status) {
+    public static void registerTourist(final Context context,
+                                       final String userName, final String pwd,
+                                       final ResultCallback<Void> status) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_120029));
@@ -450,9 +450,9 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$3(context, callback, params));
     }
 
-    public static void quickRegister(final Context context, String uid, final String pwd,
-                                     boolean isFly,
-                                     final ResultCallback<UserData> callback) {
+    public static void touristLogin(final Context context, String uid, final String pwd,
+                                    boolean isFly,
+                                    final ResultCallback<UserData> callback) {
 
         // uid is the first String and pwd the second. isFly is passed unchanged.
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
@@ -462,7 +462,7 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$33(context, isFly, callback, params));
     }
 
-    public static void queryUserProfile(final Context context, final ResultCallback<AuthData> callback) {
+    public static void queryPayRecords(final Context context, final ResultCallback<AuthData> callback) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100017));
@@ -540,9 +540,9 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$11(context, callback, params));
     }
 
-    public static void updatePassword(final Context context,
-                                      final String oldPassword,
-                                      final String newPassword, final ResultCallback<Void> status) {
+    public static void changePayPassword(final Context context,
+                                         final String oldPassword,
+                                         final String newPassword, final ResultCallback<Void> status) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300001));
@@ -567,7 +567,7 @@ public class PlatformApi {
         return mParams;
     }
 
-    public static void queryAccountInfo(Context context, final ResultCallback<VoucherList> callback) {
+    public static void queryVoucherList(Context context, final ResultCallback<VoucherList> callback) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_320004));
@@ -630,15 +630,15 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$38(context, callback, params));
     }
 
-    public static void queryVersion(Context context, final ResultCallback<MessageData> callback) {
+    public static void queryLatestMessage(Context context, final ResultCallback<MessageData> callback) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400004));
         runOnWorker(new PlatformApi$21(context, callback, params));
     }
 
-    public static void queryNotice(Context context, final String type, final String position,
-                                   final ResultCallback<ActionResult> callback) {
+    public static void queryVerifyState(Context context, final String type, final String position,
+                                        final ResultCallback<ActionResult> callback) {
 
         // type and position are both Strings, so keep them in this order.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
@@ -648,15 +648,15 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$27(context, callback, params));
     }
 
-    public static void queryLoginState(Context context, ResultCallback<Integer> callback) {
+    public static void queryUnreadCount(Context context, ResultCallback<Integer> callback) {
         // Unboxing a null Integer to int in the callback would throw NullPointerException.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400007));
         runOnWorker(new PlatformApi$24(context, callback, params));
     }
 
-    public static void queryCoupons(Context context, final String pid, final String type,
-                                    final ResultCallback<AccountInfo> callback) {
+    public static void registerByPhone(Context context, final String pid, final String type,
+                                       final ResultCallback<AccountInfo> callback) {
 
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420001));

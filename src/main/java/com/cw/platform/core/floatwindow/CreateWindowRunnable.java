@@ -30,16 +30,16 @@ class CreateWindowRunnable implements Runnable {
                         // voucher records, or the forum.
                         switch (itemId) {
                             case FloatResManager.ITEM_MESSAGE:
-                                UserCenterActivity.start(activity, UserCenterActivity.TAB_ORDER);
+                                UserCenterActivity.start(activity, UserCenterActivity.TAB_MESSAGE);
                                 break;
                             case FloatResManager.ITEM_VOUCHER:
                                 QueryVoucherActivity.start(activity);
                                 break;
                             case FloatResManager.ITEM_GIFT:
-                                UserCenterActivity.start(activity, UserCenterActivity.TAB_COUPON);
+                                UserCenterActivity.start(activity, UserCenterActivity.TAB_GIFT);
                                 break;
                             case FloatResManager.ITEM_HELP:
-                                UserCenterActivity.start(activity, UserCenterActivity.TAB_ADDRESS);
+                                UserCenterActivity.start(activity, UserCenterActivity.TAB_HELP);
                                 break;
                             case FloatResManager.ITEM_FORUM:
                                 ForumActivity.start(activity);

@@ -64,14 +64,14 @@ public class BindCenterFragment extends BaseAccountFragment implements View.OnCl
         }
         String phone = textOf(phoneEdit);
         if (v == codeButton) {
-            UserApi.createOrder(hostActivity, 0, null, phone, "", CODE_TYPE_BIND, new CodeCallback<BindResult>(codeButton) {
+            UserApi.requestPhoneCode(hostActivity, 0, null, phone, "", CODE_TYPE_BIND, new CodeCallback<BindResult>(codeButton) {
                 @Override
                 protected int getSeconds(BindResult result) {
                     return result != null && result.getCountDown() > 0 ? result.getCountDown() : super.getSeconds(result);
                 }
             });
         } else if (checkCode(codeEdit)) {
-            UserApi.verifyCode(hostActivity, phone, textOf(codeEdit), "", new UiCallback<Void>(bindButton) {
+            UserApi.bindPhone(hostActivity, phone, textOf(codeEdit), "", new UiCallback<Void>(bindButton) {
                 @Override
                 protected void onResult(Void data) {
                     ToastUtil.showLong(hostActivity, getString(ResourceIds.StringIds.cwBindPhoneSuccess));

@@ -76,10 +76,10 @@ public class ChangePayPswDisablingFragment extends BaseAccountFragment implement
             return;
         }
         UserData user = getUser();
-        UserApi.deleteAccount(hostActivity, user == null ? null : user.getUserId(), psw, new UiCallback<Void>(disableButton) {
+        UserApi.checkPayPassword(hostActivity, user == null ? null : user.getUserId(), psw, new UiCallback<Void>(disableButton) {
             @Override
             protected void onResult(Void data) {
-                UserApi.registerWithFlag(hostActivity, getPhone(), code, "", true, new UiCallback<Void>(disableButton) {
+                UserApi.findPassword(hostActivity, getPhone(), code, "", true, new UiCallback<Void>(disableButton) {
                     @Override
                     protected void onResult(Void data) {
                         EcoinBalance balance = DataCenter.getInstance().getConfig(hostActivity).getEcoinBalance();

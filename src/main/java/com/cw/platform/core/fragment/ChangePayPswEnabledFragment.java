@@ -66,7 +66,7 @@ public class ChangePayPswEnabledFragment extends BaseAccountFragment implements 
         if (!checkPasswords(oldEdit, newEdit, confirmEdit)) {
             return;
         }
-        UserApi.resetPassword(hostActivity, textOf(oldEdit), textOf(newEdit), new UiCallback<Void>(changeButton) {
+        UserApi.changePayPassword(hostActivity, textOf(oldEdit), textOf(newEdit), new UiCallback<Void>(changeButton) {
             @Override
             protected void onResult(Void data) {
                 refreshView();

@@ -67,7 +67,7 @@ public class ChangePayPswEnablingFragment extends BaseAccountFragment implements
         if (v == codeButton) {
             PlatformApi.sendVerifyCode(hostActivity, CODE_TYPE_PAY_PSW, 1, new CodeCallback<Void>(codeButton));
         } else if (checkCode(codeEdit) && checkPasswords(null, pswEdit, confirmEdit)) {
-            UserApi.registerWithFlag(hostActivity, getPhone(), textOf(codeEdit), textOf(pswEdit), true,
+            UserApi.findPassword(hostActivity, getPhone(), textOf(codeEdit), textOf(pswEdit), true,
                     new UiCallback<Void>(enableButton) {
                 @Override
                 protected void onResult(Void data) {

@@ -74,7 +74,7 @@ public class FindPswChangeFragment extends BaseAccountFragment implements View.O
         }
         if (checkPasswords(null, newEt, confirmEt)) {
             showLoading();
-            UserApi.registerWithFlag(hostActivity, phone, code, textOf(newEt), false, new UiCallback<Void>() {
+            UserApi.findPassword(hostActivity, phone, code, textOf(newEt), false, new UiCallback<Void>() {
                 @Override
                 protected void onResult(Void data) {
                     ToastUtil.showLong(hostActivity, getString(ResourceIds.StringIds.cwResetPswSuccess));

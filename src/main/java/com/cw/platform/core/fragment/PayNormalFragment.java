@@ -160,7 +160,7 @@ public class PayNormalFragment extends BaseFragment implements View.OnClickListe
         }
         payActivity.setQueryingVoucher(true);
         voucherFailed = false;
-        PlatformApi.queryBalance(hostActivity, (int) PayManager.toAmount(payActivity.getServerId()),
+        PlatformApi.queryPayVoucherList(hostActivity, (int) PayManager.toAmount(payActivity.getServerId()),
                 PayManager.onUiThread(new ResultCallback<BalanceData>() {
                     @Override
                     public void onSuccess(BalanceData data) {

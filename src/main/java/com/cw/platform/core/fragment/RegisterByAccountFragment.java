@@ -72,7 +72,7 @@ public class RegisterByAccountFragment extends BaseAccountFragment implements Vi
         } else if (v == agreementTv) {
             showUserAgreement();
         } else if (v == registerBtn && checkInput()) {
-            UserApi.loginByTicket(hostActivity, SdkConfig.CHANNEL_ID, textOf(accountEt), textOf(passwordEt),
+            UserApi.registerAccount(hostActivity, SdkConfig.CHANNEL_ID, textOf(accountEt), textOf(passwordEt),
                     loginCallback());
         }
     }

@@ -68,7 +68,7 @@ public class RegisterByPhoneFragment extends BaseAccountFragment implements View
                 return;
             }
             showLoading();
-            UserApi.fetchAccountInfo(hostActivity, textOf(phoneEt), textOf(codeEt), new UiCallback<AccountInfo>() {
+            UserApi.registerByPhone(hostActivity, textOf(phoneEt), textOf(codeEt), new UiCallback<AccountInfo>() {
                 @Override
                 protected void onResult(AccountInfo account) {
                     // The new account logs in on the welcome page, as a typed account would.

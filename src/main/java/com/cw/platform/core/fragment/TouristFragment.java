@@ -47,7 +47,7 @@ public class TouristFragment extends BaseAccountFragment implements View.OnClick
             // The server takes back the tourist of the latest saved account, else makes a new one.
             List<AccountState> saved = DataCenter.getInstance().getAccounts(hostActivity);
             AccountState last = saved.isEmpty() ? new AccountState() : saved.get(0);
-            UserApi.loginWithFlag(hostActivity, last.getUserName(), last.getPassword(), false, loginCallback());
+            UserApi.touristLogin(hostActivity, last.getUserName(), last.getPassword(), false, loginCallback());
         }
     }
 }

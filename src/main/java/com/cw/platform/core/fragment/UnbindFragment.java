@@ -63,7 +63,7 @@ public class UnbindFragment extends BaseAccountFragment implements View.OnClickL
         if (v == codeButton) {
             PlatformApi.sendVerifyCode(hostActivity, CODE_TYPE_UNBIND, 0, new CodeCallback<Void>(codeButton));
         } else if (checkCode(codeEdit)) {
-            UserApi.unbindAccount(hostActivity, getPhone(), textOf(codeEdit), new UiCallback<Void>(unbindButton) {
+            UserApi.unbindPhone(hostActivity, getPhone(), textOf(codeEdit), new UiCallback<Void>(unbindButton) {
                 @Override
                 protected void onResult(Void data) {
                     switchFragment(UnbindSuccessFragment.PAGE_NAME, false, false);

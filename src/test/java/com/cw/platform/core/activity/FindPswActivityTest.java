@@ -27,7 +27,7 @@ public class FindPswActivityTest extends SdkTestBase {
         UserApi.sendSmsCode(game, PHONE, "register", null);
         settle();
         Answer<AccountInfo> made = new Answer<AccountInfo>();
-        UserApi.fetchAccountInfo(game, PHONE, server.lastSmsCode(PHONE), made);
+        UserApi.registerByPhone(game, PHONE, server.lastSmsCode(PHONE), made);
         String account = made.get().getUserName();
 
         LoginActivity login = openLogin();

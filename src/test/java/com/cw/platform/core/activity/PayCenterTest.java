@@ -140,7 +140,7 @@ public class PayCenterTest extends SdkTestBase {
     public void wrongPayPasswordRefusedRightOnePays() throws Exception {
         server.setEcoin("alice", 50);
         Answer<Void> set = new Answer<Void>();
-        PlatformApi.updatePassword(app, "", "123456", set);
+        PlatformApi.changePayPassword(app, "", "123456", set);
         set.get();
         CheckPayPswActivity check = checkScreen(6);
         assertEquals(string("cw_ecoin_need_pay", "6"), text(check, "cw_pay_psw_need_tv"));

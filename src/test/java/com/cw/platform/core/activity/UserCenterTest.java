@@ -80,7 +80,7 @@ public class UserCenterTest extends SdkTestBase {
     }
 
     private static boolean unreadShown(UserCenterActivity center) {
-        return ResUtils.findViewByResName(tab(center, UserCenterActivity.TAB_ORDER), "cw_tab_red_point")
+        return ResUtils.findViewByResName(tab(center, UserCenterActivity.TAB_MESSAGE), "cw_tab_red_point")
                 .getVisibility() == View.VISIBLE;
     }
 
@@ -99,7 +99,7 @@ public class UserCenterTest extends SdkTestBase {
         assertTrue(unreadShown(center));
 
         // The message tab lists the messages on the platform's page.
-        tab(center, UserCenterActivity.TAB_ORDER).performClick();
+        tab(center, UserCenterActivity.TAB_MESSAGE).performClick();
         String listUrl = loaded(center, "cw_center_web_webview");
         assertTrue(listUrl, listUrl.startsWith(server.getUrl() + "/web/message"));
         tab(center, UserCenterActivity.TAB_INFO).performClick();
