@@ -29,8 +29,8 @@ public class ActivateApi extends BaseApi<ActivationData> {
     private static final int TIMEOUT = 5000;
 
     // 构造函数，初始化激活API
-    public ActivateApi(Context context, int flag, ResultCallback<ActivationData> callback) {
-        super(context, flag, callback);// 调用父类构造函数
+    public ActivateApi(Context context, int protocol, ResultCallback<ActivationData> callback) {
+        super(context, protocol, callback);// 调用父类构造函数
         // This runs after super, so context, protocol and callback are already set.
         initialize();// 初始化状态
     }

@@ -13,22 +13,22 @@ class AppDownloadApi$1$1
     implements DownloadListener
 {
 
-    final AppDownloadApi$1 listener;
+    final AppDownloadApi$1 parseCallback;
     final AppDownloadInfo info;
 
     @Override
-    public void onFinish(boolean flag, File file, long total)
+    public void onFinish(boolean success, File file, long total)
     {
-        if (flag) {
-            listener.appDownloadApi.handleResponse(info);
+        if (success) {
+            parseCallback.appDownloadApi.handleResponse(info);
         } else {
-            listener.appDownloadApi.notifyFailure(2001);
+            parseCallback.appDownloadApi.notifyFailure(2001);
         }
     }
 
     AppDownloadApi$1$1(AppDownloadApi$1 parent, AppDownloadInfo appdownloadinfo)
     {
-        listener = parent;
+        parseCallback = parent;
         info = appdownloadinfo;
     }
 }

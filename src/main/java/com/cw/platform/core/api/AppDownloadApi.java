@@ -14,9 +14,9 @@ public class AppDownloadApi extends BaseApi<AppDownloadInfo> {
     private static final String TAG = LogUtils.getTagName("AppDownloadApi");// 日志标签
 
     // 构造函数，初始化应用下载API
-    public AppDownloadApi(Context context, int flag, ResultCallback<AppDownloadInfo> callback) {
+    public AppDownloadApi(Context context, int protocol, ResultCallback<AppDownloadInfo> callback) {
         // URL, key, body and config all come from the BaseApi defaults for this protocol.
-        super(context, flag, callback);// 调用父类构造函数
+        super(context, protocol, callback);// 调用父类构造函数
     }
 
     // 获取日志标签

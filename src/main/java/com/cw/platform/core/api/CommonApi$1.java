@@ -19,7 +19,7 @@ class CommonApi$1 implements ParseCallback<Void> {
     }
 
     @Override
-    public void onSuccess(Void void1) {
-        commonApi.handleResponse(void1);
+    public void onSuccess(Void result) {
+        commonApi.handleResponse(result);
     }
 }

@@ -13,9 +13,9 @@ public class CommonApi extends BaseApi<Void> {
     private static final String TAG = LogUtils.getTagName("CommonApi");// 日志标签
 
     // 构造函数，初始化通用API
-    public CommonApi(Context context, int flag, ResultCallback<Void> callback) {
+    public CommonApi(Context context, int protocol, ResultCallback<Void> callback) {
         // With Void as the result type, the only value onSuccess can ever receive is null.
-        super(context, flag, callback);// 调用父类构造函数
+        super(context, protocol, callback);// 调用父类构造函数
     }
 
     // 获取日志标签

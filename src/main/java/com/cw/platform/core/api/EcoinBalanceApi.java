@@ -15,8 +15,8 @@ public class EcoinBalanceApi extends BaseApi<EcoinBalance> {
     private static final String TAG = LogUtils.getTagName("EcoinBalanceApi");// 日志标签
 
     // 构造函数，初始化ECoin余额API
-    public EcoinBalanceApi(Context context, int type, ResultCallback<EcoinBalance> callback) {
-        super(context, type, callback);// 调用父类构造函数
+    public EcoinBalanceApi(Context context, int protocol, ResultCallback<EcoinBalance> callback) {
+        super(context, protocol, callback);// 调用父类构造函数
     }
 
     // 获取日志标签

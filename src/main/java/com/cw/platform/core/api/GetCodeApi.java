@@ -14,10 +14,10 @@ public class GetCodeApi extends BaseApi<BindResult> {
     private static final String TAG = LogUtils.getTagName("GetCodeApi");// 日志标签
 
     // 构造函数，初始化获取验证码API
-    public GetCodeApi(Context context, int flag, ResultCallback<BindResult> callback) {
+    public GetCodeApi(Context context, int protocol, ResultCallback<BindResult> callback) {
         // URL, key and error delivery come from BaseApi, so failures reach the callback as BaseApi
         // codes.
-        super(context, flag, callback);// 调用父类构造函数
+        super(context, protocol, callback);// 调用父类构造函数
     }
 
     // 获取日志标签

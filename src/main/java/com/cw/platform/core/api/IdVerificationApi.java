@@ -14,10 +14,10 @@ public class IdVerificationApi extends BaseApi<ActionResult> {
     private static final String TAG = LogUtils.getTagName("IdVerificationApi");// 日志标签
 
     // 构造函数，初始化身份验证API
-    public IdVerificationApi(Context context, int flag, ResultCallback<ActionResult> callback) {
+    public IdVerificationApi(Context context, int protocol, ResultCallback<ActionResult> callback) {
         // URL, key and error delivery come from BaseApi, so failures reach the callback as BaseApi
         // codes.
-        super(context, flag, callback);// 调用父类构造函数
+        super(context, protocol, callback);// 调用父类构造函数
     }
 
     // 获取日志标签

@@ -28,8 +28,8 @@ public class InitApi extends BaseApi<InitData> {
     private static final int TIMEOUT = 5000;
 
     // 构造函数，初始化初始化API
-    public InitApi(Context context, int flag, ResultCallback<InitData> callback) {
-        super(context, flag, callback);// 调用父类构造函数
+    public InitApi(Context context, int protocol, ResultCallback<InitData> callback) {
+        super(context, protocol, callback);// 调用父类构造函数
         // This runs after super, so context, protocol and callback are already set.
         initialize();// 初始化状态
     }

@@ -12,9 +12,9 @@ public class LoginApi extends UserApi {
     private static final String TAG = LogUtils.getTagName("LoginApi");// 日志标签
 
     // 构造函数，初始化登录API
-    public LoginApi(Context context, int flag, boolean autoLogin, ResultCallback<UserData> callback) {
+    public LoginApi(Context context, int protocol, boolean autoLogin, ResultCallback<UserData> callback) {
         // Only the log tag differs from UserApi. autoLogin is handed to UserApi as given.
-        super(context, flag, autoLogin, callback);// 调用父类构造函数
+        super(context, protocol, autoLogin, callback);// 调用父类构造函数
     }
 
     // 获取日志标签

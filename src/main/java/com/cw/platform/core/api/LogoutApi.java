@@ -13,9 +13,9 @@ public class LogoutApi extends CommonApi {
     private static final String TAG = LogUtils.getTagName("LogoutApi");// 日志标签
 
     // 构造函数，初始化注销API
-    public LogoutApi(Context context, int flag, ResultCallback<Void> callback) {
+    public LogoutApi(Context context, int protocol, ResultCallback<Void> callback) {
         // The parser and error handling come from CommonApi. Only the tag and onSuccess differ.
-        super(context, flag, callback);// 调用父类构造函数
+        super(context, protocol, callback);// 调用父类构造函数
     }
 
     // 获取日志标签

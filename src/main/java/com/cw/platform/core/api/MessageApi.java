@@ -14,10 +14,10 @@ public class MessageApi extends BaseApi<MessageData> {
     private static final String TAG = LogUtils.getTagName("MessageApi");// 日志标签
 
     // 构造函数，初始化消息API
-    public MessageApi(Context context, int flag, ResultCallback<MessageData> callback) {
+    public MessageApi(Context context, int protocol, ResultCallback<MessageData> callback) {
         // URL, key and error delivery come from BaseApi, so failures reach the callback as BaseApi
         // codes.
-        super(context, flag, callback);// 调用父类构造函数
+        super(context, protocol, callback);// 调用父类构造函数
     }
 
     // 获取日志标签

@@ -20,8 +20,8 @@ public class PayApi extends BaseApi<PayResult> {
     private static final String TAG = LogUtils.getTagName("PayApi");// 用于日志输出的标签
 
     // 构造函数，初始化支付API
-    public PayApi(Context context, int mode, String orderString, ResultCallback<PayResult> listener) {
-        super(context, mode, listener);// 调用父类构造函数
+    public PayApi(Context context, int protocol, String orderString, ResultCallback<PayResult> listener) {
+        super(context, protocol, listener);// 调用父类构造函数
         // The order string is stored as given, even if null.
         orderNumber = orderString;
     }

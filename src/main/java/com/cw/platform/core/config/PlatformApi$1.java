@@ -23,6 +23,6 @@ final class PlatformApi$1 implements Runnable {
 
     @Override
     public void run() {
-        new ActivateApi(this.context, 100001, this.callback).request(this.params);
+        new ActivateApi(this.context, UrlConfig.CODE_100001, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$10 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 300005, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_300005, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$11 implements Runnable {
 
     @Override
     public void run() {
-        new EcoinBalanceApi(this.context, 300006, this.callback).request(this.params);
+        new EcoinBalanceApi(this.context, UrlConfig.CODE_300006, this.callback).request(this.params);
     }
 }

@@ -22,6 +22,6 @@ final class PlatformApi$12 implements Runnable {
 
     @Override
     public void run() {
-        new RegisterUserApi(this.context, 100002, this.callback).request(this.params);
+        new RegisterUserApi(this.context, UrlConfig.CODE_100002, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$13 implements Runnable {
 
     @Override
     public void run() {
-        new VoucherListApi(this.context, 320004, this.callback).request(this.params);
+        new VoucherListApi(this.context, UrlConfig.CODE_320004, this.callback).request(this.params);
     }
 }

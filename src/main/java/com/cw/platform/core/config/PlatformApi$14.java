@@ -23,6 +23,6 @@ final class PlatformApi$14 implements Runnable {
 
     @Override
     public void run() {
-        new PayVoucherListApi(this.context, 320005, this.callback).request(this.params);
+        new PayVoucherListApi(this.context, UrlConfig.CODE_320005, this.callback).request(this.params);
     }
 }

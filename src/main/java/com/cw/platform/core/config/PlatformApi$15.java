@@ -22,6 +22,6 @@ final class PlatformApi$15 implements Runnable {
 
     @Override
     public void run() {
-        new VoucherBalanceApi(this.context, 320003, this.callback).request(this.params);
+        new VoucherBalanceApi(this.context, UrlConfig.CODE_320003, this.callback).request(this.params);
     }
 }

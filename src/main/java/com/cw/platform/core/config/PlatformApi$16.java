@@ -23,6 +23,6 @@ final class PlatformApi$16 implements Runnable {
 
     @Override
     public void run() {
-        new VoucherBalanceApi(this.context, 320006, this.callback).request(this.params);
+        new VoucherBalanceApi(this.context, UrlConfig.CODE_320006, this.callback).request(this.params);
     }
 }

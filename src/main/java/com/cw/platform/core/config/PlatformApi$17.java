@@ -22,6 +22,6 @@ final class PlatformApi$17 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 330001, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_330001, this.callback).request(this.params);
     }
 }

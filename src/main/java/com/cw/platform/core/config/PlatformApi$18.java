@@ -23,6 +23,6 @@ final class PlatformApi$18 implements Runnable {
 
     @Override
     public void run() {
-        new PluginUpdateApi(this.context, 400001, this.callback).request(this.params);
+        new PluginUpdateApi(this.context, UrlConfig.CODE_400001, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$19 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 400002, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_400002, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$2 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 100018, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_100018, this.callback).request(this.params);
     }
 }

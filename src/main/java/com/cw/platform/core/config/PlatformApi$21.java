@@ -23,6 +23,6 @@ final class PlatformApi$21 implements Runnable {
 
     @Override
     public void run() {
-        new MessageApi(this.context, 400004, this.callback).request(this.params);
+        new MessageApi(this.context, UrlConfig.CODE_400004, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$22 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 400005, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_400005, this.callback).request(this.params);
     }
 }

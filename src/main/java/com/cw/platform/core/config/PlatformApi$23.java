@@ -12,19 +12,19 @@ import java.util.Map;
  */
 final class PlatformApi$23 implements Runnable {
     final Context context;
-    final boolean flag;
+    final boolean autoLogin;
     final ResultCallback callback;
     final Map params;
 
-    PlatformApi$23(Context context, boolean z, ResultCallback resultCallback, Map map) {
+    PlatformApi$23(Context context, boolean autoLogin, ResultCallback resultCallback, Map map) {
         this.context = context;
-        this.flag = z;
+        this.autoLogin = autoLogin;
         this.callback = resultCallback;
         this.params = map;
     }
 
     @Override
     public void run() {
-        new LoginApi(this.context, 100003, this.flag, this.callback).request(this.params);
+        new LoginApi(this.context, UrlConfig.CODE_100003, this.autoLogin, this.callback).request(this.params);
     }
 }

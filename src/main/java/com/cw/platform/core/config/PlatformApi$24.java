@@ -22,6 +22,6 @@ final class PlatformApi$24 implements Runnable {
 
     @Override
     public void run() {
-        new UnreadMessageCountApi(this.context, 400007, this.callback).request(this.params);
+        new UnreadMessageCountApi(this.context, UrlConfig.CODE_400007, this.callback).request(this.params);
     }
 }

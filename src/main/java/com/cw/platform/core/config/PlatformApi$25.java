@@ -23,6 +23,6 @@ final class PlatformApi$25 implements Runnable {
 
     @Override
     public void run() {
-        new InitApi(this.context, 400008, this.callback).request(this.params);
+        new InitApi(this.context, UrlConfig.CODE_400008, this.callback).request(this.params);
     }
 }

@@ -22,6 +22,6 @@ final class PlatformApi$26 implements Runnable {
 
     @Override
     public void run() {
-        new PayListApi(this.context, 400009, this.callback).request(this.params);
+        new PayListApi(this.context, UrlConfig.CODE_400009, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$27 implements Runnable {
 
     @Override
     public void run() {
-        new IdVerificationApi(this.context, 400010, this.callback).request(this.params);
+        new IdVerificationApi(this.context, UrlConfig.CODE_400010, this.callback).request(this.params);
     }
 }

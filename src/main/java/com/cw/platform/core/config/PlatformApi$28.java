@@ -23,6 +23,6 @@ final class PlatformApi$28 implements Runnable {
 
     @Override
     public void run() {
-        new RegisterInfoApi(this.context, 420001, this.callback).request(this.params);
+        new RegisterInfoApi(this.context, UrlConfig.CODE_420001, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$29 implements Runnable {
 
     @Override
     public void run() {
-        new LoginApi(this.context, 420002, false, this.callback).request(this.params);
+        new LoginApi(this.context, UrlConfig.CODE_420002, false, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$30 implements Runnable {
 
     @Override
     public void run() {
-        new LoginApi(this.context, 420003, false, this.callback).request(this.params);
+        new LoginApi(this.context, UrlConfig.CODE_420003, false, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$32 implements Runnable {
 
     @Override
     public void run() {
-        new AppDownloadApi(this.context, 510001, this.callback).request(this.params);
+        new AppDownloadApi(this.context, UrlConfig.CODE_510001, this.callback).request(this.params);
     }
 }

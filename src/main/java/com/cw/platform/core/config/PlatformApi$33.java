@@ -12,19 +12,19 @@ import java.util.Map;
  */
 final class PlatformApi$33 implements Runnable {
     final Context context;
-    final boolean flag;
+    final boolean autoLogin;
     final ResultCallback callback;
     final Map params;
 
-    PlatformApi$33(Context context, boolean z, ResultCallback resultCallback, Map map) {
+    PlatformApi$33(Context context, boolean autoLogin, ResultCallback resultCallback, Map map) {
         this.context = context;
-        this.flag = z;
+        this.autoLogin = autoLogin;
         this.callback = resultCallback;
         this.params = map;
     }
 
     @Override
     public void run() {
-        new TouristApi(this.context, 100005, this.flag, this.callback).request(this.params);
+        new TouristApi(this.context, UrlConfig.CODE_100005, this.autoLogin, this.callback).request(this.params);
     }
 }

@@ -27,6 +27,6 @@ final class PlatformApi$34 implements Runnable {
     public void run() {
         // getCardNo is read at run time, not when queued. A null cardInfo throws
         // NullPointerException on the running thread.
-        new PayApi(this.context, 100011, this.cardInfo.getCardNo(), this.callback).request(this.params);
+        new PayApi(this.context, UrlConfig.CODE_100011, this.cardInfo.getCardNo(), this.callback).request(this.params);
     }
 }

@@ -22,6 +22,6 @@ final class PlatformApi$35 implements Runnable {
 
     @Override
     public void run() {
-        new LogoutApi(this.context, 100013, this.callback).request(this.params);
+        new LogoutApi(this.context, UrlConfig.CODE_100013, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$36 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 100014, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_100014, this.callback).request(this.params);
     }
 }

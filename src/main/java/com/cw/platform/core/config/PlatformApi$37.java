@@ -23,6 +23,6 @@ final class PlatformApi$37 implements Runnable {
 
     @Override
     public void run() {
-        new GetCodeApi(this.context, 100015, this.callback).request(this.params);
+        new GetCodeApi(this.context, UrlConfig.CODE_100015, this.callback).request(this.params);
     }
 }

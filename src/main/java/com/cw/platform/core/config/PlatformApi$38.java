@@ -22,6 +22,6 @@ final class PlatformApi$38 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 100016, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_100016, this.callback).request(this.params);
     }
 }

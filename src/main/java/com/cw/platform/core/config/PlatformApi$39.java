@@ -23,6 +23,6 @@ final class PlatformApi$39 implements Runnable {
 
     @Override
     public void run() {
-        new PayRecordApi(this.context, 100017, this.callback).request(this.params);
+        new PayRecordApi(this.context, UrlConfig.CODE_100017, this.callback).request(this.params);
     }
 }

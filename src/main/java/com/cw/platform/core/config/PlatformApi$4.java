@@ -23,6 +23,6 @@ final class PlatformApi$4 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 100020, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_100020, this.callback).request(this.params);
     }
 }

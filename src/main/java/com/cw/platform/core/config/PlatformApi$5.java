@@ -23,6 +23,6 @@ final class PlatformApi$5 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 120029, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_120029, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$6 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 300001, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_300001, this.callback).request(this.params);
     }
 }

@@ -23,6 +23,6 @@ final class PlatformApi$7 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 300002, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_300002, this.callback).request(this.params);
     }
 }

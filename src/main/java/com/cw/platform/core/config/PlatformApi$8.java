@@ -23,6 +23,6 @@ final class PlatformApi$8 implements Runnable {
 
     @Override
     public void run() {
-        new CommonApi(this.context, 300003, this.callback).request(this.params);
+        new CommonApi(this.context, UrlConfig.CODE_300003, this.callback).request(this.params);
     }
 }

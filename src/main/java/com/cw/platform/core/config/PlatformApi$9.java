@@ -23,6 +23,6 @@ final class PlatformApi$9 implements Runnable {
 
     @Override
     public void run() {
-        new EcoinBalanceApi(this.context, 300004, this.callback).request(this.params);
+        new EcoinBalanceApi(this.context, UrlConfig.CODE_300004, this.callback).request(this.params);
     }
 }

@@ -188,11 +188,11 @@ public class PlatformApi {
     private static final String TAG = LogUtils.getTagName("SDKApi");
 
     /**
-     * Shorthand for encryptParams with a null map, so no caller-supplied parameters go in. Any
-     * code in encryptParams therefore has to accept null.
+     * Shorthand for addBaseParams with a null map, so no caller-supplied parameters go in. Any
+     * code in addBaseParams therefore has to accept null.
      */
     private static Map<String, String> buildParams(Context context) {
-        return encryptParams(context, null);
+        return addBaseParams(context, null);
     }
 
     // 业务操作都放到工作线程执行
@@ -219,15 +219,15 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$14(context, callback, params));
     }
 
-    public static void uploadLog(final Context context, final int cid, final String paras,
-                                 final ResultCallback<Void> status) {
+    public static void uploadLog(final Context context, final int errorType, final String errorMessage,
+                                 final ResultCallback<Void> callback) {
 
-        // paras is one String, not a map, and it is passed through as given.
+        // errorMessage is one String, not a map, and it is passed through as given.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_400005));
-        params.put(ERROR_TYPE, String.valueOf(cid));
-        params.put(KEY_ERROR_MESSAGE, paras);
-        runOnWorker(new PlatformApi$22(context, status, params));
+        params.put(ERROR_TYPE, String.valueOf(errorType));
+        params.put(KEY_ERROR_MESSAGE, errorMessage);
+        runOnWorker(new PlatformApi$22(context, callback, params));
     }
 
     public static void registerAccount(Context context, final long cid,
@@ -246,9 +246,9 @@ public class PlatformApi {
     }
 
     public static void requestPhoneCode(Context context, final long cid, final String packetId,
-                                        final String cp, final String custominfo,
-                                        final int payFlag, final ResultCallback<BindResult> callback) {
-        // The order is cid, packetId, cp, custominfo, payFlag. packetId, cp and custominfo are all
+                                        final String phone, final String customInfo,
+                                        final int codeType, final ResultCallback<BindResult> callback) {
+        // The order is cid, packetId, phone, customInfo, codeType. packetId, phone and customInfo are all
         // Strings, so a swap still compiles.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100015));
@@ -256,9 +256,9 @@ public class PlatformApi {
         if (!TextUtils.isEmpty(packetId)) {
             params.put(PACKET_ID, packetId);
         }
-        params.put(PHONE, cp);
-        params.put(CUSTOM_INFO, custominfo);
-        params.put(TYPE, String.valueOf(payFlag));
+        params.put(PHONE, phone);
+        params.put(CUSTOM_INFO, customInfo);
+        params.put(TYPE, String.valueOf(codeType));
         runOnWorker(new PlatformApi$37(context, callback, params));
     }
 
@@ -307,16 +307,16 @@ public class PlatformApi {
     }
 
     public static void logout(final Context context, String sessionId,
-                              final ResultCallback<Void> status) {
+                              final ResultCallback<Void> callback) {
         // Only the session id is passed, with no user id.
         Map<String, String> params = buildParams(context);
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100013));
         params.put(SESSION_ID, sessionId);
-        runOnWorker(new PlatformApi$35(context, status, params));
+        runOnWorker(new PlatformApi$35(context, callback, params));
     }
 
     public static void claimReward(Context context, final String userId, final String sessionId,
-                                   final int eventType,
+                                   final int rewardType,
                                    final ResultCallback<Void> callback) {
 
         // userId comes before sessionId. Both are Strings, so reversed arguments would still
@@ -325,20 +325,20 @@ public class PlatformApi {
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300005));
         params.put(USER_ID, userId);
         params.put(SESSION_ID, sessionId);
-        params.put(TYPE, String.valueOf(eventType));
+        params.put(TYPE, String.valueOf(rewardType));
         runOnWorker(new PlatformApi$10(context, callback, params));
     }
 
-    public static void loginByPhone(final Context context, final String username,
-                                    final String pwd, final ResultCallback<UserData> logincb) {
+    public static void loginByPhone(final Context context, final String phone,
+                                    final String code, final ResultCallback<UserData> callback) {
 
         // This has the same shape as registerTourist, two Strings then a callback, but the callback
         // result types differ.
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420002));
-        params.put(PHONE, username);
-        params.put(VALIDATE_CODE, pwd);
-        runOnWorker(new PlatformApi$29(context, logincb, params));
+        params.put(PHONE, phone);
+        params.put(VALIDATE_CODE, code);
+        runOnWorker(new PlatformApi$29(context, callback, params));
     }
 
     public static void submitRealName(Context context, final String sessionId,
@@ -359,7 +359,7 @@ public class PlatformApi {
 
 
     public static void changePassword(final Context context, final String userId, final String oldPwd,
-                                      final String newPwd, final ResultCallback<Void> status) {
+                                      final String newPwd, final ResultCallback<Void> callback) {
         // changePassword takes a userId, while changePayPassword takes only the old and new
         // passwords.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
@@ -367,23 +367,23 @@ public class PlatformApi {
         params.put(USER_ID, userId);
         params.put(OLD_PASSWORD, oldPwd);
         params.put(NEW_PASSWORD, newPwd);
-        runOnWorker(new PlatformApi$36(context, status, params));
+        runOnWorker(new PlatformApi$36(context, callback, params));
     }
 
     public static void resetPassword(Context context, final String phone, final String smscode,
-                                     final String password, final boolean flag,
-                                     final ResultCallback<Void> status) {
+                                     final String password, final boolean isPayPassword,
+                                     final ResultCallback<Void> callback) {
 
 
-        // smscode sits between phone and password, and all three are Strings. flag is the only
+        // smscode sits between phone and password, and all three are Strings. isPayPassword is the only
         // boolean and comes last before the callback.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100018));
         params.put(PHONE, phone);
         params.put(VALIDATE_CODE, smscode);
         params.put(KEY_PASSWORD, password);
-        params.put(FLAG, flag ? "1" : "0");
-        runOnWorker(new PlatformApi$2(context, status, params));
+        params.put(FLAG, isPayPassword ? "1" : "0");
+        runOnWorker(new PlatformApi$2(context, callback, params));
     }
 
     public static void loginAccount(Context context, final String username,
@@ -403,13 +403,13 @@ public class PlatformApi {
         return String.valueOf(SdkConfig.CHANNEL_ID);
     }
 
-    public static void sendVerifyCode(Context context, int type, final int paras,
+    public static void sendVerifyCode(Context context, int type, final int flag,
                                       final ResultCallback<Void> callback) {
-        // type and paras are both ints, so the compiler does not check their order.
+        // type and flag are both ints, so the compiler does not check their order.
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300003));
         params.put(TYPE, String.valueOf(type));
-        params.put(FLAG, String.valueOf(paras));
+        params.put(FLAG, String.valueOf(flag));
         runOnWorker(new PlatformApi$8(context, callback, params));
     }
 
@@ -429,13 +429,13 @@ public class PlatformApi {
 
     public static void registerTourist(final Context context,
                                        final String userName, final String pwd,
-                                       final ResultCallback<Void> status) {
+                                       final ResultCallback<Void> callback) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_120029));
         params.put(USERNAME, userName);
         params.put(KEY_PASSWORD, pwd);
-        runOnWorker(new PlatformApi$5(context, status, params));
+        runOnWorker(new PlatformApi$5(context, callback, params));
     }
 
     public static void bindPhone(final Context context, final String sessionId,
@@ -450,16 +450,16 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$3(context, callback, params));
     }
 
-    public static void touristLogin(final Context context, String uid, final String pwd,
-                                    boolean isFly,
+    public static void touristLogin(final Context context, String userName, final String pwd,
+                                    boolean isAutoLogin,
                                     final ResultCallback<UserData> callback) {
 
-        // uid is the first String and pwd the second. isFly is passed unchanged.
+        // userName is the first String and pwd the second. isAutoLogin is passed unchanged.
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100005));
-        params.put(USERNAME, uid);
+        params.put(USERNAME, userName);
         params.put(KEY_PASSWORD, pwd);
-        runOnWorker(new PlatformApi$33(context, isFly, callback, params));
+        runOnWorker(new PlatformApi$33(context, isAutoLogin, callback, params));
     }
 
     public static void queryPayRecords(final Context context, final ResultCallback<AuthData> callback) {
@@ -470,14 +470,14 @@ public class PlatformApi {
     }
 
     public static void unbindPhone(final Context context, final String phone,
-                                   final String bl,
-                                   final ResultCallback<Void> status) {
+                                   final String code,
+                                   final ResultCallback<Void> callback) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100020));
         params.put(PHONE, phone);
-        params.put(BL, bl);
-        runOnWorker(new PlatformApi$4(context, status, params));
+        params.put(BL, code);
+        runOnWorker(new PlatformApi$4(context, callback, params));
     }
 
     public static void queryPayChannels(Context context, String sid, final String cid,
@@ -506,7 +506,7 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$31(context, isAutoLogin, callback, params));
     }
 
-    private static Map<String, String> encryptParams(Context context, Map<String, String> mParams) {
+    private static Map<String, String> addBaseParams(Context context, Map<String, String> mParams) {
         // mParams may be null, as buildParams shows.
         Map<String, String> params = mParams == null ? new LinkedHashMap<String, String>() : mParams;
         SdkInfo info = DataCenter.getInstance().getSdkInfo(context);
@@ -542,13 +542,13 @@ public class PlatformApi {
 
     public static void changePayPassword(final Context context,
                                          final String oldPassword,
-                                         final String newPassword, final ResultCallback<Void> status) {
+                                         final String newPassword, final ResultCallback<Void> callback) {
 
         Map<String, String> params = addSessionInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_300001));
         params.put(OLD_PWD, oldPassword);
         params.put(NEW_PWD, newPassword);
-        runOnWorker(new PlatformApi$6(context, status, params));
+        runOnWorker(new PlatformApi$6(context, callback, params));
     }
 
     private static Map<String, String> addDeviceInfo(Context context, Map<String, String> mParams) {
@@ -655,13 +655,13 @@ public class PlatformApi {
         runOnWorker(new PlatformApi$24(context, callback, params));
     }
 
-    public static void registerByPhone(Context context, final String pid, final String type,
+    public static void registerByPhone(Context context, final String phone, final String code,
                                        final ResultCallback<AccountInfo> callback) {
 
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420001));
-        params.put(PHONE, pid);
-        params.put(VALIDATE_CODE, type);
+        params.put(PHONE, phone);
+        params.put(VALIDATE_CODE, code);
         runOnWorker(new PlatformApi$28(context, callback, params));
     }
 
@@ -672,13 +672,13 @@ public class PlatformApi {
     }
 
     public static void loginByToken(Context context, final String cid,
-                                    final String autoCode,
+                                    final String loginToken,
                                     final ResultCallback<UserData> callback) {
-        // cid is a String here, and autoCode follows it.
+        // cid is a String here, and loginToken follows it.
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_420003));
         params.put(CID, cid);
-        params.put(LOGIN_TOKEN, autoCode);
+        params.put(LOGIN_TOKEN, loginToken);
         runOnWorker(new PlatformApi$30(context, callback, params));
     }
 
