@@ -9,17 +9,17 @@ import com.cw.platform.core.data.DataCenter;
 
 final class BindCallback implements ResultCallback {
     final Context context;
-    final String account;
+    final String phone;
     final ResultCallback callback;
 
-    BindCallback(Context ctx, String name, ResultCallback cb) {
+    BindCallback(Context ctx, String phone, ResultCallback cb) {
         this.context = ctx;
-        this.account = name;
+        this.phone = phone;
         this.callback = cb;
     }
 
     /**
-     * Keeps the account name beside the caller's callback. Void admits only null, so any non-null
+     * Keeps the phone beside the caller's callback. Void admits only null, so any non-null
      * data makes this cast throw.
      */
     @Override
@@ -29,7 +29,7 @@ final class BindCallback implements ResultCallback {
         // The phone just bound belongs to the logged-in user now.
         UserData user = DataCenter.getInstance().getUserData(context);
         if (user != null) {
-            user.setPhone(account);
+            user.setPhone(phone);
             user.setPhoneBound(true);
         }
         if (callback != null) {

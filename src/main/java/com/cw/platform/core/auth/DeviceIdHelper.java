@@ -163,7 +163,7 @@ public class DeviceIdHelper {
         // OnSupport or the timer.
         switch (resultCode) {
             case 1008611:
-            case 1008612:
+            case MdidSdkHelper.INIT_ERROR_DEVICE_NOSUPPORT:
                 // 初始化失败时直接回调空结果
                 synchronized (lock) {
                     if (callbackDone) {

@@ -9,17 +9,17 @@ import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.core.view.DownloadAppDialog;
 
 /**
- * Holds the activity, flag and dismiss listener that DownloadRunnable and DownloadVerifyRunnable
+ * Holds the activity, forceInstall flag and dismiss listener that DownloadRunnable and DownloadVerifyRunnable
  * read back when they start the download.
  */
 final class DownloadCallback implements ResultCallback<AppDownloadInfo> {
     final Activity activity;
-    final boolean flag;
+    final boolean forceInstall;
     final DownloadAppDialog.DismissListener listener;
 
-    DownloadCallback(Activity activity, boolean flag, DownloadAppDialog.DismissListener listener) {
+    DownloadCallback(Activity activity, boolean forceInstall, DownloadAppDialog.DismissListener listener) {
         this.activity = activity;
-        this.flag = flag;
+        this.forceInstall = forceInstall;
         this.listener = listener;
     }
 

@@ -26,27 +26,27 @@ public class DownloadEwanAppManager {
     }
 
     // 供同包的回调类调用私有的 downloadEwanApp
-    static void runDownloadEwanApp(Activity activity, AppDownloadInfo info, boolean verify,
+    static void runDownloadEwanApp(Activity activity, AppDownloadInfo info, boolean forceInstall,
                                    DownloadAppDialog.DismissListener dismissListener) {
-        downloadEwanApp(activity, info, verify, dismissListener);
+        downloadEwanApp(activity, info, forceInstall, dismissListener);
     }
 
-    public static void downloadApp(Activity activity, int appId, boolean verify,
+    public static void downloadApp(Activity activity, int appId, boolean forceInstall,
                                    DownloadAppDialog.DismissListener dismissListener) {
         // The server names the app and its file is fetched (AppDownloadApi); DownloadCallback
         // goes on from there.
-        PlatformApi.requestAppDownload(activity, appId, new DownloadCallback(activity, verify, dismissListener));
+        PlatformApi.requestAppDownload(activity, appId, new DownloadCallback(activity, forceInstall, dismissListener));
     }
 
     private static void downloadEwanApp(final Activity activity, final AppDownloadInfo info,
-                                        final boolean verify,
+                                        final boolean forceInstall,
                                         DownloadAppDialog.DismissListener dismissListener) {
-        LogUtils.logDebug(TAG, "app %s, forced %b", info.getPackageName(), verify);
+        LogUtils.logDebug(TAG, "app %s, forced %b", info.getPackageName(), forceInstall);
         if (AppUtil.isPackageInstalled(activity, info.getPackageName())) {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }
-        } else if (verify) {
+        } else if (forceInstall) {
             forcedApp = info;
             ForceInstallEwAppActivity.start(activity);
         } else {

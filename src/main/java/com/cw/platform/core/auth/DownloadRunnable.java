@@ -12,7 +12,7 @@ class DownloadRunnable implements Runnable {
     }
 
     public void run() {
-        // parent.flag is passed as the verify argument, and info is used as given.
-        DownloadEwanAppManager.runDownloadEwanApp(parent.activity, info, parent.flag, parent.listener);
+        // parent.forceInstall is passed as the forceInstall argument, and info is used as given.
+        DownloadEwanAppManager.runDownloadEwanApp(parent.activity, info, parent.forceInstall, parent.listener);
     }
 }

@@ -24,8 +24,8 @@ class DownloadVerifyCallback implements SimpleCallback<Boolean> {
         }
     }
 
-    public void callback(Boolean obj) {
+    public void callback(Boolean granted) {
         // The Boolean is passed on unchanged and may be null.
-        handleVerified(obj);
+        handleVerified(granted);
     }
 }

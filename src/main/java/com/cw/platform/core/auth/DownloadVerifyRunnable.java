@@ -8,7 +8,7 @@ class DownloadVerifyRunnable implements Runnable {
     }
 
     public void run() {
-        // The parent's flag becomes the verify argument of the download.
-        DownloadEwanAppManager.runDownloadEwanApp(verifyCallback.parent.activity, verifyCallback.info, verifyCallback.parent.flag, verifyCallback.parent.listener);
+        // The parent's forceInstall becomes the forceInstall argument of the download.
+        DownloadEwanAppManager.runDownloadEwanApp(verifyCallback.parent.activity, verifyCallback.info, verifyCallback.parent.forceInstall, verifyCallback.parent.listener);
     }
 }

@@ -14,6 +14,6 @@ class ErrorReporter$1 implements Runnable {
     @Override
     public void run() {
         // Passes null, the only value a SimpleCallback<Void> can carry.
-        this.callback.callback((Object)null);
+        this.callback.callback(null);
     }
 }

@@ -25,38 +25,38 @@ public class ErrorReporter {
   }
 
   /**
-   * sendLogRet is the mode asked for: MODE_ON sends the log files, MODE_OFF deletes them unsent.
+   * mode is the mode asked for: MODE_ON sends the log files, MODE_OFF deletes them unsent.
    * Any other value is left pending and nothing is done.
    */
-  private boolean isPending(int sendLogRet) {
-    return !isReady(sendLogRet) && !isExpired(sendLogRet);
+  private boolean isUnknownMode(int mode) {
+    return !isSendMode(mode) && !isClearMode(mode);
   }
 
-  private boolean isReady(int sendLogRet) {
-    return sendLogRet == MODE_ON;
+  private boolean isSendMode(int mode) {
+    return mode == MODE_ON;
   }
 
-  private boolean isExpired(int sendLogRet) {
-    return sendLogRet == MODE_OFF;
+  private boolean isClearMode(int mode) {
+    return mode == MODE_OFF;
   }
 
-  private void dispatch(Context mContext, int sendLogRet, SimpleCallback<Void> uirun) {
-    if (isPending(sendLogRet)) {
-      post(new ErrorReporter$3(this, uirun), uirun);
+  private void dispatch(Context context, int mode, SimpleCallback<Void> listener) {
+    if (isUnknownMode(mode)) {
+      post(new ErrorReporter$3(this, listener), listener);
       return;
     }
-    if (isExpired(sendLogRet)) {
-      prepare(mContext, sendLogRet);
-      post(new ErrorReporter$2(this, uirun), uirun);
+    if (isClearMode(mode)) {
+      handleLogFiles(context, mode);
+      post(new ErrorReporter$2(this, listener), listener);
       return;
     }
-    if (!canShow(mContext, sendLogRet)) {
+    if (!canSendLogs(context, mode)) {
       // The log files cannot be read: nothing to send.
-      post(new ErrorReporter$1(this, uirun), uirun);
+      post(new ErrorReporter$1(this, listener), listener);
       return;
     }
-    callback = uirun;
-    prepare(mContext, sendLogRet);
+    callback = listener;
+    handleLogFiles(context, mode);
     onFinish();
   }
 
@@ -71,28 +71,28 @@ public class ErrorReporter {
     return instance;
   }
 
-  private boolean canShow(Context mContext, int sendLogRet) {
+  private boolean canSendLogs(Context context, int mode) {
     // Log files are only readable with the storage permission.
-    return isReady(sendLogRet) && PermissionManager.isWriteStoragePermitted(mContext);
+    return isSendMode(mode) && PermissionManager.isWriteStoragePermitted(context);
   }
 
-  private void prepare(Context mContext, int sendLogRet) {
-    if (isReady(sendLogRet)) {
-      LogUploader.uploadErrorFiles(mContext);
-      LogUploader.uploadPendingFiles(mContext);
-    } else if (isExpired(sendLogRet)) {
-      LogUploader.clearPendingLogs(mContext);
+  private void handleLogFiles(Context context, int mode) {
+    if (isSendMode(mode)) {
+      LogUploader.uploadErrorFiles(context);
+      LogUploader.uploadPendingFiles(context);
+    } else if (isClearMode(mode)) {
+      LogUploader.clearPendingLogs(context);
     }
   }
 
 
-  public void uploadLogs(Context mContext, SimpleCallback<Void> uirun) {
-    run(mContext, MODE_ON, uirun);
+  public void uploadLogs(Context context, SimpleCallback<Void> listener) {
+    run(context, MODE_ON, listener);
   }
 
 
-  public void clearLogs(Context mContext, SimpleCallback<Void> uirun) {
-    run(mContext, MODE_OFF, uirun);
+  public void clearLogs(Context context, SimpleCallback<Void> listener) {
+    run(context, MODE_OFF, listener);
   }
 
 
@@ -108,17 +108,17 @@ public class ErrorReporter {
   /**
    * The files are read and sent on a worker thread.
    */
-  private void run(final Context mContext, final int mode, final SimpleCallback<Void> uirun) {
+  private void run(final Context context, final int mode, final SimpleCallback<Void> listener) {
     ExecutorHolder.getExecutor().execute(new Runnable() {
       @Override
       public void run() {
-        dispatch(mContext, mode, uirun);
+        dispatch(context, mode, listener);
       }
     });
   }
 
-  private void post(Runnable task, SimpleCallback<Void> uirun) {
-    if (uirun != null) {
+  private void post(Runnable task, SimpleCallback<Void> listener) {
+    if (listener != null) {
       ActivityUtil.runOnUiThread(task);
     }
   }

@@ -7,17 +7,17 @@ import com.cw.platform.core.util.ActivityUtil;
 
 final class FlagCallback implements ResultCallback {
     final Context context;
-    final boolean flag;
+    final boolean payPassword;
     final ResultCallback callback;
 
-    FlagCallback(Context ctx, boolean f, ResultCallback cb) {
+    FlagCallback(Context ctx, boolean payPassword, ResultCallback cb) {
         this.context = ctx;
-        this.flag = f;
+        this.payPassword = payPassword;
         this.callback = cb;
     }
 
     /**
-     * flag is fixed at construction. Only null passes the cast to Void; any other object throws
+     * payPassword is fixed at construction. Only null passes the cast to Void; any other object throws
      * ClassCastException here.
      */
     @Override

@@ -16,7 +16,7 @@ public class InitLoader {
     /**
      * Both loaders report only through listener, and neither returns a value.
      */
-    public static void loadUserInfo(Context context, ResultCallback<ActivationData> listener) {
+    public static void loadActivation(Context context, ResultCallback<ActivationData> listener) {
         PlatformApi.activate(context, new UserInfoCallback(listener, context));
     }
 
@@ -27,7 +27,7 @@ public class InitLoader {
             PlatformApi.initSdk(context, new InitDataCallback(listener, context));
             return;
         }
-        loadUserInfo(context, new ResultCallback<ActivationData>() {
+        loadActivation(context, new ResultCallback<ActivationData>() {
             @Override
             public void onSuccess(ActivationData data) {
                 PlatformApi.initSdk(context, new InitDataCallback(listener, context));

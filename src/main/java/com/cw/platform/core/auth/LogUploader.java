@@ -55,8 +55,8 @@ public class LogUploader {
       if (PermissionManager.isWriteStoragePermitted(ctx)) {
         GlobalData data = DataCenter.getInstance().getGlobalData(ctx);
         // One folder per host. For example, host "abc" gives ERROR_LOG_DIR + "abc/".
-        String path_host = StoragePaths.ERROR_LOG_DIR + data.getHostConfig().getHost() + "/";
-        List<File> files = FileUtils.listFilesRecursive(path_host, new ArrayList());
+        String hostPath = StoragePaths.ERROR_LOG_DIR + data.getHostConfig().getHost() + "/";
+        List<File> files = FileUtils.listFilesRecursive(hostPath, new ArrayList());
         for (File file : files) {
           if (file.getName().startsWith("Error-")) {
             String content = FileUtils.readFileToString(file, "UTF-8").toString();
@@ -92,21 +92,21 @@ public class LogUploader {
     }
 
 
-    private static void sendLogs(Context context, boolean opt, int opt1, ResultCallback<Void> callback) {
-      // A report of type opt1: the device's details, and whether it was asked for from the float
-      // window (opt).
+    private static void sendLogs(Context context, boolean fromFloat, int type, ResultCallback<Void> callback) {
+      // A report of the given type: the device's details, and whether it was asked for from the float
+      // window (fromFloat).
       Map<String, String> info = new LinkedHashMap<String, String>();
-      info.put("FromFloat", String.valueOf(opt));
+      info.put("FromFloat", String.valueOf(fromFloat));
       info.putAll(DeviceInfo.getDeviceInfo(context));
-      sendFile(context, opt1, JsonUtil.toJson(info), callback);
+      sendFile(context, type, JsonUtil.toJson(info), callback);
     }
 
 
     /**
-     * In this class opt is 0 for error files and 1 for pending files.
+     * In this class type is 0 for error files and 1 for pending files.
      */
-    public static void sendFile(Context context, int opt, String data, ResultCallback<Void> callback) {
-      PlatformApi.uploadLog(context, opt, data, new LogUploader$1(callback, context));
+    public static void sendFile(Context context, int type, String data, ResultCallback<Void> callback) {
+      PlatformApi.uploadLog(context, type, data, new LogUploader$1(callback, context));
     }
 
 

@@ -51,7 +51,7 @@ public class MessageManager {
         getUnreadCount(context, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer count) {
-                fetchMessageInfo(listener);
+                setCallback(listener);
                 checkMessages(context);
             }
 
@@ -63,11 +63,11 @@ public class MessageManager {
         });
     }
 
-    private void openNotice(Context context, String noticeId) {
-        ActivityUtil.runOnUiThread(new OpenNoticeRunnable(this, context, noticeId));
+    private void openNotice(Context context, String content) {
+        ActivityUtil.runOnUiThread(new OpenNoticeRunnable(this, context, content));
     }
 
-    private void fetchMessageInfo(SimpleCallback<Void> listener) {
+    private void setCallback(SimpleCallback<Void> listener) {
         // The listener waits for the next check's answer.
         callback = listener;
     }

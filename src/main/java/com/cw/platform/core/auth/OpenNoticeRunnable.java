@@ -20,6 +20,6 @@ class OpenNoticeRunnable implements Runnable {
 
     public void run() {
         // content goes in unchanged as the third argument.
-        NoticeActivity.start(context, 2, content);
+        NoticeActivity.start(context, NoticeActivity.TYPE_EVENT, content);
     }
 }

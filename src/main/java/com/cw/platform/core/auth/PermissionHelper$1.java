@@ -26,6 +26,6 @@ final class PermissionHelper$1 implements PermissionCallback {
                 granted &= result.isGranted();
             }
         }
-        PermissionHelper.access$1900(callback, Boolean.valueOf(granted));
+        PermissionHelper.postValue(callback, Boolean.valueOf(granted));
     }
 }

@@ -19,6 +19,6 @@ final class PermissionHelper$2 implements PermissionCallback {
 
     @Override
     public void onResult(List<PermissionResult> results) {
-        PermissionHelper.access$1900(callback, results);
+        PermissionHelper.postValue(callback, results);
     }
 }

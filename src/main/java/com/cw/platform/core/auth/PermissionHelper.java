@@ -21,7 +21,7 @@ public class PermissionHelper {
     private static final String TAG = LogUtils.getTagName("PermissionHelper");
 
     // Accessor used by the permission callbacks of this package.
-    static void access$1900(SimpleCallback callback, Object value) {
+    static void postValue(SimpleCallback callback, Object value) {
         postResult(callback, value);
     }
 
@@ -29,17 +29,17 @@ public class PermissionHelper {
         requestPermissionWithFlag(context, isLandscape, customTheme, false, callback);
     }
 
-    public static void requestPermissionWithFlag(Context context, boolean isLandscape, boolean customTheme, boolean aBoolean, SimpleCallback<Boolean> callback) {
-        // aBoolean asks again even for a permission that was refused before. The callback gets
+    public static void requestPermissionWithFlag(Context context, boolean isLandscape, boolean customTheme, boolean force, SimpleCallback<Boolean> callback) {
+        // force asks again even for a permission that was refused before. The callback gets
         // true when every permission is granted.
         LogUtils.logTrace(TAG, "requestPermission: landscape " + isLandscape + ", customTheme " + customTheme);
-        PermissionManager.getInstance().requestPermissions(context, getPermissions(context, aBoolean),
+        PermissionManager.getInstance().requestPermissions(context, getPermissions(context, force),
                 new PermissionHelper$1(callback));
     }
 
 
     /**
-     * T ties the value to the callback's type, but access$1900 passes raw types, so that check is
+     * T ties the value to the callback's type, but postValue passes raw types, so that check is
      * lost there.
      */
     private static <T> void postResult(final SimpleCallback<T> callback, final T value) {

@@ -28,7 +28,7 @@ class RewardManager$1$1 implements Runnable {
 
             @Override
             public void onShow(Dialog dialog) {
-                RewardManager.access$2000(parent.outer, true);
+                RewardManager.onBindResult(parent.outer, true);
             }
         }).showDialog();
     }

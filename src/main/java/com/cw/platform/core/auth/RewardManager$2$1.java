@@ -15,9 +15,9 @@ class RewardManager$2$1 implements Runnable {
     @Override
     public void run() {
         // This dialog has no close button, and dismiss and cancel do nothing. The
-        // "cw_reward_verify_already" tip appears only when alreadyBound is false; when it is true,
+        // "cw_reward_verify_already" tip appears only when alreadyVerified is false; when it is true,
         // withTip gets null. Only onShow reports the outcome.
-        CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_reward_verify_success")).withIcon(ResUtils.getResAnimId(this.parent.outer.activity, "cw_logo_ok")).withTip(this.parent.alreadyBound ? null : ResUtils.getResText(this.parent.outer.activity, "cw_reward_verify_already")).withContent(ResUtils.getResText(this.parent.outer.activity, "cw_reward_fetch")).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_got_it")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
+        CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_reward_verify_success")).withIcon(ResUtils.getResAnimId(this.parent.outer.activity, "cw_logo_ok")).withTip(this.parent.alreadyVerified ? null : ResUtils.getResText(this.parent.outer.activity, "cw_reward_verify_already")).withContent(ResUtils.getResText(this.parent.outer.activity, "cw_reward_fetch")).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_got_it")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
             @Override
             public void onDismiss(Dialog dialog) {
             }
@@ -28,7 +28,7 @@ class RewardManager$2$1 implements Runnable {
 
             @Override
             public void onShow(Dialog dialog) {
-                RewardManager.access$2100(parent.outer, true);
+                RewardManager.onFetchResult(parent.outer, true);
             }
         }).showDialog();
     }

@@ -24,7 +24,7 @@ class RewardManager$2$2 implements Runnable {
         CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_submit_fail")).withContent(TextUtils.isEmpty(this.message)?ResUtils.getResText(this.parent.outer.activity, "cw_submit_fail_msg"):this.message).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_submit")).withShowCloseBtn(true).withListener(new CustomDialog.CustomDialogListener() {
             @Override
             public void onCancel(Dialog dialog) {
-                RewardManager.access$2100(parent.outer, false);
+                RewardManager.onFetchResult(parent.outer, false);
             }
 
             @Override
@@ -34,7 +34,7 @@ class RewardManager$2$2 implements Runnable {
 
             @Override
             public void onDismiss(Dialog dialog) {
-                RewardManager.access$2100(parent.outer, false);
+                RewardManager.onFetchResult(parent.outer, false);
             }
         }).showDialog();
     }

@@ -4,16 +4,16 @@ import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.util.ActivityUtil;
 
 /**
- * Keeps alreadyBound for the success dialog. handleResult casts to Void, so any non-null result
+ * Keeps alreadyVerified for the success dialog. handleResult casts to Void, so any non-null result
  * throws ClassCastException.
  */
 class RewardManager$2 implements ResultCallback {
     final RewardManager outer;
-    final boolean alreadyBound;
+    final boolean alreadyVerified;
 
-    RewardManager$2(RewardManager outer, boolean alreadyBound) {
+    RewardManager$2(RewardManager outer, boolean alreadyVerified) {
         this.outer = outer;
-        this.alreadyBound = alreadyBound;
+        this.alreadyVerified = alreadyVerified;
     }
 
     @Override

@@ -20,21 +20,21 @@ public class RewardManager {
   private static final int STATUS_BIND = 2;
   private static final String TAG = LogUtils.getTagName("RewardManager");
 
-  private String accountId;
-  private String sessionToken;
+  private String userId;
+  private String sessionId;
   /**
    * Package-visible because the RewardManager dialog runnables build every dialog from whatever
    * this holds when they run.
    */
   Activity activity;
-  private String bindCode;
+  private String roleId;
 
   // Accessors used by the reward dialogs of this package.
-  static void access$2000(RewardManager manager, boolean value) {
+  static void onBindResult(RewardManager manager, boolean value) {
     manager.notifyBound(value);
   }
 
-  static void access$2100(RewardManager manager, boolean value) {
+  static void onFetchResult(RewardManager manager, boolean value) {
     manager.notifyFetched(value);
   }
 
@@ -51,8 +51,8 @@ public class RewardManager {
     release();
   }
 
-  private void notifyFetched(boolean alreadyBound) {
-    if (alreadyBound) {
+  private void notifyFetched(boolean valid) {
+    if (valid) {
       SdkCore.getInstance().notifyVerifyRewardCompleted();
     } else {
       SdkCore.getInstance().notifyVerifyRewardFail(ResUtils.getResText(activity, "cw_submit_fail_msg"));
@@ -74,32 +74,32 @@ public class RewardManager {
   /**
    * bindReward and fetchReward take the same four arguments.
    */
-  public void bindReward(Activity commonWebRun, String hmtooRun, String mailFill, String curStep5) {
-    this.activity = commonWebRun;
-    this.accountId = hmtooRun;
-    this.sessionToken = mailFill;
-    this.bindCode = curStep5;
-    UserData user = DataCenter.getInstance().getUserData(commonWebRun);
+  public void bindReward(Activity activity, String userId, String sessionId, String roleId) {
+    this.activity = activity;
+    this.userId = userId;
+    this.sessionId = sessionId;
+    this.roleId = roleId;
+    UserData user = DataCenter.getInstance().getUserData(activity);
     if (user != null && user.isPhoneBound()) {
       // Bound before: the reward is claimed at once.
       submit(STATUS_BIND, new RewardManager$1(this, true));
     } else {
       // The bind screen calls submitBind once the phone is bound.
-      BindPhoneActivity.start(commonWebRun, STATUS_BIND, true, false);
+      BindPhoneActivity.start(activity, STATUS_BIND, true, false);
     }
   }
 
-  public void fetchReward(Activity commonWebRun, String hmtooRun, String mailFill, String curStep5) {
-    this.activity = commonWebRun;
-    this.accountId = hmtooRun;
-    this.sessionToken = mailFill;
-    this.bindCode = curStep5;
-    UserData user = DataCenter.getInstance().getUserData(commonWebRun);
+  public void fetchReward(Activity activity, String userId, String sessionId, String roleId) {
+    this.activity = activity;
+    this.userId = userId;
+    this.sessionId = sessionId;
+    this.roleId = roleId;
+    UserData user = DataCenter.getInstance().getUserData(activity);
     if (user != null && user.isVerified()) {
       submit(STATUS_FETCH, new RewardManager$2(this, true));
     } else {
       // The verify screen calls submitFetch once the real name is accepted.
-      VerifyIdActivity.start(commonWebRun, STATUS_FETCH, true);
+      VerifyIdActivity.start(activity, STATUS_FETCH, true);
     }
   }
 
@@ -135,9 +135,9 @@ public class RewardManager {
   }
 
   public void reset() {
-    accountId = null;
-    sessionToken = null;
-    bindCode = null;
+    userId = null;
+    sessionId = null;
+    roleId = null;
   }
 
 
@@ -151,7 +151,7 @@ public class RewardManager {
    * Claims the reward of the given kind for the account kept by bindReward or fetchReward.
    */
   private void submit(int status, ResultCallback<Void> callback) {
-    LogUtils.logTrace(TAG, "submit: status " + status + ", code " + bindCode);
-    PlatformApi.claimReward(activity, accountId, sessionToken, status, callback);
+    LogUtils.logTrace(TAG, "submit: status " + status + ", code " + roleId);
+    PlatformApi.claimReward(activity, userId, sessionId, status, callback);
   }
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Holds the context and state from creation. Only handleResult runs when the Void callback
+ * Holds the context and action from creation. Only handleResult runs when the Void callback
  * arrives.
  */
 class SdkCore$2 implements SimpleCallback<Void> {
    final SdkCore sdkCore;
    final Context context;
-   final int state;
+   final int action;
 
-   SdkCore$2(SdkCore sdkCore, Context context, int state) {
+   SdkCore$2(SdkCore sdkCore, Context context, int action) {
       this.sdkCore = sdkCore;
       this.context = context;
-      this.state = state;
+      this.action = action;
    }
 
    @Override
@@ -26,6 +26,6 @@ class SdkCore$2 implements SimpleCallback<Void> {
 
    public void handleResult(Void aVoid) {
       // This check is over; the next one is scheduled.
-      this.sdkCore.scheduleCheck(this.context, this.state, false);
+      this.sdkCore.scheduleCheck(this.context, this.action, false);
    }
 }

@@ -26,10 +26,10 @@ class SdkCore$29 implements DownloadListener {
    }
 
    @Override
-   public void onResult(boolean state, File file, long executionTime) {
+   public void onResult(boolean success, File file, long executionTime) {
       // The downloaded plugin goes to the installer; a failed download waits for the next init.
-      LogUtils.logDebug(LogUtils.getTagName("Core"), "plugin %d from %s: %b in %d ms", type, url, state, executionTime);
-      if (state) {
+      LogUtils.logDebug(LogUtils.getTagName("Core"), "plugin %d from %s: %b in %d ms", type, url, success, executionTime);
+      if (success) {
          AppUtil.installApk(context, file);
       }
    }

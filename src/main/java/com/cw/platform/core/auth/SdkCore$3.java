@@ -5,18 +5,18 @@ import android.content.Context;
 class SdkCore$3 implements Runnable {
    final SdkCore sdkCore;
    final Context context;
-   final int state;
+   final int action;
 
-   SdkCore$3(SdkCore sdkCore, Context context, int state) {
+   SdkCore$3(SdkCore sdkCore, Context context, int action) {
       this.sdkCore = sdkCore;
       this.context = context;
-      this.state = state;
+      this.action = action;
    }
 
    @Override
    public void run() {
-      // Always calls scheduleCheck with reset=true, using the context and state stored at
+      // Always calls scheduleCheck with runNow=true, using the context and action stored at
       // creation.
-      this.sdkCore.scheduleCheck(this.context, this.state, true);
+      this.sdkCore.scheduleCheck(this.context, this.action, true);
    }
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Holds the context and state from creation. Only handleResult runs when the Void callback
+ * Holds the context and action from creation. Only handleResult runs when the Void callback
  * arrives.
  */
 class SdkCore$33 implements SimpleCallback<Void> {
    final SdkCore sdkCore;
    final Context context;
-   final int state;
+   final int action;
 
-   SdkCore$33(SdkCore sdkCore, Context context, int state) {
+   SdkCore$33(SdkCore sdkCore, Context context, int action) {
       this.sdkCore = sdkCore;
       this.context = context;
-      this.state = state;
+      this.action = action;
    }
 
    @Override

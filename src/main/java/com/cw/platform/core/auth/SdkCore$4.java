@@ -5,19 +5,19 @@ import android.content.Context;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Flag, context and state are final. Every callback sees the values given at construction.
+ * fromFloat, context and logType are final. Every callback sees the values given at construction.
  */
 class SdkCore$4 implements SimpleCallback<Void> {
    final SdkCore sdkCore;
-   final boolean flag;
+   final boolean fromFloat;
    final Context context;
-   final int state;
+   final int logType;
 
-   SdkCore$4(SdkCore sdkCore, boolean flag, Context context, int state) {
+   SdkCore$4(SdkCore sdkCore, boolean fromFloat, Context context, int logType) {
       this.sdkCore = sdkCore;
-      this.flag = flag;
+      this.fromFloat = fromFloat;
       this.context = context;
-      this.state = state;
+      this.logType = logType;
    }
 
    @Override
@@ -26,25 +26,25 @@ class SdkCore$4 implements SimpleCallback<Void> {
    }
 
    public void handleResult(Void aVoid) {
-      // The log files are sent; the report of type state follows.
-      switch (this.state) {
+      // The log files are sent; the report of type logType follows.
+      switch (this.logType) {
          case 1:
-            LogUploader.reportType1(this.context, this.flag);
+            LogUploader.reportType1(this.context, this.fromFloat);
             break;
          case 2:
-            LogUploader.reportType2(this.context, this.flag);
+            LogUploader.reportType2(this.context, this.fromFloat);
             break;
          case 3:
-            LogUploader.reportType3(this.context, this.flag);
+            LogUploader.reportType3(this.context, this.fromFloat);
             break;
          case 4:
-            LogUploader.reportType4(this.context, this.flag);
+            LogUploader.reportType4(this.context, this.fromFloat);
             break;
          case 5:
-            LogUploader.reportType5(this.context, this.flag);
+            LogUploader.reportType5(this.context, this.fromFloat);
             break;
          case 6:
-            LogUploader.reportType6(this.context, this.flag);
+            LogUploader.reportType6(this.context, this.fromFloat);
             break;
          default:
             break;

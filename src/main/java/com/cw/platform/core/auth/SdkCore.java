@@ -141,18 +141,18 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * SdkCore$3 calls this with reset always true.
+     * SdkCore$3 calls this with runNow always true.
      */
-    final void scheduleCheck(final Context context, final int event, final boolean reset) {
-        // The anti-addiction check of a logged-in user: reset runs it now (SdkCore$2 arms the next
+    final void scheduleCheck(final Context context, final int action, final boolean runNow) {
+        // The anti-addiction check of a logged-in user: runNow runs it at once (SdkCore$2 arms the next
         // one), otherwise it is scheduled.
         if (!DataCenter.getInstance().isLoggedIn(context)) {
             return;
         }
-        if (reset) {
-            VerifyManager.getInstance().verifyActionWithFlag(context, event, false, new SdkCore$2(this, context, event));
+        if (runNow) {
+            VerifyManager.getInstance().verifyActionWithFlag(context, action, false, new SdkCore$2(this, context, action));
         } else {
-            ThreadUtils.postDelayed(new SdkCore$3(this, context, event), CHECK_INTERVAL, true);
+            ThreadUtils.postDelayed(new SdkCore$3(this, context, action), CHECK_INTERVAL, true);
         }
     }
 
@@ -579,17 +579,17 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
         return DataCenter.getInstance().getSdkInfo(ctx);
     }
 
-    private void handleFloat(Context ctx, int state) {
-        ActivityUtil.runOnUiThread(new SdkCore$27(this, ctx, state));
+    private void handleFloat(Context ctx, int itemId) {
+        ActivityUtil.runOnUiThread(new SdkCore$27(this, ctx, itemId));
     }
 
-    private void handleEvent(final Context ctx, int state) {
-        VerifyManager.getInstance().verifyActionWithFlag(ctx, state, true, new SdkCore$33(this, ctx, state));
+    private void handleEvent(final Context ctx, int action) {
+        VerifyManager.getInstance().verifyActionWithFlag(ctx, action, true, new SdkCore$33(this, ctx, action));
     }
 
-    private void handleRecord(Context ctx, int state) {
+    private void handleRecord(Context ctx, int itemId) {
         // The float window's extra red point (an item id, 0 for none) is kept for windows made later.
-        SdkStorage.getInstance(ctx).put(KEY_FLOAT_STATE, Integer.valueOf(state));
+        SdkStorage.getInstance(ctx).put(KEY_FLOAT_STATE, Integer.valueOf(itemId));
     }
 
     private void resetState() {
@@ -620,9 +620,9 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
         DownloadEwanAppManager.downloadApp(act, data.getPushAppId(), forcePush, listener);
     }
 
-    public void reportLog(final Context ctx, boolean flag, int logId) {
-        // The log files are sent first, then the report of type logId (SdkCore$4).
-        ErrorReporter.getInstance().uploadLogs(ctx, new SdkCore$4(this, flag, ctx, logId));
+    public void reportLog(final Context ctx, boolean fromFloat, int logType) {
+        // The log files are sent first, then the report of type logType (SdkCore$4).
+        ErrorReporter.getInstance().uploadLogs(ctx, new SdkCore$4(this, fromFloat, ctx, logType));
     }
 
     /**
@@ -700,15 +700,15 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
         UserCenterActivity.start(ctx);
     }
 
-    public void collectData(Context ctx, int port, String app, String domain, String ui, String content) {
-        // port is the data type; app, domain, ui and content are the server id, role name, level
-        // and role id.
+    public void collectData(Context ctx, int dataType, String serverId, String roleName, String roleLevel, String roleId) {
+        // dataType says which kind of report this is; the role's server, name, level and id go
+        // with it.
         RoleData role = new RoleData();
-        role.setDataFlag(port);
-        role.setServerId(app);
-        role.setRoleName(domain);
-        role.setLevel(ui);
-        role.setRoleId(content);
+        role.setDataFlag(dataType);
+        role.setServerId(serverId);
+        role.setRoleName(roleName);
+        role.setLevel(roleLevel);
+        role.setRoleId(roleId);
         PlatformApi.saveRoleInfo(ctx, role, null);
     }
 
@@ -827,11 +827,11 @@ public class SdkCore implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    public void handleSdkState(final Context ctx, int state) {
-        // state is the id of a float window item that gets a red point (0: none); the float
+    public void handleSdkState(final Context ctx, int itemId) {
+        // itemId is the id of a float window item that gets a red point (0: none); the float
         // window shows it now and keeps it.
-        handleRecord(ctx, state);
-        handleFloat(ctx, state);
+        handleRecord(ctx, itemId);
+        handleFloat(ctx, itemId);
     }
 
 }

@@ -8,17 +8,17 @@ import com.cw.platform.core.util.ActivityUtil;
 import com.cw.platform.common.util.StringUtils;
 
 /**
- * Keeps the session token and context beside the caller's callback. Success and error both reach
+ * Keeps the login token and context beside the caller's callback. Success and error both reach
  * the caller on the main thread.
  */
 final class SessionCallback implements ResultCallback<UserData> {
     final Context context;
-    final String sessionToken;
+    final String loginToken;
     final ResultCallback callback;
 
     SessionCallback(Context ctx, String token, ResultCallback cb) {
         this.context = ctx;
-        this.sessionToken = token;
+        this.loginToken = token;
         this.callback = cb;
     }
 
@@ -26,7 +26,7 @@ final class SessionCallback implements ResultCallback<UserData> {
     public void onSuccess(UserData data) {
         // A reply without a new login token keeps the one that was used.
         if (data != null && StringUtils.isEmpty(data.getLoginToken())) {
-            data.setLoginToken(sessionToken);
+            data.setLoginToken(loginToken);
         }
         if (callback != null) {
             ActivityUtil.runOnUiThread(new SessionSuccess(this, data));

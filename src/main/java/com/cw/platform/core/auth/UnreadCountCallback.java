@@ -23,9 +23,9 @@ final class UnreadCountCallback implements ResultCallback<Integer> {
     }
 
     @Override
-    public void onSuccess(Integer obj) {
+    public void onSuccess(Integer count) {
         // A success goes through handleCount, which is public.
-        handleCount(obj);
+        handleCount(count);
     }
 
     @Override

@@ -25,36 +25,36 @@ public class UserApi {
      * Every method below makes no checks of its own, so null or empty arguments pass through
      * unchanged. Each returns nothing, so any result reaches the caller only through the callback.
      */
-    public static void registerAccount(Context context, long ticket, String appVersion, String channelKey, ResultCallback<UserData> callback) {
-        // Account register: ticket is the channel id, appVersion the name, channelKey the password.
-        PlatformApi.registerAccount(context, ticket, appVersion, channelKey,
-                new TicketCallback(context, appVersion, channelKey, callback));
+    public static void registerAccount(Context context, long channelId, String userName, String password, ResultCallback<UserData> callback) {
+        // Account register: the channel id, then the name and password.
+        PlatformApi.registerAccount(context, channelId, userName, password,
+                new TicketCallback(context, userName, password, callback));
     }
 
-    public static void loginSilently(Context context, String appVersion, String channelKey, boolean ready, ResultCallback<UserData> callback) {
+    public static void loginSilently(Context context, String userId, String password, boolean autoLogin, ResultCallback<UserData> callback) {
         // Auto-login with a saved account: user id and password.
-        PlatformApi.autoLogin(context, appVersion, channelKey, ready, new RefreshUserCallback(context, callback));
+        PlatformApi.autoLogin(context, userId, password, autoLogin, new RefreshUserCallback(context, callback));
     }
 
-    public static void loginByToken(Context context, String channel, String version, ResultCallback<UserData> callback) {
+    public static void loginByToken(Context context, String channelId, String loginToken, ResultCallback<UserData> callback) {
         // Token login: channel id and login token.
-        PlatformApi.loginByToken(context, channel, version, new SessionCallback(context, version, callback));
+        PlatformApi.loginByToken(context, channelId, loginToken, new SessionCallback(context, loginToken, callback));
     }
 
-    public static void loginWithParams(Context context, LoginParams params, boolean ready, ResultCallback<UserData> callback) {
+    public static void loginWithParams(Context context, LoginParams params, boolean autoLogin, ResultCallback<UserData> callback) {
         // A phone with its SMS code logs in by phone, otherwise name and password are used.
         if (!StringUtils.isEmpty(params.getPhone())) {
             PlatformApi.loginByPhone(context, params.getPhone(), params.getCode(),
                     new LoginParamsCallback(params, context, callback));
         } else {
-            PlatformApi.loginAccount(context, params.getUserName(), params.getPassword(), ready,
+            PlatformApi.loginAccount(context, params.getUserName(), params.getPassword(), autoLogin,
                     new LoginParamsCallback(params, context, callback));
         }
     }
 
-    public static void touristLogin(Context context, String channel, String version, boolean flag, ResultCallback<UserData> callback) {
+    public static void touristLogin(Context context, String userName, String password, boolean autoLogin, ResultCallback<UserData> callback) {
         // Tourist login: name and password of the tourist account (empty: the server makes one).
-        PlatformApi.touristLogin(context, channel, version, flag, new LoginCallback(context, channel, version, callback));
+        PlatformApi.touristLogin(context, userName, password, autoLogin, new LoginCallback(context, userName, password, callback));
     }
 
     public static void logout(Context context, RoleData role, ResultCallback<Void> callback) {
@@ -77,35 +77,35 @@ public class UserApi {
         PlatformApi.registerTourist(context, name, password, new ResetPasswordCallback(context, name, callback));
     }
 
-    public static void findPassword(Context context, String name, String password, String email, boolean ready, ResultCallback<Void> callback) {
-        // Find password: phone, SMS code and the new password; ready for the pay password.
-        PlatformApi.resetPassword(context, name, password, email, ready, new FlagCallback(context, ready, callback));
+    public static void findPassword(Context context, String phone, String smsCode, String newPassword, boolean payPassword, ResultCallback<Void> callback) {
+        // Find password: phone, SMS code and the new password; payPassword for the pay password.
+        PlatformApi.resetPassword(context, phone, smsCode, newPassword, payPassword, new FlagCallback(context, payPassword, callback));
     }
 
-    public static void unbindPhone(Context context, String name, String password, ResultCallback<Void> callback) {
+    public static void unbindPhone(Context context, String phone, String smsCode, ResultCallback<Void> callback) {
         // Unbind phone: the bound phone and its SMS code.
-        PlatformApi.unbindPhone(context, name, password, new UnbindCallback(callback, context));
+        PlatformApi.unbindPhone(context, phone, smsCode, new UnbindCallback(callback, context));
     }
 
-    public static void changePayPassword(Context context, String name, String password, ResultCallback<Void> callback) {
+    public static void changePayPassword(Context context, String oldPassword, String newPassword, ResultCallback<Void> callback) {
         // Pay password: the old one (empty when none is set) and the new one.
-        PlatformApi.changePayPassword(context, name, password, new VerifyCodeCallback(callback, context));
+        PlatformApi.changePayPassword(context, oldPassword, newPassword, new VerifyCodeCallback(callback, context));
     }
 
-    public static void bindPhone(Context context, String name, String code, String email, ResultCallback<Void> callback) {
+    public static void bindPhone(Context context, String phone, String code, String sessionId, ResultCallback<Void> callback) {
         // Bind phone: the phone and its SMS code, for the session given (the current one if empty).
         UserData user = DataCenter.getInstance().getUserData(context);
-        String session = StringUtils.isEmpty(email) && user != null ? user.getSessionId() : email;
-        PlatformApi.bindPhone(context, session, name, code, new BindCallback(context, name, callback));
+        String session = StringUtils.isEmpty(sessionId) && user != null ? user.getSessionId() : sessionId;
+        PlatformApi.bindPhone(context, session, phone, code, new BindCallback(context, phone, callback));
     }
 
     public static void sendSmsCode(Context context, String phone, String type, ResultCallback<Void> callback) {
         PlatformApi.sendSms(context, type, phone, new SmsCodeCallback(callback, context));
     }
 
-    public static void registerByPhone(Context context, String name, String password, ResultCallback<AccountInfo> callback) {
+    public static void registerByPhone(Context context, String phone, String smsCode, ResultCallback<AccountInfo> callback) {
         // Phone register: phone and SMS code.
-        PlatformApi.registerByPhone(context, name, password, new AccountInfoCallback(callback, context));
+        PlatformApi.registerByPhone(context, phone, smsCode, new AccountInfoCallback(callback, context));
     }
 
     public static void changePassword(Context context, String oldPassword, String newPassword, ResultCallback<Void> callback) {
@@ -114,25 +114,25 @@ public class UserApi {
                 new PasswordChangeCallback(context, oldPassword, newPassword, callback));
     }
 
-    public static void submitRealName(Context context, String name, String phone, ResultCallback<Void> callback) {
+    public static void submitRealName(Context context, String realName, String idCard, ResultCallback<Void> callback) {
         // Real name and id card number of the logged-in user.
         UserData user = DataCenter.getInstance().getUserData(context);
-        PlatformApi.submitRealName(context, user == null ? "" : user.getSessionId(), name, phone, 1,
-                new ModifyProfileCallback(context, name, callback));
+        PlatformApi.submitRealName(context, user == null ? "" : user.getSessionId(), realName, idCard, 1,
+                new ModifyProfileCallback(context, realName, callback));
     }
 
-    public static void checkPayPassword(Context context, String name, String password, ResultCallback<Void> callback) {
+    public static void checkPayPassword(Context context, String userId, String payPassword, ResultCallback<Void> callback) {
         // Pay password check: user id and pay password.
-        PlatformApi.verifyIdCard(context, name, password, new DeleteAccountCallback(callback, context));
+        PlatformApi.verifyIdCard(context, userId, payPassword, new DeleteAccountCallback(callback, context));
     }
 
     /**
-     * Neither amount nor quantity is range-checked here; zero or negative values are passed on as
+     * Neither channelId nor codeType is range-checked here; zero or negative values are passed on as
      * given.
      */
-    public static void requestPhoneCode(Context context, long amount, String subject, String body, String currency, int quantity, ResultCallback<BindResult> callback) {
+    public static void requestPhoneCode(Context context, long channelId, String packetId, String phone, String customInfo, int codeType, ResultCallback<BindResult> callback) {
         // SMS code for a phone: channel id, packet id, phone, custom info and code type.
-        PlatformApi.requestPhoneCode(context, amount, subject, body, currency, quantity,
+        PlatformApi.requestPhoneCode(context, channelId, packetId, phone, customInfo, codeType,
                 new CreateOrderCallback(callback, context));
     }
 

@@ -34,9 +34,9 @@ final class VerifyCallback implements ResultCallback<ActionResult> {
     }
 
     @Override
-    public void onSuccess(ActionResult obj) {
+    public void onSuccess(ActionResult result) {
         // A success goes through handleResult, which is public.
-        handleResult(obj);
+        handleResult(result);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class VerifyManager {
         // or the user is verified already.
         if (initData == null || initData.getVerifyFlag() == 0 || user == null || user.isVerified()) {
             if (callback != null) {
-                PermissionHelper.access$1900(callback, null);
+                PermissionHelper.postValue(callback, null);
             }
             return;
         }
@@ -93,7 +93,7 @@ public class VerifyManager {
         SimpleCallback<Void> cb = this.callback;
         this.callback = null;
         if (cb != null) {
-            PermissionHelper.access$1900(cb, null);
+            PermissionHelper.postValue(cb, null);
         }
     }
 

@@ -25,41 +25,41 @@ import com.cw.platform.core.data.DataCenter;
 public class WebManager {
   private static final String TAG = LogUtils.getTagName("WebManager");
 
-  private static String resolveUrl(Context context, String account) {
-    // account is the page's address; the current session goes along as query parameters.
-    if (StringUtils.isEmpty(account) || !isWebEnabled(context)) {
-      return account;
+  private static String resolveUrl(Context context, String url) {
+    // url is the page's address; the current session goes along as query parameters.
+    if (StringUtils.isEmpty(url) || !isLoggedIn(context)) {
+      return url;
     }
-    return account + (account.contains("?") ? "&" : "?") + getCookies(context);
+    return url + (url.contains("?") ? "&" : "?") + getSessionQuery(context);
   }
 
-  private static String resolveAgent(Context context, String account) {
-    return getUserAgent(context) + " cwpage/" + Uri.parse(StringUtils.isEmpty(account) ? "" : account).getPath();
+  private static String resolveAgent(Context context, String url) {
+    return getUserAgent(context) + " cwpage/" + Uri.parse(StringUtils.isEmpty(url) ? "" : url).getPath();
   }
 
-  public static void initWebView(Activity activity, WebView fw) {
-    WebSettings settings = fw.getSettings();
+  public static void initWebView(Activity activity, WebView webView) {
+    WebSettings settings = webView.getSettings();
     settings.setJavaScriptEnabled(true);
     settings.setDomStorageEnabled(true);
     settings.setUserAgentString(settings.getUserAgentString() + " " + getUserAgent(activity));
-    fw.setWebViewClient(new WebViewClient());
+    webView.setWebViewClient(new WebViewClient());
   }
 
-  public static void loadUrl(Activity activity, WebView webView, String account) {
-    LogUtils.logTrace(TAG, "loadUrl: " + account);
-    webView.getSettings().setUserAgentString(resolveAgent(activity, account));
-    webView.loadUrl(resolveUrl(activity, account));
+  public static void loadUrl(Activity activity, WebView webView, String url) {
+    LogUtils.logTrace(TAG, "loadUrl: " + url);
+    webView.getSettings().setUserAgentString(resolveAgent(activity, url));
+    webView.loadUrl(resolveUrl(activity, url));
   }
 
-  private static boolean isWebEnabled(Context context) {
+  private static boolean isLoggedIn(Context context) {
     // The session goes along only when someone is logged in.
     return DataCenter.getInstance().isLoggedIn(context);
   }
 
-  public static void attachWebView(Activity activity, final WebView fw) {
+  public static void attachWebView(Activity activity, final WebView webView) {
     // Sets the view up for this activity and shows it.
-    initWebView(activity, fw);
-    fw.setVisibility(View.VISIBLE);
+    initWebView(activity, webView);
+    webView.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -70,7 +70,7 @@ public class WebManager {
         + " device/" + getDeviceId(context);
   }
 
-  private static String getCookies(Context context) {
+  private static String getSessionQuery(Context context) {
     UserData user = DataCenter.getInstance().getUserData(context);
     SdkInfo info = DataCenter.getInstance().getSdkInfo(context);
     return "appid=" + (info == null ? "" : info.getAppId())
@@ -95,11 +95,11 @@ public class WebManager {
     return info == null ? "" : info.getPacketId();
   }
 
-  public static void destroyWebView(Activity activity, final WebView fw) {
-    fw.stopLoading();
-    if (fw.getParent() instanceof ViewGroup) {
-      ((ViewGroup) fw.getParent()).removeView(fw);
+  public static void destroyWebView(Activity activity, final WebView webView) {
+    webView.stopLoading();
+    if (webView.getParent() instanceof ViewGroup) {
+      ((ViewGroup) webView.getParent()).removeView(webView);
     }
-    fw.destroy();
+    webView.destroy();
   }
 }
