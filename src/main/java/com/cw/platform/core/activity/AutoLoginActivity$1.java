@@ -20,13 +20,13 @@ class AutoLoginActivity$1
   @Override
   public void onSuccess(UserData result)
   {
-    AutoLoginActivity.access$1900(activity, result);
+    AutoLoginActivity.onLoginSuccess(activity, result);
   }
   
   @Override
   public void onError(int code, String msg)
   {
     ToastUtil.showLong(activity, msg);
-    AutoLoginActivity.access$2000(activity, null);
+    AutoLoginActivity.onLoginFailure(activity, null);
   }
 }

@@ -28,6 +28,6 @@ class AutoLoginActivity$4
   public void onFinish()
   {
     // The welcome delay is over: the login result is handed on.
-    AutoLoginActivity.access$1900(activity, userData);
+    AutoLoginActivity.onLoginSuccess(activity, userData);
   }
 }

@@ -37,7 +37,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     public static final int TYPE_TOKEN = 2;
 
     private LinearLayout contentLayout;
-    private TextView countdownText;
+    private TextView welcomeText;
 
     private String account;
     private String password;
@@ -58,11 +58,11 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
      * Static bridges that let the ResultCallback classes in this package reach the private
      * onLoginSuccess and onLoginFailure.
      */
-    static void access$1900(AutoLoginActivity activity, UserData userData) {
+    static void onLoginSuccess(AutoLoginActivity activity, UserData userData) {
         activity.onLoginSuccess(userData);
     }
 
-    static void access$2000(AutoLoginActivity activity, UserData userData) {
+    static void onLoginFailure(AutoLoginActivity activity, UserData userData) {
         activity.onLoginFailure(userData);
     }
 
@@ -98,7 +98,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         if (userData.isTourist()) {
-            countdownText.setText(getFormattedString(ResourceIds.StringIds.cwWelcomeBackTourist, account));
+            welcomeText.setText(getFormattedString(ResourceIds.StringIds.cwWelcomeBackTourist, account));
         }
         // The welcome page stays at least AUTO_LOGIN_DELAY_MS, so the user can still switch account.
         long left = AUTO_LOGIN_DELAY_MS - (SystemClock.elapsedRealtime() - startTime);
@@ -130,8 +130,8 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     private void initViews() {
         contentLayout = (LinearLayout) inflateLayout(ResourceIds.LayoutIds.cwActivityAutoLogin, null);
         setContentView(contentLayout);
-        countdownText = findViewByResName(ResourceIds.ViewIds.cwAutoLoginAccountTv);
-        countdownText.setText(getFormattedString(ResourceIds.StringIds.cwWelcomeBack, account));
+        welcomeText = findViewByResName(ResourceIds.ViewIds.cwAutoLoginAccountTv);
+        welcomeText.setText(getFormattedString(ResourceIds.StringIds.cwWelcomeBack, account));
     }
 
     private void initListeners() {

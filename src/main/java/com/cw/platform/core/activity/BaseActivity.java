@@ -42,7 +42,7 @@ public abstract class BaseActivity extends Activity {
     /** 默认按钮样式 */
     protected static final int STYLE_NORMAL = 0;
     /** 无背景按钮样式 */
-    protected static final int STYLE_SELECTED = 1;
+    protected static final int STYLE_NO_BACKGROUND = 1;
     /** 默认点击防抖间隔（毫秒） */
     protected static final long CLICK_INTERVAL_MS = 500L;
 
@@ -89,8 +89,8 @@ public abstract class BaseActivity extends Activity {
         countingDown = false;
         // The button backgrounds are resolved here, so setButtonEnabled must not be called before
         // onCreate has run.
-        enabledBgRes = getSelectorId("cw_selector_yellow_btn");
-        disabledBgRes = getSelectorId("cw_shape_btn_forbidden");
+        enabledBgRes = getDrawableId("cw_selector_yellow_btn");
+        disabledBgRes = getDrawableId("cw_shape_btn_forbidden");
     }
 
     /**
@@ -246,18 +246,18 @@ public abstract class BaseActivity extends Activity {
      * 加载并返回布局 View。
      *
      * @param name        R.layout 对应的字段名
-     * @param layoutParam 父容器
+     * @param parent 父容器
      * @return 加载后的 View 实例
      */
-    protected View inflateLayout(String name, ViewGroup layoutParam) {
-        return ResUtils.inflateView(this, name, layoutParam);
+    protected View inflateLayout(String name, ViewGroup parent) {
+        return ResUtils.inflateView(this, name, parent);
     }
 
     /**
      * 通过资源名称获取资源 ID。
      */
-    protected int getLayoutId(String key) {
-        return ResUtils.getResIdOf(this, key);
+    protected int getLayoutId(String name) {
+        return ResUtils.getResIdOf(this, name);
     }
 
     /**
@@ -276,7 +276,7 @@ public abstract class BaseActivity extends Activity {
      * @param name 资源名称
      * @return 资源 ID
      */
-    protected int getSelectorId(String name) {
+    protected int getDrawableId(String name) {
         return ResUtils.getResAnimId(this, name);
     }
 
@@ -307,7 +307,7 @@ public abstract class BaseActivity extends Activity {
      * @param name 资源名称
      * @return 资源 ID
      */
-    protected int getStyleId(String name) {
+    protected int getLayoutResId(String name) {
         return ResUtils.getResLayoutId(this, name);
     }
 
@@ -317,7 +317,7 @@ public abstract class BaseActivity extends Activity {
      * @param name 资源名称
      * @return 资源 ID
      */
-    protected int getStringId(String name) {
+    protected int getColorId(String name) {
         return ResUtils.getResColorId(this, name);
     }
 
@@ -327,7 +327,7 @@ public abstract class BaseActivity extends Activity {
      * @param name 资源名称
      * @return 资源值
      */
-    protected int getDrawableId(String name) {
+    protected int getColorValue(String name) {
         return ResUtils.getColor2(this, name);
     }
 
@@ -347,7 +347,7 @@ public abstract class BaseActivity extends Activity {
      * @param name 资源名称
      * @return 资源 ID
      */
-    protected int getColorId(String name) {
+    protected int getStringId(String name) {
         return ResUtils.getResStringId(this, name);
     }
 
@@ -357,7 +357,7 @@ public abstract class BaseActivity extends Activity {
      * @param name 资源名称
      * @return 资源 ID
      */
-    protected int getMipmapId(String name) {
+    protected int getDimenId(String name) {
         return ResUtils.getResDimenId(this, name);
     }
 
@@ -380,7 +380,7 @@ public abstract class BaseActivity extends Activity {
      *
      * @param view 待释放的 View
      */
-    protected void releaseView(View view) {
+    protected void hideView(View view) {
         ResUtils.hideView(view);
     }
 
@@ -388,10 +388,10 @@ public abstract class BaseActivity extends Activity {
      * 控制 View 显隐。
      *
      * @param view 目标 View
-     * @param gone 是否隐藏
+     * @param visible 是否显示
      */
-    protected void setViewGone(View view, boolean gone) {
-        ResUtils.setViewVisible(view, gone);
+    protected void setViewVisible(View view, boolean visible) {
+        ResUtils.setViewVisible(view, visible);
     }
 
     /* ================================================================
@@ -668,7 +668,7 @@ public abstract class BaseActivity extends Activity {
      *
      * @param button  按钮 View
      * @param enabled true=启用
-     * @param style   样式常量（{@link #STYLE_NORMAL} / {@link #STYLE_SELECTED}）
+     * @param style   样式常量（{@link #STYLE_NORMAL} / {@link #STYLE_NO_BACKGROUND}）
      */
     protected void setButtonStyle(Button button, boolean enabled, int style) {
         applyButtonStyle(button, enabled, style);
@@ -685,8 +685,8 @@ public abstract class BaseActivity extends Activity {
     /** 获取按钮背景 drawable 资源 ID。 */
     private int getButtonBgRes(int style, boolean enabled) {
         switch (style) {
-            case STYLE_SELECTED:
-                // Resource ID 0 removes the background, so the selected style draws none.
+            case STYLE_NO_BACKGROUND:
+                // Resource ID 0 removes the background, so the no-background style draws none.
                 return 0;
             default:
                 return enabled ? enabledBgRes : disabledBgRes;
@@ -696,7 +696,7 @@ public abstract class BaseActivity extends Activity {
     /** 获取按钮文字颜色值。 */
     private int getButtonTextColor(int style, boolean enabled) {
         switch (style) {
-            case STYLE_SELECTED:
+            case STYLE_NO_BACKGROUND:
                 // These are raw ARGB color ints passed straight to setTextColor, not resource IDs.
                 return enabled ? -860 : -11645101;
             default:

@@ -60,7 +60,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
     /**
      * Static bridge that lets code outside this class trigger the private showLoadError.
      */
-    static void access$1900(BasePayActivity activity) {
+    static void showLoadError(BasePayActivity activity) {
         activity.showLoadError();
     }
 
@@ -109,18 +109,18 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
 
     @Override
     protected void initViews() {
-        titleView = (TextView) findViewByResName("cw_title_bar_title_tv");
+        titleView = findViewByResName("cw_title_bar_title_tv");
         titleView.setText(getPayTitle());
         titleView.setOnClickListener(this);
-        leftButton = (ImageView) findViewByResName("cw_title_bar_left_btn");
-        releaseView(leftButton);
+        leftButton = findViewByResName("cw_title_bar_left_btn");
+        hideView(leftButton);
         leftButton.setOnClickListener(this);
-        rightButton = (ImageView) findViewByResName("cw_title_bar_right_btn");
-        rightButton.setImageResource(getSelectorId("cw_call_customer_service_iv"));
-        releaseView(rightButton);
+        rightButton = findViewByResName("cw_title_bar_right_btn");
+        rightButton.setImageResource(getDrawableId("cw_call_customer_service_iv"));
+        hideView(rightButton);
         rightButton.setOnClickListener(this);
 
-        payListView = (ListView) findViewByResName("cw_pay_list_view");
+        payListView = findViewByResName("cw_pay_list_view");
         payListView.setOnItemClickListener(this);
     }
 
@@ -176,14 +176,14 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
                 if (hasPayTypes()) {
                     loadData();
                 } else {
-                    access$1900(BasePayActivity.this);
+                    showLoadError(BasePayActivity.this);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 dismissLoading();
-                access$1900(BasePayActivity.this);
+                showLoadError(BasePayActivity.this);
             }
         });
     }

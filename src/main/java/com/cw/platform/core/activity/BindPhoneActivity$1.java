@@ -29,6 +29,6 @@ class BindPhoneActivity$1 implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
-        BindPhoneActivity.access$2000(activity, charSequence.length() > 0);
+        BindPhoneActivity.setNextEnabled(activity, charSequence.length() > 0);
     }
 }

@@ -21,7 +21,7 @@ class BindPhoneActivity$3 implements ResultCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                BindPhoneActivity.access$2400(activity);
+                BindPhoneActivity.stopCountdown(activity);
                 activity.onFinish();
                 activity.showToast(msg);
             }
@@ -41,7 +41,7 @@ class BindPhoneActivity$3 implements ResultCallback {
             @Override
             public void run() {
                 activity.showToast(activity.getString(ResourceIds.StringIds.cwGetCodeSuccess));
-                BindPhoneActivity.access$2300(activity);
+                BindPhoneActivity.startCountdown(activity);
             }
         });
     }

@@ -22,8 +22,8 @@ class BindPhoneActivity$4 implements ResultCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                BindPhoneActivity.access$2500(activity).setEnabled(true);
-                activity.setButtonEnabled(BindPhoneActivity.access$2500(activity), true);
+                BindPhoneActivity.getNextButton(activity).setEnabled(true);
+                activity.setButtonEnabled(BindPhoneActivity.getNextButton(activity), true);
                 activity.showToast(msg);
             }
         });
@@ -43,14 +43,14 @@ class BindPhoneActivity$4 implements ResultCallback {
             public void run() {
                 UserData user = DataCenter.getInstance().getUserData(activity);
                 if (user != null) {
-                    user.setPhone(BindPhoneActivity.access$2200(activity));
+                    user.setPhone(BindPhoneActivity.getPhone(activity));
                     user.setPhoneBound(true);
                 }
                 activity.showToast(activity.getString(ResourceIds.StringIds.cwBindPhoneSuccess));
                 // The bind reward that opened this screen is claimed now.
                 RewardManager.getInstance().submitBind();
                 // On to the next step, as after a skip.
-                BindPhoneActivity.access$2600(activity);
+                BindPhoneActivity.skipBind(activity);
             }
         });
     }

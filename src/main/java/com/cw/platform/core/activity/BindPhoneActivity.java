@@ -34,11 +34,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     private TextView tipView;
     private LinearLayout skipLayout;
-    private LinearLayout phoneLayout;
+    private LinearLayout codeLayout;
     private EditText phoneEdit, codeEdit;
     private Button codeButton, nextButton;
     /**
-     * Phone number and code as held by this screen. access$2200 exposes the phone number outside
+     * Phone number and code as held by this screen. getPhone exposes the phone number outside
      * the class.
      */
     private String phone, code;  // 手机号码和验证码
@@ -49,35 +49,35 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     /**
      * Static bridges that let code outside this class reach private methods and fields.
      */
-    static void access$1900(BindPhoneActivity activity) {
+    static void requestSmsCode(BindPhoneActivity activity) {
         activity.requestSmsCode();
     }
 
-    static void access$2000(BindPhoneActivity activity, boolean enabled) {
+    static void setNextEnabled(BindPhoneActivity activity, boolean enabled) {
         activity.setNextEnabled(enabled);
     }
 
-    static void access$2100(BindPhoneActivity activity) {
+    static void submitBinding(BindPhoneActivity activity) {
         activity.submitBinding();
     }
 
-    static String access$2200(BindPhoneActivity activity) {
+    static String getPhone(BindPhoneActivity activity) {
         return activity.phone;
     }
 
-    static void access$2300(BindPhoneActivity activity) {
+    static void startCountdown(BindPhoneActivity activity) {
         activity.startCountdown();
     }
 
-    static void access$2400(BindPhoneActivity activity) {
+    static void stopCountdown(BindPhoneActivity activity) {
         activity.stopCountdown();
     }
 
-    static Button access$2500(BindPhoneActivity activity) {
+    static Button getNextButton(BindPhoneActivity activity) {
         return activity.nextButton;
     }
 
-    static void access$2600(BindPhoneActivity activity) {
+    static void skipBind(BindPhoneActivity activity) {
         activity.skipBind();
     }
 
@@ -91,8 +91,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * of CountDownTimerSingleton shares this state.
      */
     private void startCountdown() {
-        CountDownTimerSingleton countDownTimer = CountDownTimerSingleton.getInstance();
-        countDownTimer.startCountdown(60, this);
+        CountDownTimerSingleton.getInstance().startCountdown(60, this);
     }
 
     /**
@@ -160,8 +159,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     /**
      * 更新下一步UI状态
      */
-    private void setNextEnabled(boolean isPhoneAndCodeFull) {
-        boolean enabled = isPhoneAndCodeFull
+    private void setNextEnabled(boolean fieldFilled) {
+        boolean enabled = fieldFilled
                 && canGoNext(!StringUtils.isEmpty(getText(phoneEdit)), !StringUtils.isEmpty(getText(codeEdit)));
         setButtonEnabled(nextButton, enabled);
         nextButton.setEnabled(enabled);
@@ -181,7 +180,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     private void initViews() {
         skipLayout = findViewByResName(ResourceIds.ViewIds.cwBindPhoneSkipBtn);
-        phoneLayout = findViewByResName(ResourceIds.ViewIds.cwBindPhoneGetCodeBg);
+        codeLayout = findViewByResName(ResourceIds.ViewIds.cwBindPhoneGetCodeBg);
         phoneEdit = findViewByResName(ResourceIds.ViewIds.cwBindPhoneEt);
         codeEdit = findViewByResName(ResourceIds.ViewIds.cwBindPhoneCodeEt);
         codeButton = findViewByResName(ResourceIds.ViewIds.cwBindPhoneGetCodeBtn);
@@ -212,7 +211,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      */
     private void updateFocusState(View view, boolean hasFocus) {
         // The field's row is drawn selected while the field has the focus.
-        View row = view == codeEdit ? phoneLayout : view;
+        View row = view == codeEdit ? codeLayout : view;
         row.setSelected(hasFocus);
         if (!hasFocus) {
             dismissTip();

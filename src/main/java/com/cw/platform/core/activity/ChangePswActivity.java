@@ -31,20 +31,20 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     private static final String KEY_VIEW_TYPE = "view_type";
     private static final String KEY_PAY_VIEW_TYPE = "pay_view_type";
     /**
-     * viewType values: 0 means change and 1 means reset.
+     * viewType values: 0 means the login password and 1 means the pay password.
      */
-    private static final int VIEW_TYPE_CHANGE = 0;
-    private static final int VIEW_TYPE_RESET = 1;
+    private static final int VIEW_TYPE_LOGIN_PSW = 0;
+    private static final int VIEW_TYPE_PAY_PSW = 1;
     /**
-     * payViewType steps: 0 input, 1 confirm, 2 set and 3 result.
+     * payViewType steps: 0 off, 1 turning on, 2 on and 3 turning off.
      */
-    private static final int PAY_VIEW_TYPE_INPUT = 0;
-    private static final int PAY_VIEW_TYPE_CONFIRM = 1;
-    private static final int PAY_VIEW_TYPE_SET = 2;
-    private static final int PAY_VIEW_TYPE_RESULT = 3;
-    private ImageView backButton, oldPswToggle, newPswToggle, confirmPswToggle, clearButton;
-    private TextView titleView, tipText, actionText;
-    private RelativeLayout payLayout, changeLayout;
+    private static final int PAY_VIEW_TYPE_DISABLED = 0;
+    private static final int PAY_VIEW_TYPE_ENABLING = 1;
+    private static final int PAY_VIEW_TYPE_ENABLED = 2;
+    private static final int PAY_VIEW_TYPE_DISABLING = 3;
+    private ImageView backButton, loginPswIcon, loginPswArrow, payPswIcon, payPswArrow;
+    private TextView titleView, loginPswText, payPswText;
+    private RelativeLayout payPswLayout, loginPswLayout;
     private int viewType;
     private int payViewType;
 
@@ -59,10 +59,10 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     @Override
     protected void initData(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            viewType = savedInstanceState.getInt(KEY_VIEW_TYPE, VIEW_TYPE_CHANGE);
-            payViewType = savedInstanceState.getInt(KEY_PAY_VIEW_TYPE, PAY_VIEW_TYPE_INPUT);
+            viewType = savedInstanceState.getInt(KEY_VIEW_TYPE, VIEW_TYPE_LOGIN_PSW);
+            payViewType = savedInstanceState.getInt(KEY_PAY_VIEW_TYPE, PAY_VIEW_TYPE_DISABLED);
         } else {
-            viewType = VIEW_TYPE_CHANGE;
+            viewType = VIEW_TYPE_LOGIN_PSW;
             payViewType = getPayStartType();
         }
     }
@@ -74,19 +74,19 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
         EcoinBalance balance = DataCenter.getInstance().getConfig(this).getEcoinBalance();
         UserData user = DataCenter.getInstance().getUserData(this);
         boolean enabled = balance != null && balance.isPayPswEnabled() && user != null && user.isPhoneBound();
-        return enabled ? PAY_VIEW_TYPE_SET : PAY_VIEW_TYPE_INPUT;
+        return enabled ? PAY_VIEW_TYPE_ENABLED : PAY_VIEW_TYPE_DISABLED;
     }
 
-    private void initChangeView() {
-        viewType = VIEW_TYPE_CHANGE;
+    private void showLoginPswView() {
+        viewType = VIEW_TYPE_LOGIN_PSW;
         showFragment(getFragment(getPageTag()), false, false);
     }
 
     /**
      * 初始化支付密码视图
      */
-    private void initPayView() {
-        viewType = VIEW_TYPE_RESET;
+    private void showPayPswView() {
+        viewType = VIEW_TYPE_PAY_PSW;
         payViewType = getPayStartType();
         showFragment(getFragment(getPageTag()), false, false);
     }
@@ -96,30 +96,30 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
      * to show the first fragment.
      */
     @Override
-    public void showFragment(BaseFragment fragment, boolean replace, boolean addToBackStack) {
+    public void showFragment(BaseFragment fragment, boolean addToBackStack, boolean animated) {
         // The pages replace each other, so none goes on the back stack; the tab and the pay step
         // follow the page shown.
-        super.showFragment(fragment, false, addToBackStack);
+        super.showFragment(fragment, false, animated);
         String tag = fragment.getFragmentTag();
         if (ChangeLoginPswFragment.PAGE_NAME.equals(tag)) {
-            viewType = VIEW_TYPE_CHANGE;
+            viewType = VIEW_TYPE_LOGIN_PSW;
         } else {
-            viewType = VIEW_TYPE_RESET;
-            for (int type = PAY_VIEW_TYPE_INPUT; type <= PAY_VIEW_TYPE_RESULT; type++) {
+            viewType = VIEW_TYPE_PAY_PSW;
+            for (int type = PAY_VIEW_TYPE_DISABLED; type <= PAY_VIEW_TYPE_DISABLING; type++) {
                 if (getPayPageTag(type).equals(tag)) {
                     payViewType = type;
                 }
             }
         }
-        setPswVisible(viewType == VIEW_TYPE_CHANGE);
-        setPayPswVisible(viewType == VIEW_TYPE_RESET);
+        setLoginPswSelected(viewType == VIEW_TYPE_LOGIN_PSW);
+        setPayPswSelected(viewType == VIEW_TYPE_PAY_PSW);
     }
 
     /**
      * 获取页面名称
      */
     private String getPageTag() {
-        return viewType == VIEW_TYPE_CHANGE ? ChangeLoginPswFragment.PAGE_NAME : getPayPageTag(payViewType);
+        return viewType == VIEW_TYPE_LOGIN_PSW ? ChangeLoginPswFragment.PAGE_NAME : getPayPageTag(payViewType);
     }
 
     /**
@@ -127,11 +127,11 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
      */
     private static String getPayPageTag(int type) {
         switch (type) {
-            case PAY_VIEW_TYPE_CONFIRM:
+            case PAY_VIEW_TYPE_ENABLING:
                 return ChangePayPswEnablingFragment.PAGE_NAME;
-            case PAY_VIEW_TYPE_SET:
+            case PAY_VIEW_TYPE_ENABLED:
                 return ChangePayPswEnabledFragment.PAGE_NAME;
-            case PAY_VIEW_TYPE_RESULT:
+            case PAY_VIEW_TYPE_DISABLING:
                 return ChangePayPswDisablingFragment.PAGE_NAME;
             default:
                 return ChangePayPswDisabledFragment.PAGE_NAME;
@@ -156,18 +156,18 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     protected void initViews() {
         backButton = findViewByResName(ResourceIds.ViewIds.cwTitleBarLeftBtn);
         titleView = findViewByResName(ResourceIds.ViewIds.cwTitleBarTitleTv);
-        changeLayout = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordBtn);
-        oldPswToggle = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordIv);
-        tipText = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordTv);
-        newPswToggle = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordArrowIv);
-        payLayout = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordBtn);
-        confirmPswToggle = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordIv);
-        actionText = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordTv);
-        clearButton = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordArrowIv);
+        loginPswLayout = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordBtn);
+        loginPswIcon = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordIv);
+        loginPswText = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordTv);
+        loginPswArrow = findViewByResName(ResourceIds.ViewIds.cwChangeLoginPasswordArrowIv);
+        payPswLayout = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordBtn);
+        payPswIcon = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordIv);
+        payPswText = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordTv);
+        payPswArrow = findViewByResName(ResourceIds.ViewIds.cwChangePayPasswordArrowIv);
         titleView.setText(getString(ResourceIds.StringIds.cwCenterAccountChangePsw));
         backButton.setOnClickListener(this);
-        changeLayout.setOnClickListener(this);
-        payLayout.setOnClickListener(this);
+        loginPswLayout.setOnClickListener(this);
+        payPswLayout.setOnClickListener(this);
     }
 
     /**
@@ -198,9 +198,9 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         // From turning the pay password on or off, back returns to the page it started from.
-        if (viewType == VIEW_TYPE_RESET
-                && (payViewType == PAY_VIEW_TYPE_CONFIRM || payViewType == PAY_VIEW_TYPE_RESULT)) {
-            initPayView();
+        if (viewType == VIEW_TYPE_PAY_PSW
+                && (payViewType == PAY_VIEW_TYPE_ENABLING || payViewType == PAY_VIEW_TYPE_DISABLING)) {
+            showPayPswView();
         } else {
             exit();
         }
@@ -210,10 +210,10 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     public void onClick(View view) {
         if (view == backButton) {
             onBackPressed();
-        } else if (view == changeLayout && viewType != VIEW_TYPE_CHANGE) {
-            initChangeView();
-        } else if (view == payLayout && viewType != VIEW_TYPE_RESET) {
-            initPayView();
+        } else if (view == loginPswLayout && viewType != VIEW_TYPE_LOGIN_PSW) {
+            showLoginPswView();
+        } else if (view == payPswLayout && viewType != VIEW_TYPE_PAY_PSW) {
+            showPayPswView();
         }
     }
 
@@ -226,20 +226,20 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
      * 显示或隐藏密码明文
      * Here: marks the login password row as the selected one, or not.
      */
-    private void setPswVisible(boolean selected) {
-        changeLayout.setSelected(selected);
-        oldPswToggle.setImageResource(getSelectorId(selected
+    private void setLoginPswSelected(boolean selected) {
+        loginPswLayout.setSelected(selected);
+        loginPswIcon.setImageResource(getDrawableId(selected
                 ? ResourceIds.DrawableIds.cwChangeLoginPswSelected : ResourceIds.DrawableIds.cwChangeLoginPswUnselected));
-        newPswToggle.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
-        tipText.setSelected(selected);
+        loginPswArrow.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        loginPswText.setSelected(selected);
     }
 
-    private void setPayPswVisible(boolean selected) {
-        payLayout.setSelected(selected);
-        confirmPswToggle.setImageResource(getSelectorId(selected
+    private void setPayPswSelected(boolean selected) {
+        payPswLayout.setSelected(selected);
+        payPswIcon.setImageResource(getDrawableId(selected
                 ? ResourceIds.DrawableIds.cwChangePayPswSelected : ResourceIds.DrawableIds.cwChangePayPswUnselected));
-        clearButton.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
-        actionText.setSelected(selected);
+        payPswArrow.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        payPswText.setSelected(selected);
     }
 
     @Override

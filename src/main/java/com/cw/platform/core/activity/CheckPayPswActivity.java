@@ -39,8 +39,8 @@ public class CheckPayPswActivity extends BaseActivity
 
     private ImageView backIcon;
     private TextView titleView;
-    private TextView descText;
-    private TextView orderText;
+    private TextView accountText;
+    private TextView needPayText;
     private TextView priceLabel;
     private EditText pswInput;
     private Button confirmButton;
@@ -193,10 +193,10 @@ public class CheckPayPswActivity extends BaseActivity
         backIcon = findViewByResName("cw_title_bar_left_btn");
         titleView = findViewByResName("cw_title_bar_title_tv");
         titleView.setText(getString("cw_input_pay_psw"));
-        releaseView(findViewByResName("cw_title_bar_right_btn"));
-        descText = findViewByResName("cw_pay_psw_account_tv");
+        hideView(findViewByResName("cw_title_bar_right_btn"));
+        accountText = findViewByResName("cw_pay_psw_account_tv");
         priceLabel = findViewByResName("cw_pay_psw_price_tv");
-        orderText = findViewByResName("cw_pay_psw_need_tv");
+        needPayText = findViewByResName("cw_pay_psw_need_tv");
         pswInput = findViewByResName("cw_pay_psw_et");
         confirmButton = findViewByResName("cw_pay_psw_submit_btn");
     }
@@ -213,9 +213,9 @@ public class CheckPayPswActivity extends BaseActivity
      */
     private void initData() {
         UserData user = DataCenter.getInstance().getUserData(this);
-        descText.setText(getFormattedString("cw_pay_account", user == null ? "" : user.getUserName()));
+        accountText.setText(getFormattedString("cw_pay_account", user == null ? "" : user.getUserName()));
         priceLabel.setText(getFormattedString("cw_pay_info_price", priceText));
-        orderText.setText(getFormattedString("cw_ecoin_need_pay", String.valueOf(needPayAmount)));
+        needPayText.setText(getFormattedString("cw_ecoin_need_pay", String.valueOf(needPayAmount)));
         setButtonEnabled(confirmButton, false);
         showLoading();
         PlatformApi.queryChannels(this, PayManager.onUiThread(new CheckPayPswActivity$4(this)));
@@ -240,7 +240,7 @@ public class CheckPayPswActivity extends BaseActivity
     /**
      * Asks whether to leave the payment: CheckPayPswActivity$1 stays, $2 leaves.
      */
-    private void showPayDialog() {
+    private void showExitDialog() {
         showConfirmDialogFull(getString("cw_exit_pay"), getString("cw_exit_pay_msg"),
                 getString("cw_exit_pay_negative"), new CheckPayPswActivity$2(this),
                 getString("cw_exit_pay_positive"), new CheckPayPswActivity$1(this));
@@ -270,7 +270,7 @@ public class CheckPayPswActivity extends BaseActivity
 
     private void exit() {
         hideKeyboard();
-        showPayDialog();
+        showExitDialog();
     }
 
     // The pay password must be 6 to 20 characters, all within the Latin-1 range.
@@ -289,18 +289,18 @@ public class CheckPayPswActivity extends BaseActivity
             }
             return false;
         } else {
-            boolean flag = true;
+            boolean latin1Only = true;
             char[] chars = inputPsw.toCharArray();
             for (char c : chars) {
                 // char is unsigned, so only values above 255 fail. 'é' (233) passes; any CJK
                 // character fails.
                 if (c > 255) {
-                    flag = false;
+                    latin1Only = false;
                     break;
                 }
             }
             // The format tip is shown only after the length check has already passed.
-            if (!flag) {
+            if (!latin1Only) {
                 if (remind) {
                     showTip(pswInput, getString
                             ("cw_input_error_password_format_wrong"));

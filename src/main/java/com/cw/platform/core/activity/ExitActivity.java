@@ -10,7 +10,7 @@ import com.cw.platform.core.view.SDKDialog;
 
 /**
  * Activity with two dialog button listeners, ExitActivity$1 and $2. Its setup runs in onCreate and
- * initViews.
+ * showExitDialog.
  */
 public class ExitActivity extends BaseActivity
 {
@@ -27,14 +27,14 @@ public class ExitActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        initViews();
+        showExitDialog();
     }
     
     /**
      * The exit question: the left button exits the game (ExitActivity$1), the right one stays
      * (ExitActivity$2).
      */
-    private void initViews()
+    private void showExitDialog()
     {
         SDKDialog.showConfirm(this, getString(ResourceIds.StringIds.cwExit), getString(ResourceIds.StringIds.cwExitGameTip),
                 getString(ResourceIds.StringIds.cwExitGame), new ExitActivity$1(this),

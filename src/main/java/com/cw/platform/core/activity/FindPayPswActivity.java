@@ -32,7 +32,7 @@ public class FindPayPswActivity extends BaseFragmentActivity implements
 	/**
 	 * Read-only static access to fromWhere for other classes.
 	 */
-	static int access$1900(FindPayPswActivity activity) {
+	static int getFromWhere(FindPayPswActivity activity) {
 		return activity.fromWhere;
 	}
 
@@ -82,7 +82,7 @@ public class FindPayPswActivity extends BaseFragmentActivity implements
 		closeIcon = findViewByResName("cw_title_bar_right_btn");
 		titleText = findViewByResName("cw_title_bar_title_tv");
 		titleText.setText(getString("cw_find_pay_psw_title"));
-		closeIcon.setImageResource(getSelectorId("cw_notice_close_btn"));
+		closeIcon.setImageResource(getDrawableId("cw_notice_close_btn"));
 		backIcon.setOnClickListener(this);
 		closeIcon.setOnClickListener(this);
 	}

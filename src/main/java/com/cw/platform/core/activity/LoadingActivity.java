@@ -30,7 +30,7 @@ public class LoadingActivity extends BaseActivity implements ConfigManager.Loadi
         @Override
         public void onReceive(Context context, Intent intent) {
             // The network is back: a finished loading now goes on to the login.
-            LogUtils.logDebug(LoadingActivity.access$1900(), "onReceive: %s", intent.getAction());
+            LogUtils.logDebug(LoadingActivity.getLogTag(), "onReceive: %s", intent.getAction());
             if (NetworkUtils.isNetworkAvailable(context)) {
                 ConfigManager.getInstance().setLoadingListener(LoadingActivity.this);
             }
@@ -40,7 +40,7 @@ public class LoadingActivity extends BaseActivity implements ConfigManager.Loadi
     /**
      * Read-only static access to the private TAG for other classes.
      */
-    static String access$1900() {
+    static String getLogTag() {
         return TAG;
     }
 

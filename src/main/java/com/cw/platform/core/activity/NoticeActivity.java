@@ -21,16 +21,16 @@ public class NoticeActivity extends BaseFragmentActivity {
 	public static final int TYPE_NOTICE = 0;
 	public static final int TYPE_NEWS = 1;
 	public static final int TYPE_EVENT = 2;
-	private int mType;
-	private  String titleText;
+	private int type;
+	private  String pageTag;
 
 	/**
-	 * The default fragment tag is the title text, so it stays null until titleText is assigned.
-	 * Fragment lookup then uses whatever title was set.
+	 * The default fragment tag is pageTag, so it stays null until pageTag is assigned.
+	 * Fragment lookup then uses whatever tag was set.
 	 */
 	@Override
 	protected String getDefaultFragmentTag() {
-		return titleText;
+		return pageTag;
 	}
 
 	/**
@@ -50,16 +50,16 @@ public class NoticeActivity extends BaseFragmentActivity {
 	protected void initData(Bundle savedInstanceState) {
 		Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
 		if (args != null) {
-			mType = args.getInt(TYPE_KEY, TYPE_NOTICE);
+			type = args.getInt(TYPE_KEY, TYPE_NOTICE);
 			url = args.getString(URL_KEY);
 		}
 		// Each type has its own page, named by that page's tag.
-		if (mType == TYPE_NEWS) {
-			titleText = NoticePredownloadFragment.PAGE_NAME;
-		} else if (mType == TYPE_EVENT) {
-			titleText = NoticeMessageFragment.PAGE_NAME;
+		if (type == TYPE_NEWS) {
+			pageTag = NoticePredownloadFragment.PAGE_NAME;
+		} else if (type == TYPE_EVENT) {
+			pageTag = NoticeMessageFragment.PAGE_NAME;
 		} else {
-			titleText = NoticeNormalFragment.PAGE_NAME;
+			pageTag = NoticeNormalFragment.PAGE_NAME;
 		}
 	}
 
@@ -100,7 +100,7 @@ public class NoticeActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		outState.putInt(TYPE_KEY, mType);
+		outState.putInt(TYPE_KEY, type);
 		outState.putString(URL_KEY, url);
 		super.onSaveInstanceState(outState);
 	}

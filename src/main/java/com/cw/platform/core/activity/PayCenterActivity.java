@@ -23,12 +23,12 @@ public class PayCenterActivity extends BasePayActivity {
      * Static entry point: the price, the game server id, the game's order and its description, in
      * this order (SdkCore.pay's price, serverId, order, desc).
      */
-    public static void start(Context context, int orderId, String mono, String tradeNo, String order) {
+    public static void start(Context context, int price, String serverId, String orderId, String desc) {
         Intent intent = new Intent(context, PayCenterActivity.class);
-        intent.putExtra(KEY_PRICE, orderId);
-        intent.putExtra(KEY_SERVER_ID, mono);
-        intent.putExtra(KEY_ORDER, tradeNo);
-        intent.putExtra(KEY_DESC, order);
+        intent.putExtra(KEY_PRICE, price);
+        intent.putExtra(KEY_SERVER_ID, serverId);
+        intent.putExtra(KEY_ORDER, orderId);
+        intent.putExtra(KEY_DESC, desc);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -39,15 +39,15 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
     private LinearLayout balanceLayout;
     private String amountText;
     private String balance;
-    private String message;
+    private String titleText;
     private String tipText;
-    private Button confirmButton;
-    private Button cancelButton;
+    private Button queryButton;
+    private Button chargeButton;
     private TextView amountView;
     private TextView balanceView;
-    private TextView messageView;
+    private TextView serviceText;
     private TextView tipView;
-    private LinearLayout contentLayout;
+    private LinearLayout serviceLayout;
 
     /**
      * savedInstanceState is null on a first launch and non-null only after recreation.
@@ -61,7 +61,7 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
         amount = args.getString(KEY_AMOUNT);
         balance = args.getString(KEY_BALANCE);
         amountText = StringUtils.isEmpty(amount) ? "" : getFormattedString("cw_epay_pay_amount", amount);
-        message = getString(viewType == TYPE_PAY_SUCCESS ? "cw_pay_success"
+        titleText = getString(viewType == TYPE_PAY_SUCCESS ? "cw_pay_success"
                 : viewType == TYPE_PAY_FAILED ? "cw_pay_fail" : "cw_pay_center");
         tipText = getString(viewType == TYPE_PAY_SUCCESS ? "cw_order_finish" : "cw_pay_finish_tip");
     }
@@ -71,42 +71,42 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
         titleView = findViewByResName("cw_title_bar_title_tv");
         closeIcon = findViewByResName("cw_title_bar_right_btn");
         tipView = findViewByResName("cw_pay_finish_tip_tv");
-        contentLayout = findViewByResName("cw_pay_finish_call_service_bg");
-        messageView = findViewByResName("cw_pay_finish_service_tv");
+        serviceLayout = findViewByResName("cw_pay_finish_call_service_bg");
+        serviceText = findViewByResName("cw_pay_finish_service_tv");
         balanceLayout = findViewByResName("cw_pay_finish_ecoin_bg");
         amountView = findViewByResName("cw_pay_finish_amount_tv");
         balanceView = findViewByResName("cw_pay_finish_balance_tv");
-        confirmButton = findViewByResName("cw_pay_finish_query_btn");
-        cancelButton = findViewByResName("cw_pay_finish_charge_btn");
-        releaseView(backIcon);
-        closeIcon.setImageResource(getSelectorId("cw_notice_close_btn"));
+        queryButton = findViewByResName("cw_pay_finish_query_btn");
+        chargeButton = findViewByResName("cw_pay_finish_charge_btn");
+        hideView(backIcon);
+        closeIcon.setImageResource(getDrawableId("cw_notice_close_btn"));
     }
 
     private void initListeners() {
         closeIcon.setOnClickListener(this);
-        confirmButton.setOnClickListener(this);
-        cancelButton.setOnClickListener(this);
+        queryButton.setOnClickListener(this);
+        chargeButton.setOnClickListener(this);
     }
 
     private void initFinishState() {
-        titleView.setText(message);
+        titleView.setText(titleText);
         tipView.setText(tipText);
         // The e-coins spent and left show after an e-coin pay; the service line when not paid.
         ResUtils.setViewVisible(balanceLayout, !StringUtils.isEmpty(amount));
         amountView.setText(amountText);
         balanceView.setText(getFormattedString("cw_epay_pay_balance", balance == null ? "" : balance));
-        ResUtils.setViewVisible(contentLayout, viewType != TYPE_PAY_SUCCESS);
-        messageView.setText(getString("cw_contact_custom_service"));
+        ResUtils.setViewVisible(serviceLayout, viewType != TYPE_PAY_SUCCESS);
+        serviceText.setText(getString("cw_contact_custom_service"));
     }
 
     /**
-     * Only a success flag is passed here. Amount and message travel only through
+     * Only a success flag is passed here. Amount and balance travel only through
      * launchWithMessage.
      */
-    public static void launch(Context activity, boolean isSuccess) {
-        Intent intent = new Intent(activity, PayFinishActivity.class);
+    public static void launch(Context context, boolean isSuccess) {
+        Intent intent = new Intent(context, PayFinishActivity.class);
         intent.putExtra(KEY_VIEW_TYPE, isSuccess ? TYPE_PAY_SUCCESS : TYPE_PAY_PENDING);
-        start(activity, intent);
+        start(context, intent);
     }
 
     private static void start(Context context, Intent intent) {
@@ -121,21 +121,21 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * An e-coin pay that went through: amount is the e-coins spent, msg the balance left.
+     * An e-coin pay that went through: amount is the e-coins spent, balance the e-coins left.
      */
-    public static void launchWithMessage(Context activity, String amount, String msg) {
-        Intent intent = new Intent(activity, PayFinishActivity.class);
+    public static void launchWithMessage(Context context, String amount, String balance) {
+        Intent intent = new Intent(context, PayFinishActivity.class);
         intent.putExtra(KEY_VIEW_TYPE, TYPE_PAY_SUCCESS);
         intent.putExtra(KEY_AMOUNT, amount);
-        intent.putExtra(KEY_BALANCE, msg);
-        start(activity, intent);
+        intent.putExtra(KEY_BALANCE, balance);
+        start(context, intent);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == confirmButton) {
+        if (v == queryButton) {
             QueryPayActivity.start(this);
-        } else if (v == cancelButton) {
+        } else if (v == chargeButton) {
             EcoinChargeActivity.launch(this);
         }
         exit();

@@ -4,10 +4,10 @@ import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.bean.AuthData;
 
 class QueryPayActivity$1 implements ResultCallback {
-    final QueryPayActivity this$0;
+    final QueryPayActivity activity;
     
-    QueryPayActivity$1(QueryPayActivity this$0) {
-        this.this$0 = this$0;
+    QueryPayActivity$1(QueryPayActivity activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -16,14 +16,14 @@ class QueryPayActivity$1 implements ResultCallback {
     }
     
     public void onAuthData(AuthData authData) {
-        QueryPayActivity.access$2000(this$0, authData);
+        QueryPayActivity.handleAuthData(activity, authData);
     }
     
     @Override
     public void onError(int code, String msg) {
         // Exit or retry.
-        this$0.dismissLoading();
-        this$0.showConfirmDialogWithText(msg, this$0.getString("cw_exit"), new QueryPayActivity$1$1(this),
-                this$0.getString("cw_retry"), new QueryPayActivity$1$2(this));
+        activity.dismissLoading();
+        activity.showConfirmDialogWithText(msg, activity.getString("cw_exit"), new QueryPayActivity$1$1(this),
+                activity.getString("cw_retry"), new QueryPayActivity$1$2(this));
     }
 }

@@ -43,13 +43,12 @@ public class QueryPayActivity extends BaseFragmentActivity implements
 
     private boolean chargeSelected;
 
-    private String selectedTab;
+    private String shownPageTag;
 
     /**
-     * Static bridge that lets code outside this class body reach the private loadRecords(). Keep
-     * its name and parameter list.
+     * Static bridge that lets code outside this class body reach the private loadRecords().
      */
-    static void access$1900(QueryPayActivity activity) {
+    static void loadRecords(QueryPayActivity activity) {
         activity.loadRecords();
     }
 
@@ -57,7 +56,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements
      * Static bridge into the private handleAuthData(). The AuthData object is passed through as
      * given.
      */
-    static void access$2000(QueryPayActivity activity, AuthData authData) {
+    static void handleAuthData(QueryPayActivity activity, AuthData authData) {
         activity.handleAuthData(authData);
     }
 
@@ -123,17 +122,17 @@ public class QueryPayActivity extends BaseFragmentActivity implements
     }
 
     /**
-     * isAdd and isAnim are forwarded exactly as received.
+     * addToBackStack and animated are forwarded exactly as received.
      * A tab without records shows the no-record page instead of the list.
      */
     @Override
-    public void showFragment(BaseFragment fragment, boolean isAdd,
-            boolean isAnim) {
+    public void showFragment(BaseFragment fragment, boolean addToBackStack,
+            boolean animated) {
         List<PayRecord> records = chargeSelected ? chargeRecords : consumeRecords;
         BaseFragment target = fragment instanceof QueryRecordFragment && (records == null || records.isEmpty())
                 ? getFragment(QueryNoRecordFragment.PAGE_NAME) : fragment;
-        selectedTab = target.getFragmentTag();
-        super.showFragment(target, isAdd, isAnim);
+        shownPageTag = target.getFragmentTag();
+        super.showFragment(target, addToBackStack, animated);
         if (target.getView() != null) {
             target.refreshView();
         }
@@ -155,7 +154,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements
         chargeTabButton = findViewByResName("cw_query_charge_btn");
         consumeTabButton = findViewByResName("cw_query_consume_btn");
         titleView.setText(getString("cw_center_account_query_records"));
-        closeIcon.setImageResource(getSelectorId("cw_notice_close_btn"));
+        closeIcon.setImageResource(getDrawableId("cw_notice_close_btn"));
         chargeTabButton.setSelected(chargeSelected);
         consumeTabButton.setSelected(!chargeSelected);
         backIcon.setOnClickListener(this);

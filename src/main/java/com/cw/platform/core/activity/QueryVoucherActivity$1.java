@@ -4,10 +4,10 @@ import com.cw.platform.core.config.ResultCallback;
 import com.cw.platform.core.bean.VoucherList;
 
 class QueryVoucherActivity$1 implements ResultCallback {
-    final QueryVoucherActivity this$0;
+    final QueryVoucherActivity activity;
     
-    QueryVoucherActivity$1(QueryVoucherActivity this$0) {
-        this.this$0 = this$0;
+    QueryVoucherActivity$1(QueryVoucherActivity activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -16,14 +16,14 @@ class QueryVoucherActivity$1 implements ResultCallback {
     }
     
     public void onVoucherList(VoucherList vouchers) {
-        QueryVoucherActivity.access$2000(this$0, vouchers);
+        QueryVoucherActivity.handleVoucherList(activity, vouchers);
     }
     
     @Override
     public void onError(int code, String msg) {
         // Exit or retry.
-        this$0.dismissLoading();
-        this$0.showConfirmDialogWithText(msg, this$0.getString("cw_exit"), new QueryVoucherActivity$1$1(this),
-                this$0.getString("cw_retry"), new QueryVoucherActivity$1$2(this));
+        activity.dismissLoading();
+        activity.showConfirmDialogWithText(msg, activity.getString("cw_exit"), new QueryVoucherActivity$1$1(this),
+                activity.getString("cw_retry"), new QueryVoucherActivity$1$2(this));
     }
 }

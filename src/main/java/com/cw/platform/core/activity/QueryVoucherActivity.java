@@ -36,11 +36,11 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     private ImageView closeIcon;
 
     /**
-     * This field sits alongside selectedTab: true while the tab of usable vouchers is shown.
+     * This field sits alongside shownPageTag: true while the tab of usable vouchers is shown.
      */
-    private boolean chargeSelected;
+    private boolean myVoucherSelected;
 
-    private String selectedTab;
+    private String shownPageTag;
 
     private Button myVoucherButton;
     private Button voucherRecordButton;
@@ -49,10 +49,9 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     private List<Voucher> voucherRecords;
 
     /**
-     * Static bridge that lets code outside this class body reach the private loadVouchers(). Keep
-     * its name and parameter list.
+     * Static bridge that lets code outside this class body reach the private loadVouchers().
      */
-    static void access$1900(QueryVoucherActivity activity) {
+    static void loadVouchers(QueryVoucherActivity activity) {
         activity.loadVouchers();
     }
 
@@ -60,7 +59,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
      * Static bridge into the private handleVoucherList(). The list object is passed through as
      * given.
      */
-    static void access$2000(QueryVoucherActivity activity, VoucherList vouchers) {
+    static void handleVoucherList(QueryVoucherActivity activity, VoucherList vouchers) {
         activity.handleVoucherList(vouchers);
     }
 
@@ -82,15 +81,15 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
      * Whether the tab of usable vouchers is the one shown (the records otherwise).
      */
     public boolean isMyVoucherSelected() {
-        return chargeSelected;
+        return myVoucherSelected;
     }
 
     private void handleVoucherList(VoucherList vouchers) {
         dismissLoading();
         myVouchers = vouchers.getAvailableList();
         voucherRecords = vouchers.getUnavailableList();
-        updateMyVoucherTab(chargeSelected);
-        updateRecordTab(!chargeSelected);
+        updateMyVoucherTab(myVoucherSelected);
+        updateRecordTab(!myVoucherSelected);
     }
     
     public static void start(Context context) {
@@ -116,7 +115,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     private void updateMyVoucherTab(boolean selected) {
         myVoucherButton.setSelected(selected);
         if (selected) {
-            chargeSelected = true;
+            myVoucherSelected = true;
             showFragment(getFragment(VoucherRecordFragment.PAGE_NAME), false, false);
         }
     }
@@ -124,7 +123,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     private void updateRecordTab(boolean selected) {
         voucherRecordButton.setSelected(selected);
         if (selected) {
-            chargeSelected = false;
+            myVoucherSelected = false;
             showFragment(getFragment(VoucherRecordFragment.PAGE_NAME), false, false);
         }
     }
@@ -132,17 +131,17 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     @Override
     protected void initData(Bundle savedInstanceState) {
         // The vouchers are asked again after a restart; only the tab is kept.
-        chargeSelected = savedInstanceState == null || savedInstanceState.getBoolean(KEY_SELECTED, true);
+        myVoucherSelected = savedInstanceState == null || savedInstanceState.getBoolean(KEY_SELECTED, true);
     }
 
     @Override
-    public void showFragment(BaseFragment fragment, boolean isAdd, boolean isAnim) {
+    public void showFragment(BaseFragment fragment, boolean addToBackStack, boolean animated) {
         // A tab without vouchers shows the no-record page instead of the list.
-        List<Voucher> vouchers = chargeSelected ? myVouchers : voucherRecords;
+        List<Voucher> vouchers = myVoucherSelected ? myVouchers : voucherRecords;
         BaseFragment target = fragment instanceof VoucherRecordFragment && (vouchers == null || vouchers.isEmpty())
                 ? getFragment(QueryNoRecordFragment.PAGE_NAME) : fragment;
-        selectedTab = target.getFragmentTag();
-        super.showFragment(target, isAdd, isAnim);
+        shownPageTag = target.getFragmentTag();
+        super.showFragment(target, addToBackStack, animated);
         if (target.getView() != null) {
             target.refreshView();
         }
@@ -164,9 +163,9 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
         myVoucherButton = findViewByResName("cw_query_my_voucher_btn");
         voucherRecordButton = findViewByResName("cw_query_voucher_record_btn");
         titleView.setText(getString("cw_voucher"));
-        closeIcon.setImageResource(getSelectorId("cw_notice_close_btn"));
-        myVoucherButton.setSelected(chargeSelected);
-        voucherRecordButton.setSelected(!chargeSelected);
+        closeIcon.setImageResource(getDrawableId("cw_notice_close_btn"));
+        myVoucherButton.setSelected(myVoucherSelected);
+        voucherRecordButton.setSelected(!myVoucherSelected);
         backIcon.setOnClickListener(this);
         closeIcon.setOnClickListener(this);
         myVoucherButton.setOnClickListener(this);
@@ -213,7 +212,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putBoolean(KEY_SELECTED, chargeSelected);
+        outState.putBoolean(KEY_SELECTED, myVoucherSelected);
         super.onSaveInstanceState(outState);
     }
 

@@ -8,20 +8,20 @@ import com.cw.platform.core.bean.UserData;
  * callbacks on the query screens.
  */
 class SetPswActivity$1 implements ResultCallback<UserData> {
-    final SetPswActivity this$0;
+    final SetPswActivity activity;
     
-    SetPswActivity$1(SetPswActivity this$0) {
-        this.this$0 = this$0;
+    SetPswActivity$1(SetPswActivity activity) {
+        this.activity = activity;
     }
     
     @Override
     public void onSuccess(UserData userData) {
-        SetPswActivity.access$1900(this$0, userData);
+        SetPswActivity.saveUserData(activity, userData);
     }
     
     @Override
     public void onError(int code, String msg) {
-        this$0.dismissLoading();
-        this$0.showSureDialog(msg);
+        activity.dismissLoading();
+        activity.showSureDialog(msg);
     }
 }

@@ -54,7 +54,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
     /**
      * Static bridge that lets code outside this class body reach the private saveUserData().
      */
-    static void access$1900(SetPswActivity activity, UserData userData) {
+    static void saveUserData(SetPswActivity activity, UserData userData) {
         activity.saveUserData(userData);
     }
 
@@ -147,11 +147,11 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
         return account.matches("[A-Za-z0-9_]{6,20}");
     }
 
-    private void showError(View errorInputView, boolean isShowSoftInput) {
-        errorInputView.requestFocus();
-        if (isShowSoftInput) {
+    private void focusInput(View input, boolean showKeyboard) {
+        input.requestFocus();
+        if (showKeyboard) {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.showSoftInput(errorInputView, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -159,7 +159,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
      * Points the user at the input that is wrong.
      */
     private void showInputError(EditText input, String message) {
-        showError(input, true);
+        focusInput(input, true);
         showTip(input, message);
     }
 
@@ -208,7 +208,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
     private void initTitleBar() {
         ((TextView) findViewByResName("cw_title_bar_title_tv")).setText(getString("cw_set_psw"));
         findViewByResName("cw_title_bar_left_btn").setOnClickListener(this);
-        releaseView(findViewByResName("cw_title_bar_right_btn"));
+        hideView(findViewByResName("cw_title_bar_right_btn"));
     }
 
     private void updateSubmitButton() {
@@ -244,7 +244,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher,
         if (v == clearAccountIcon) {
             accountInput.setText("");
         } else if (v == passwordLayout) {
-            showError(passwordInput, true);
+            focusInput(passwordInput, true);
         } else if (v == submitButton) {
             if (validateInputs(true)) {
                 hideKeyboard();

@@ -17,9 +17,9 @@ class UpdateActivity$1 implements SimpleCallback {
         // The permissions asked before the download: granted, it starts; refused, the retry
         // question comes.
         if (Boolean.TRUE.equals(result)) {
-            UpdateActivity.access$2000(activity, 1);
+            UpdateActivity.setState(activity, UpdateActivity.STATE_DOWNLOADING);
         } else {
-            UpdateActivity.access$2500(activity);
+            UpdateActivity.showRetryDialog(activity);
         }
     }
 

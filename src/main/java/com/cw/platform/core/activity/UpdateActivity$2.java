@@ -17,9 +17,9 @@ class UpdateActivity$2 implements SimpleCallback {
         // The permissions asked again on retry: granted, the download starts again; refused, the
         // update is given up.
         if (Boolean.TRUE.equals(result)) {
-            UpdateActivity.access$2000(activity, 1);
+            UpdateActivity.setState(activity, UpdateActivity.STATE_DOWNLOADING);
         } else {
-            UpdateActivity.access$1900(activity);
+            UpdateActivity.cancelDownload(activity);
         }
     }
 

@@ -22,7 +22,7 @@ class UpdateActivity$3 implements DialogInterface.OnClickListener {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             PermissionHelper.requestPermissionWithFlag(activity, false, false, true, new UpdateActivity$2(activity));
         } else {
-            UpdateActivity.access$1900(activity);
+            UpdateActivity.cancelDownload(activity);
         }
     }
 }

@@ -18,7 +18,7 @@ class UpdateActivity$4 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The question on leaving a running download: continue just closes it.
         if (which == DialogInterface.BUTTON_NEGATIVE) {
-            UpdateActivity.access$1900(activity);
+            UpdateActivity.cancelDownload(activity);
         }
     }
 }

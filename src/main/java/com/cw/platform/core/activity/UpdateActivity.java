@@ -27,7 +27,7 @@ import java.io.File;
 
 /**
  * Hosts the update download flow. State codes, keys and fields below are shared with the nested
- * UpdateActivity$n classes through the static access$ methods.
+ * UpdateActivity$n classes through the static bridge methods.
  */
 public class UpdateActivity extends BaseActivity implements View.OnClickListener, DownloadCallback {
 
@@ -79,7 +79,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 	/**
 	 * 下载中
 	 */
-	private static final int STATE_DOWNLOADING = 1;
+	static final int STATE_DOWNLOADING = 1;
 
 	/**
 	 * 暂停下载
@@ -206,39 +206,39 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
      * These static bridges let the UpdateActivity$n classes reach private members. Renaming or
      * removing a target method or field breaks those classes.
      */
-    static void access$1900(UpdateActivity activity) {
+    static void cancelDownload(UpdateActivity activity) {
         activity.cancelDownload();
     }
 
-    static void access$2000(UpdateActivity activity, int state) {
+    static void setState(UpdateActivity activity, int state) {
         activity.setState(state);
     }
 
-    static void access$2100(UpdateActivity activity, File file) {
+    static void onFileReady(UpdateActivity activity, File file) {
         activity.onFileReady(file);
     }
 
-    static String access$2200(UpdateActivity activity) {
+    static String getFilePath(UpdateActivity activity) {
         return activity.filePath;
     }
 
-    static boolean access$2300(UpdateActivity activity) {
+    static boolean isDownloadComplete(UpdateActivity activity) {
         return activity.downloadComplete;
     }
 
-    static boolean access$2400(UpdateActivity activity) {
+    static boolean isForceUpdate(UpdateActivity activity) {
         return activity.forceUpdate;
     }
 
-    static void access$2500(UpdateActivity activity) {
+    static void showRetryDialog(UpdateActivity activity) {
         activity.showRetryDialog();
     }
 
-    static void access$2600(UpdateActivity activity) {
+    static void showUpdateDialog(UpdateActivity activity) {
         activity.showUpdateDialog();
     }
 
-    static void access$2700(UpdateActivity activity) {
+    static void installApk(UpdateActivity activity) {
         activity.installApk();
     }
 
@@ -273,7 +273,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
             filePath = savedInstanceState.getString(FILE_PATH_KEY);
             downloadComplete = savedInstanceState.getBoolean(COMPLETE_KEY);
         }
-        checkInstalled();
+        checkDownloaded();
 	}
 
     private void initViews() {
@@ -352,14 +352,14 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         // styling.
         statusText.setText(formatText(getFormattedString("cw_downloading", percentText), percentText));
         // downloadComplete is set before setState and onFileReady, so code they reach through
-        // access$2300 already sees the download as done.
+        // isDownloadComplete already sees the download as done.
         downloadComplete = true;
         // The field is written before setState(state) runs, so both hold the same value during
         // that call.
         state = STATE_COMPLETE;
         setState(state);
         // Path is save dir plus separator plus file name. For example, "/sdcard/dl" and "app.apk"
-        // give "/sdcard/dl/app.apk". It is stored before onFileReady, so access$2200 returns this
+        // give "/sdcard/dl/app.apk". It is stored before onFileReady, so getFilePath returns this
         // path.
         filePath = info.getSaveDir() + File.separator + info.getFileName();
         onFileReady(new File(filePath));
@@ -415,7 +415,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void setupViews() {
         titleText.setText(getString(ResourceIds.StringIds.cwNewVersionFound));
-        sizeText.setText(buildAgreementText());
+        sizeText.setText(buildSizeText());
         messageText.setText(getIntent().getStringExtra(CONTENT_KEY));
         installText.setText(getString(ResourceIds.StringIds.cwInstallRightNow));
         setState(state);
@@ -439,7 +439,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         setState(STATE_DOWNLOADING);
 	}
 
-    private void checkInstalled() {
+    private void checkDownloaded() {
         // A file that a finished download left (DownloadTask names it only once complete) is
         // offered for install at once.
         File file = new DownloadInfo(this, downloadUrl).getFile();
@@ -491,7 +491,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         updateProgress();
 	}
 
-    private Spannable buildAgreementText() {
+    private Spannable buildSizeText() {
         return formatText(getFormattedString("cw_update_content", fileSize), fileSize);
 	}
 
@@ -505,12 +505,12 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         showRetryDialog();
 	}
 
-    private Spannable formatText(String pre, String progress) {
+    private Spannable formatText(String fullText, String value) {
         // The value inside the text is marked by UpdateActivity$5.
-        SpannableString text = new SpannableString(pre);
-        int start = pre.indexOf(progress);
+        SpannableString text = new SpannableString(fullText);
+        int start = fullText.indexOf(value);
         if (start >= 0) {
-            text.setSpan(new UpdateActivity$5(this), start, start + progress.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new UpdateActivity$5(this), start, start + value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return text;
 	}

@@ -17,7 +17,7 @@ class UserCenterActivity$1 implements ResultCallback {
     public void handleResult(Integer result) {
         // The red point shows while messages are unread, except on the message tab itself.
         final boolean visible = result != null && result > 0
-                && UserCenterActivity.access$1900(activity) != UserCenterActivity.TAB_MESSAGE;
+                && UserCenterActivity.getSelectedTab(activity) != UserCenterActivity.TAB_MESSAGE;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

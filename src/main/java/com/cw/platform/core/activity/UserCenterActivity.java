@@ -81,7 +81,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	/**
 	 * Static bridge that lets UserCenterActivity$1 read the private selectedTab.
 	 */
-	static int access$1900(UserCenterActivity activity) {
+	static int getSelectedTab(UserCenterActivity activity) {
 		return activity.selectedTab;
 	}
 
@@ -96,10 +96,10 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	/**
 	 * 创建标签
 	 */
-	private NavigationBar.TabMeta createTab(int position, String title, String icon, String titleDrawable, String crossId, String extraId) {
+	private NavigationBar.TabMeta createTab(int position, String title, String normalIcon, String selectedIcon, String normalTextColor, String selectedTextColor) {
 		return new NavigationBar.TabMeta(position, ResUtils.getResStringId(this, title),
-				ResUtils.getResAnimId(this, icon), ResUtils.getResAnimId(this, titleDrawable),
-				ResUtils.getResColorId(this, crossId), ResUtils.getResColorId(this, extraId));
+				ResUtils.getResAnimId(this, normalIcon), ResUtils.getResAnimId(this, selectedIcon),
+				ResUtils.getResColorId(this, normalTextColor), ResUtils.getResColorId(this, selectedTextColor));
 	}
 
 	public static void start(Context context) {
@@ -111,8 +111,8 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 		context.startActivity(intent);
 	}
 
-	private void selectTab(String tagId) {
-		BaseFragment fragment = getFragment(tagId);
+	private void selectTab(String tag) {
+		BaseFragment fragment = getFragment(tag);
 		if (fragment != null) {
 			showFragment(fragment, false, false);
 		}
@@ -180,9 +180,9 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	}
 
 	@Override
-	public void showFragment(BaseFragment fragment, boolean forward, boolean flag){
+	public void showFragment(BaseFragment fragment, boolean addToBackStack, boolean animated){
 		// Tabs replace each other in place, so no tab page goes on the back stack.
-		super.showFragment(fragment, false, flag);
+		super.showFragment(fragment, false, animated);
 		for (int tab = TAB_INFO; tab <= TAB_HELP; tab++) {
 			if (getTabTag(tab).equals(fragment.getFragmentTag())) {
 				currentTab = tab;

@@ -33,7 +33,7 @@ class VerifyIdActivity$1 implements ResultCallback {
                     realName.setVerified(true);
                 }
                 activity.showToast(activity.getString(ResourceIds.StringIds.cwVerifySuccess));
-                VerifyIdActivity.access$2000(activity);
+                VerifyIdActivity.exit(activity);
             }
         });
     }
@@ -44,7 +44,7 @@ class VerifyIdActivity$1 implements ResultCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                VerifyIdActivity.access$1900(activity, true);
+                VerifyIdActivity.setActionsEnabled(activity, true);
                 activity.showToast(message);
             }
         });

@@ -49,7 +49,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	/**
 	 * 按钮
 	 */
-	private LinearLayout buttonLayout;
+	private LinearLayout mainLayout;
 
 	/**
 	 * 提交
@@ -72,16 +72,16 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	private EditText idEdit;
 
 	/**
-	 * Static bridge that lets VerifyIdActivity$1 call the private setSkipEnabled.
+	 * Static bridge that lets VerifyIdActivity$1 call the private setActionsEnabled.
 	 */
-	static void access$1900(VerifyIdActivity activity, boolean isEnabled) {
-		activity.setSkipEnabled(isEnabled);
+	static void setActionsEnabled(VerifyIdActivity activity, boolean isEnabled) {
+		activity.setActionsEnabled(isEnabled);
 	}
 
 	/**
 	 * Lets VerifyIdActivity$1 close the screen once the id is accepted.
 	 */
-	static void access$2000(VerifyIdActivity activity) {
+	static void exit(VerifyIdActivity activity) {
 		activity.exit();
 	}
 
@@ -108,7 +108,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 	}
 
 	private void initViews() {
-		buttonLayout = findViewByResName(ResourceIds.ViewIds.cwVerifyIdMainBg);
+		mainLayout = findViewByResName(ResourceIds.ViewIds.cwVerifyIdMainBg);
 		skipView = findViewByResName(ResourceIds.ViewIds.cwVerifyIdCloseBtn);
 		nameEdit = findViewByResName(ResourceIds.ViewIds.cwVerifyIdNameEt);
 		idEdit = findViewByResName(ResourceIds.ViewIds.cwVerifyIdEt);
@@ -144,7 +144,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 			return;
 		}
 		hideKeyboard();
-		setSkipEnabled(false);
+		setActionsEnabled(false);
 		UserApi.submitRealName(this, getText(nameEdit).trim(), getText(idEdit).trim(), new VerifyIdActivity$1(this));
 	}
 
@@ -188,7 +188,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
 		return true;
 	}
 
-	private void setSkipEnabled(boolean isEnabled) {
+	private void setActionsEnabled(boolean isEnabled) {
 		skipView.setEnabled(isEnabled);
 		submitButton.setEnabled(isEnabled);
 		setButtonEnabled(submitButton, isEnabled);

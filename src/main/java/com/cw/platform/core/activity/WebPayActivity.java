@@ -138,7 +138,7 @@ public class WebPayActivity extends BaseFragmentActivity {
 				onBackPressed();
 			}
 		});
-		releaseView(findViewByResName("cw_title_bar_right_btn"));
+		hideView(findViewByResName("cw_title_bar_right_btn"));
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class WebPayActivity extends BaseFragmentActivity {
 	/**
 	 * The tag of the page made at this position, in the order the pages were made.
 	 */
-	protected String getStringAt(int index) {
+	protected String getTagAt(int index) {
 		if (fragmentCache == null || index < 0 || index >= fragmentCache.size()) {
 			return null;
 		}
@@ -175,7 +175,7 @@ public class WebPayActivity extends BaseFragmentActivity {
 	}
 
 	protected BaseFragment getFragmentAt(int position) {
-		String tag = getStringAt(position);
+		String tag = getTagAt(position);
 		return tag == null ? null : fragmentCache.get(tag);
 	}
 
