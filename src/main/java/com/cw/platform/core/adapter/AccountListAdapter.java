@@ -33,8 +33,8 @@ public class AccountListAdapter extends BaseAdapter implements View.OnClickListe
      * Only the list reference is swapped. notifyDataSetChanged is not called, so the caller must
      * do that for the list to redraw.
      */
-    public void setAccounts(List<AccountState> records) {
-        this.accounts = records;
+    public void setAccounts(List<AccountState> accounts) {
+        this.accounts = accounts;
     }
 
     @Override

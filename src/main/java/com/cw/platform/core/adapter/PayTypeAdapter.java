@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.ScreenUtil;
 import com.cw.platform.core.bean.PayType;
+import com.cw.platform.core.fragment.PayEpayFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class PayTypeAdapter extends BaseAdapter {
                     logos.put(payType.getType(), new LogoPair(
                         "cw_paytype_logo_tenpay_selected", "cw_paytype_logo_tenpay_normal"));
                     break;
-                case 22: // epay，仅在 hasEpay 时加入
+                case PayEpayFragment.TYPE_EPAY: // epay，仅在 hasEpay 时加入
                     // When hasEpay is false, type 22 gets neither a list entry nor a logo.
                     if (hasEpay) {
                         this.payTypes.add(payType);

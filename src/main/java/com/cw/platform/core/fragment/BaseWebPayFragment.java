@@ -17,7 +17,7 @@ public abstract class BaseWebPayFragment extends CommonWebFragment {
     protected String orderId;
     protected String param;
     protected String method;
-    protected String onResult;
+    protected String resultUrl;
     protected boolean ecoinCharge;
 
     @Override
@@ -27,7 +27,7 @@ public abstract class BaseWebPayFragment extends CommonWebFragment {
         orderId = args.getString(WebPayActivity.ORDER_KEY);
         param = args.getString(WebPayActivity.PARAM_KEY);
         method = args.getString(WebPayActivity.METHOD_KEY);
-        onResult = args.getString(WebPayActivity.ON_RESULT_KEY);
+        resultUrl = args.getString(WebPayActivity.ON_RESULT_KEY);
         ecoinCharge = args.getBoolean(WebPayActivity.ECOIN_CHARGE_KEY);
     }
 

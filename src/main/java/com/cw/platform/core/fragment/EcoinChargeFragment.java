@@ -116,7 +116,7 @@ public class EcoinChargeFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void afterTextChanged(Editable s) {
         // A typed amount is no longer one of the choices.
-        if (!choosing && amountGroup.getCheckedRadioButtonId() != -1) {
+        if (!choosing && amountGroup.getCheckedRadioButtonId() != View.NO_ID) {
             amountGroup.setOnCheckedChangeListener(null);
             amountGroup.clearCheck();
             amountGroup.setOnCheckedChangeListener(this);

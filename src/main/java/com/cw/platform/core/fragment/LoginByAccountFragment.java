@@ -1,6 +1,7 @@
 package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -127,7 +128,7 @@ public class LoginByAccountFragment extends BaseAccountFragment implements View.
         accountAdapter = new AccountListAdapter(hostActivity, accounts, this);
         listView.setAdapter(accountAdapter);
         accountPopup = new PopupWindow(content, accountBar.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        accountPopup.setBackgroundDrawable(new ColorDrawable(0));
+        accountPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         accountPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -25,10 +25,10 @@ class UnbindSuccessFragment$1 extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Each tick shows the count and lowers it: 4, 3, 2, 1. A tick past the count stops the timer.
-        if (UnbindSuccessFragment.access$2100(fragment) > 0) {
-            UnbindSuccessFragment.access$2000(fragment, UnbindSuccessFragment.access$1900(fragment));
+        if (UnbindSuccessFragment.getSecondsLeft(fragment) > 0) {
+            UnbindSuccessFragment.showSeconds(fragment, UnbindSuccessFragment.countDown(fragment));
         } else {
-            UnbindSuccessFragment.access$2200(fragment).cancel();
+            UnbindSuccessFragment.getCountDownTimer(fragment).cancel();
             fragment.onCountdownFinished();
         }
     }

@@ -27,22 +27,22 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
      * Post-decrement: returns the count before lowering it, so a caller reading 4 leaves
      * secondsLeft at 3.
      */
-    static int access$1900(UnbindSuccessFragment fragment) {
+    static int countDown(UnbindSuccessFragment fragment) {
         return fragment.secondsLeft--;
     }
 
-    static void access$2000(UnbindSuccessFragment fragment, int seconds) {
+    static void showSeconds(UnbindSuccessFragment fragment, int seconds) {
         fragment.updateCountdownText(seconds);
     }
 
-    static int access$2100(UnbindSuccessFragment fragment) {
+    static int getSecondsLeft(UnbindSuccessFragment fragment) {
         return fragment.secondsLeft;
     }
 
     /**
      * Lets the timer subclass reach the private timer field, for instance to cancel it.
      */
-    static CountDownTimer access$2200(UnbindSuccessFragment fragment) {
+    static CountDownTimer getCountDownTimer(UnbindSuccessFragment fragment) {
         return fragment.countDownTimer;
     }
 

@@ -11,7 +11,7 @@ import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.WebPayActivity;
 
 /**
- * The web pay page. When the page goes to its result address (onResult) the payment is done: the
+ * The web pay page. When the page goes to its result address (resultUrl) the payment is done: the
  * result is reported and the page closes.
  */
 public class UnionPayFragment extends BaseWebPayFragment {
@@ -73,7 +73,7 @@ public class UnionPayFragment extends BaseWebPayFragment {
     }
 
     private boolean isResultUrl(String url) {
-        return !StringUtils.isEmpty(onResult) && url != null && url.startsWith(onResult);
+        return !StringUtils.isEmpty(resultUrl) && url != null && url.startsWith(resultUrl);
     }
 
     @Override

@@ -34,14 +34,14 @@ class UserCenterFragment$1 implements ResultCallback {
                 }
                 String text = ResUtils.getResText(fragment.hostActivity,
                         data.isVerified() ? ResourceIds.StringIds.cwVerifySuccess : "cw_center_account_verify");
-                UserCenterFragment.access$2200(fragment);
-                UserCenterFragment.access$2100(fragment).setText(UserCenterFragment.access$2000(fragment, text));
+                UserCenterFragment.refresh(fragment);
+                UserCenterFragment.getRealNameView(fragment).setText(UserCenterFragment.getStyledText(fragment, text));
             }
         });
     }
 
     @Override
     public void onError(int code, String msg) {
-        LogUtils.logWarning(UserCenterFragment.access$1900(), "real name: " + code + " " + msg);
+        LogUtils.logWarning(UserCenterFragment.getLogTag(), "real name: " + code + " " + msg);
     }
 }

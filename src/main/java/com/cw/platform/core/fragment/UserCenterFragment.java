@@ -46,7 +46,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     private TextView tvSdkVersion;
     private TextView tvUid;
     private ImageView ivAvatar;
-    private ImageView ivVipBadge;
+    private ImageView ivRealName;
     private Button btnLogout;
     private View rowBindCenter;
     private View rowChangePsw;
@@ -65,25 +65,25 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     /**
      * Static accessors give the nested callback classes access to private members.
      */
-    static String access$1900() {
+    static String getLogTag() {
         return TAG;
     }
 
-    static Spannable access$2000(UserCenterFragment fragment, String text) {
+    static Spannable getStyledText(UserCenterFragment fragment, String text) {
         return fragment.buildStyledText(text);
     }
 
     /**
      * Lets the real-name callback update this view once its result arrives.
      */
-    static TextView access$2100(UserCenterFragment fragment) {
+    static TextView getRealNameView(UserCenterFragment fragment) {
         return fragment.tvRealName;
     }
 
     /**
      * Lets dialog and network callbacks redraw user info after they finish.
      */
-    static void access$2200(UserCenterFragment fragment) {
+    static void refresh(UserCenterFragment fragment) {
         fragment.refreshUserInfo();
     }
 
@@ -180,7 +180,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         boolean verified = isRealNameVerified();
         tvRealName.setText(ResUtils.getResText(hostActivity,
                 verified ? ResourceIds.StringIds.cwVerifySuccess : "cw_center_account_verify"));
-        ivVipBadge.setImageResource(ResUtils.getResAnimId(hostActivity,
+        ivRealName.setImageResource(ResUtils.getResAnimId(hostActivity,
                 verified ? ResourceIds.DrawableIds.cwCenterAccountVerifiedId : ResourceIds.DrawableIds.cwCenterAccountVerifyId));
         RealNameData data = getRealNameData();
         tvVoucherCount.setText(hasVoucher()
@@ -199,7 +199,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         tvBindStatus = (TextView) rowBindCenter;
         btnLogout = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterAccountSwitchBtn);
         rowRealName = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVerifyIdBtn);
-        ivVipBadge = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVerifyIdIv);
+        ivRealName = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVerifyIdIv);
         tvRealName = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterVerifyIdTv);
         rowChangePsw = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterChangePswBtn);
         rowQueryPay = ResUtils.findViewByResName(rootView, ResourceIds.ViewIds.cwCenterQueryRecordsBtn);
@@ -221,7 +221,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     /**
      * The bound phone number is known here, so it can be shown and unbound.
      */
-    private boolean isPhoneVerified() {
+    private boolean hasPhone() {
         return !StringUtils.isEmpty(getPhone());
     }
 
@@ -248,12 +248,12 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     private void updateBindState() {
         tvBindStatus.setText(ResUtils.getResText(hostActivity, isBound()
                 ? ResourceIds.StringIds.cwCenterAccountChangeBind : ResourceIds.StringIds.cwCenterAccountBind));
-        tvPhone.setText(isPhoneVerified() ? getPhone()
+        tvPhone.setText(hasPhone() ? getPhone()
                 : ResUtils.getResText(hostActivity, ResourceIds.StringIds.cwCenterBindPhoneTip));
     }
 
     private boolean isBound() {
-        return isPhoneBound() || isPhoneVerified();
+        return isPhoneBound() || hasPhone();
     }
 
     private boolean isTourist() {

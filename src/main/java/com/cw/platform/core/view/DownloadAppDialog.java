@@ -73,7 +73,7 @@ public class DownloadAppDialog extends Dialog {
         private TextView percentText;
         private TextView messageText;
         private TextView titleView;
-        private TextView titleText;
+        private TextView statusText;
         private View buttonsView;
 
         private String url;
@@ -112,7 +112,7 @@ public class DownloadAppDialog extends Dialog {
                 dialog.setOwnerActivity(activity);
                 contentView = ResUtils.inflateView(activity, ResourceIds.LayoutIds.cwDialogDownloadApp, null);
                 messageText = ResUtils.findViewByResName(contentView, ResourceIds.ViewIds.cwDownloadDialogMessage);
-                titleText = ResUtils.findViewByResName(contentView, ResourceIds.ViewIds.cwDownloadDialogTipTv);
+                statusText = ResUtils.findViewByResName(contentView, ResourceIds.ViewIds.cwDownloadDialogTipTv);
                 progressBar = ResUtils.findViewByResName(contentView, ResourceIds.ViewIds.cwDownloadDialogProgressBar);
                 messageText.setText(message);
                 find(ResourceIds.ViewIds.cwDownloadDialogCloseBtn).setOnClickListener(this);
@@ -137,25 +137,25 @@ public class DownloadAppDialog extends Dialog {
         }
 
         @Override
-        public void onDownloadProgress(DownloadInfo downloadInfo, String s) {
-            progressBar.setProgress((int) Float.parseFloat(s));
-            titleText.setText(getLocalizedString("cw_downloading", s));
+        public void onDownloadProgress(DownloadInfo downloadInfo, String percent) {
+            progressBar.setProgress((int) Float.parseFloat(percent));
+            statusText.setText(getLocalizedString("cw_downloading", percent));
         }
 
         @Override
-        public void onDownloadFailed(DownloadInfo downloadInfo, String s) {
+        public void onDownloadFailed(DownloadInfo downloadInfo, String error) {
             task = null;
-            titleText.setText(getString("cw_download_interrupt"));
+            statusText.setText(getString("cw_download_interrupt"));
             setViewVisible(find(ResourceIds.ViewIds.cwDownloadDialogRetryBtn), true);
         }
 
         @Override
         public void onDownloadComplete(DownloadInfo downloadInfo) {
             // The bar and label are forced to 100 rather than read from downloadInfo, so they end
-            // full even if the last progress callback reported less. progressBar and titleText
+            // full even if the last progress callback reported less. progressBar and statusText
             // must already be assigned, or this throws NullPointerException.
             progressBar.setProgress(100);
-            titleText.setText(getLocalizedString("cw_downloading", "100.0"));
+            statusText.setText(getLocalizedString("cw_downloading", "100.0"));
             // The path is save dir + separator + file name. java.io.File normalizes a doubled
             // separator, so "/dl/" + "/" + "a.apk" still resolves to "/dl/a.apk".
             String fullPath = downloadInfo.getSaveDir() + File.separator + downloadInfo.getFileName();
@@ -190,7 +190,7 @@ public class DownloadAppDialog extends Dialog {
 
         private void resetProgress() {
             progressBar.setProgress(0);
-            titleText.setText(getLocalizedString("cw_downloading", "0.0"));
+            statusText.setText(getLocalizedString("cw_downloading", "0.0"));
         }
 
         private void installApk(File apk) {

@@ -54,9 +54,9 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
         for (int index = 0; index < tabs.size(); index++) {
             TabMeta tabMeta = tabs.get(index);
             View tabView = ResUtils.inflateView(activity, "cw_navigation_item", null);
-            ImageView tabIcon = (ImageView) ResUtils.findViewByResName(tabView, "cw_tab_iv");
-            TextView tabText = (TextView) ResUtils.findViewByResName(tabView, "cw_tab_tv");
-            TextView tabRedPoint = (TextView) ResUtils.findViewByResName(tabView, "cw_tab_red_point");
+            ImageView tabIcon = ResUtils.findViewByResName(tabView, "cw_tab_iv");
+            TextView tabText = ResUtils.findViewByResName(tabView, "cw_tab_tv");
+            TextView tabRedPoint = ResUtils.findViewByResName(tabView, "cw_tab_red_point");
 
             // The view tag holds the tab id, boxed to Integer. This bar is the click listener for
             // every tab view.
@@ -139,8 +139,8 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
         buildTabs(tabs, tabMargin);
     }
 
-    public void setTabVisibility(int TabId, boolean visible) {
-        Tab tab = tabs.get(TabId);
+    public void setTabVisibility(int tabId, boolean visible) {
+        Tab tab = tabs.get(tabId);
         if (tab != null) {
             tab.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -188,11 +188,11 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
         TextView redPointView;
 
         /**
-         * stringResId is applied to tvName and not stored. tvName must be non-null.
+         * stringResId is applied to nameView and not stored. nameView must be non-null.
          */
         public Tab(int tabId, int normalDrawableId, int selectedDrawableId,
                  int stringResId, int normalTextColor, int selectedTextColor,
-                 View rootView, ImageView iconView, TextView tvName,
+                 View rootView, ImageView iconView, TextView nameView,
                  TextView redPointView) {
             this.tabId = tabId;
             this.normalDrawableId = normalDrawableId;
@@ -202,12 +202,12 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
             this.rootView = rootView;
             this.iconView = iconView;
             this.redPointView = redPointView;
-            this.nameView = tvName;
-            tvName.setText(stringResId);
+            this.nameView = nameView;
+            nameView.setText(stringResId);
         }
 
-        public void setRedPointVisible(boolean visibility) {
-            redPointView.setVisibility(visibility ? View.VISIBLE : View.GONE);
+        public void setRedPointVisible(boolean visible) {
+            redPointView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         public void setSelected(boolean selected) {
