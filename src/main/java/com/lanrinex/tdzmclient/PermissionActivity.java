@@ -69,7 +69,7 @@ public class PermissionActivity extends Activity {
                 new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 requestPermissions();
             }
 
@@ -94,7 +94,7 @@ public class PermissionActivity extends Activity {
         finish();
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -138,7 +138,7 @@ public class PermissionActivity extends Activity {
                         new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -157,7 +157,7 @@ public class PermissionActivity extends Activity {
                 }, new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         mActivity.finish();
                     }
 
@@ -171,7 +171,7 @@ public class PermissionActivity extends Activity {
                         new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         requestPermissions();
                     }
 
@@ -194,8 +194,8 @@ public class PermissionActivity extends Activity {
         mTip.mQuitBtnStr = getStringByID(R.string.cw_exit);
     }
 
-    private String getStringByID(int ID) {
-        return getResources().getString(ID);
+    private String getStringByID(int resId) {
+        return getResources().getString(resId);
     }
 
 }

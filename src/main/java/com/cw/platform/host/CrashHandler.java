@@ -92,15 +92,15 @@ public class CrashHandler implements UncaughtExceptionHandler {
 		return true;
 	}
 	
-	private Map<String, String> collectDeviceInfo(Context ctx, Map<String, String> range) {
-		if (null == range) {
-			range = new LinkedHashMap<String, String>();
+	private Map<String, String> collectDeviceInfo(Context ctx, Map<String, String> info) {
+		if (null == info) {
+			info = new LinkedHashMap<String, String>();
 		}
 		GlobalData data = DataCenter.getInstance().getGlobalData(ctx);
-		range.put("AppID", data == null ? "0" : data.getAppId());
-		range.put("PackedID", data == null ? "0" : data.getPacketId());
-		range.putAll(DeviceInfo.getDeviceInfo(ctx));
-		return range;
+		info.put("AppID", data == null ? "0" : data.getAppId());
+		info.put("PackedID", data == null ? "0" : data.getPacketId());
+		info.putAll(DeviceInfo.getDeviceInfo(ctx));
+		return info;
 	}
 	
 	private String saveCrashLog(Throwable ex) {
@@ -108,8 +108,8 @@ public class CrashHandler implements UncaughtExceptionHandler {
 			return null;
 		}
 		crashInfo.put("Cause", ex.getLocalizedMessage());
-		Writer info = new StringWriter();
-		PrintWriter printWriter = new PrintWriter(info);
+		Writer stackTrace = new StringWriter();
+		PrintWriter printWriter = new PrintWriter(stackTrace);
 		ex.printStackTrace(printWriter);
 		Throwable cause = ex.getCause();
 		while (null != cause) {
@@ -117,8 +117,8 @@ public class CrashHandler implements UncaughtExceptionHandler {
 			cause = cause.getCause();
 		}
 		printWriter.close();
-		String result = info.toString();
-		crashInfo.put("Detail", result);
+		String detail = stackTrace.toString();
+		crashInfo.put("Detail", detail);
 		try {
 			long timestamp = System.currentTimeMillis();
 			String time = dateFormat.format(new Date());

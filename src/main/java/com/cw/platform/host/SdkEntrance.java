@@ -86,9 +86,9 @@ public class SdkEntrance {
                             String serverId,
                             String roleName,
                             String roleLevel,
-                            String extra) {
+                            String roleId) {
         SdkCore.getInstance().collectData(ctx, dataType, serverId, roleName, roleLevel,
-                extra);
+                roleId);
     }
 
     public void switchAccount(Context ctx) {
@@ -119,7 +119,7 @@ public class SdkEntrance {
         return SdkCore.getInstance().getOAID(ctx);
     }
 
-    public void destroy2(Context ctx) {
+    public void destroy(Context ctx) {
         SdkCore.getInstance().destroy(ctx);
     }
 

@@ -29,7 +29,7 @@ public class CwSdk {
 	 * 销毁
 	 */
 	public static void destroy(Context ctx) {
-		SdkEntrance.getInstance().destroy2(ctx);
+		SdkEntrance.getInstance().destroy(ctx);
 	}
 
     /**
@@ -87,10 +87,10 @@ public class CwSdk {
 	/**
 	 * 初始化sdk
 	 */
-	public static void init(Context context, String appId, String appKey, String channelId,
-							int gameId, String channelAlias,
-							boolean isLandscape, CwInitListener listener) {
-		SdkEntrance.getInstance().init(context, appId, appKey, channelId, gameId, channelAlias, isLandscape, listener);
+	public static void init(Context context, String appId, String appKey, String packetId,
+							int debugMode, String superAppId,
+							boolean enableFCM, CwInitListener listener) {
+		SdkEntrance.getInstance().init(context, appId, appKey, packetId, debugMode, superAppId, enableFCM, listener);
 	}
 
 	/**
@@ -103,9 +103,9 @@ public class CwSdk {
 	/**
 	 * 支付
 	 */
-	public static void pay(Context context, int productId, String roleId, String serverId, String cpInfo,
+	public static void pay(Context context, int price, String order, String serverId, String cpInfo,
 			CwPayListener listener) {
-		SdkEntrance.getInstance().pay(context, productId, serverId, roleId, cpInfo, listener);
+		SdkEntrance.getInstance().pay(context, price, serverId, order, cpInfo, listener);
 	}
 
 	/**

@@ -128,22 +128,22 @@ public class FloatManager {
     /**
      * 显示浮动窗口
      *
-     * @param context 上下文
+     * @param activity 上下文
      */
-    public synchronized void showFloat(Activity context, FloatWindow2 status) {
-        if (!ActivityUtil.isActivityValid(context)) {
+    public synchronized void showFloat(Activity activity, FloatWindow2 status) {
+        if (!ActivityUtil.isActivityValid(activity)) {
             return;
         }
         hidden = false;
         // The first time the configuration is read first; the window shows when it is ready.
         if (config == null) {
-            load(context);
+            load(activity);
             return;
         }
         if (status != null) {
             config.setStatus(status);
         }
-        showWindow(context);
+        showWindow(activity);
     }
 
     /**

@@ -98,9 +98,9 @@ public class FloatWindow implements View.OnClickListener, View.OnTouchListener,
     final void refreshItemStates() {
         // A null or empty id list clears every red point. For example, ids [2, 5] with items 1, 2,
         // 3 turn on the red point of item 2 only. status and items must be non-null.
-        boolean emptyFloatIds = status.getRedPointIds() == null || status.getRedPointIds().isEmpty();
+        boolean noRedPointIds = status.getRedPointIds() == null || status.getRedPointIds().isEmpty();
         for (FloatItem item : items) {
-            item.setShowRedPoint(!emptyFloatIds && status.getRedPointIds()
+            item.setShowRedPoint(!noRedPointIds && status.getRedPointIds()
                     .contains(item.getItemId()));
         }
         // Panel rows are updated after the flags, so they match the new state.
@@ -131,7 +131,7 @@ public class FloatWindow implements View.OnClickListener, View.OnTouchListener,
         viewStartY = layoutParams.y;
     }
 
-    private boolean isItemVisible(int itemId) {
+    private boolean hasRedPoint(int itemId) {
         // The item is in the panel and the status gives it a red point.
         if (status == null || status.getRedPointIds() == null || !status.getRedPointIds().contains(itemId)) {
             return false;
@@ -246,7 +246,7 @@ public class FloatWindow implements View.OnClickListener, View.OnTouchListener,
         // while an item in the panel has a red point.
         boolean mark = false;
         for (FloatItem item : items) {
-            if (isItemVisible(item.getItemId())) {
+            if (hasRedPoint(item.getItemId())) {
                 mark = true;
                 break;
             }
