@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 
 /**
- * J1: the launch gate explains, asks for the permissions, then opens the game, which starts the
+ * The launch gate explains, asks for the permissions, then opens the game, which starts the
  * SDK; a denial asks again, a denial for good sends the user to the settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -183,11 +184,11 @@ public class PlatformServer {
 
     /** A message (MessageData type 2) for every user, unread. */
     public synchronized void addMessage(String title, String content) {
-        Item i = new Item();
-        i.id = newId();
-        i.title = title;
-        i.content = content;
-        messages.add(i);
+        Item message = new Item();
+        message.id = newId();
+        message.title = title;
+        message.content = content;
+        messages.add(message);
     }
 
     public synchronized void addVoucher(String userName, String title, String bill) throws JSONException {
@@ -228,11 +229,11 @@ public class PlatformServer {
             if (path.startsWith("/download/")) {
                 File f = downloadFile;
                 if (f == null || !f.isFile() || !path.endsWith("/" + f.getName())) {
-                    ex.sendResponseHeaders(404, -1);
+                    ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
                     return;
                 }
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                ex.sendResponseHeaders(200, f.length());
+                ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, f.length());
                 OutputStream out = ex.getResponseBody();
                 Files.copy(f.toPath(), out);
                 out.close();
@@ -277,7 +278,7 @@ public class PlatformServer {
 
     private static void send(HttpExchange ex, byte[] data, String type) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, data.length == 0 ? -1 : data.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, data.length == 0 ? -1 : data.length);
         if (data.length > 0) {
             OutputStream out = ex.getResponseBody();
             out.write(data);
@@ -310,18 +311,18 @@ public class PlatformServer {
         String title = path.substring(path.lastIndexOf('/') + 1);
         String text = "";
         if (path.startsWith("/web/msg/")) {
-            for (Item i : messages) {
-                if (i.id.equals(title)) {
-                    i.read = true;
-                    title = i.title;
-                    text = i.content;
+            for (Item message : messages) {
+                if (message.id.equals(title)) {
+                    message.read = true;
+                    title = message.title;
+                    text = message.content;
                 }
             }
         } else if (path.startsWith("/pay/") && orders.containsKey(title)) {
             text = "Order " + title + ": " + (orders.get(title).paid ? "paid" : "unpaid");
         } else if (path.endsWith("/message")) {
-            for (Item i : messages) {
-                text += "<p><a href=\"/web/msg/" + i.id + "\">" + i.title + "</a></p>";
+            for (Item message : messages) {
+                text += "<p><a href=\"/web/msg/" + message.id + "\">" + message.title + "</a></p>";
             }
         }
         return "<html><body><h1>" + title + "</h1>" + text + "</body></html>";

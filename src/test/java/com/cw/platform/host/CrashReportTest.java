@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J17: a crash is written to a file by CrashHandler (installed by the application) and sent with
+ * A crash is written to a file by CrashHandler (installed by the application) and sent with
  * the logs at the next init; a log report of a given type reaches the server too.
  */
 @RunWith(RobolectricTestRunner.class)

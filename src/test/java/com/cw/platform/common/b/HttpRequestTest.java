@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -53,7 +54,7 @@ public class HttpRequestTest {
                     body.write(b);
                 }
                 byte[] reply = ("got:" + ex.getRequestMethod() + ":" + body.toString("UTF-8")).getBytes("UTF-8");
-                ex.sendResponseHeaders(200, reply.length);
+                ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, reply.length);
                 ex.getResponseBody().write(reply);
                 ex.close();
             }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J3's auto-login: the latest saved session logs in by itself after the welcome delay; a session
+ * Auto-login: the latest saved session logs in by itself after the welcome delay; a session
  * the server no longer knows leads to the login page.
  */
 @RunWith(RobolectricTestRunner.class)

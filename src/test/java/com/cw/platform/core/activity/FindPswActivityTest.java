@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J5: from the login page, the phone and its SMS code, a new password typed twice, then a login
+ * From the login page, the phone and its SMS code, a new password typed twice, then a login
  * with it.
  */
 @RunWith(RobolectricTestRunner.class)

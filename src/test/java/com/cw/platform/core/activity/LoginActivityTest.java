@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3 on the login page: account and password, phone and SMS code, the saved-account list; the
- * input errors and a wrong password; the login half of J6 (switch account).
+ * The login page: account and password, phone and SMS code, the saved-account list; the
+ * input errors and a wrong password; the login half of a switch of account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends SdkTestBase {

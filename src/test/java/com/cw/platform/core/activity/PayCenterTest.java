@@ -21,6 +21,7 @@ import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.config.PlatformApi;
 import com.cw.platform.core.data.DataCenter;
 import com.cw.platform.core.fragment.FindPayPswFragment;
+import com.cw.platform.core.fragment.PayEpayFragment;
 import com.cw.platform.core.view.SDKDialog;
 import com.cw.platform.open.CwSdk;
 
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * J7: from the game's CwSdk.pay, the pay centre with the server's pay types and vouchers, the order
+ * From the game's CwSdk.pay, the pay centre with the server's pay types and vouchers, the order
  * submitted and answered unpaid, its pay page from the stand-in, and the listener told. Then the
  * e-coin pay password: checked, charged when short, found again by SMS code.
  */
@@ -80,10 +81,10 @@ public class PayCenterTest extends SdkTestBase {
     @Test
     public void payAppAnsweringBeforeThePayListIsCancelled() throws Exception {
         CwSdk.pay(game, 6, "game-order-1", "1", "Gems", payListener);
-        Intent screen = started(PayCenterActivity.class);
+        Intent intent = started(PayCenterActivity.class);
         // The stand-in holds the pay list back while the pay app's result arrives.
         synchronized (server) {
-            PayCenterActivity pay = Robolectric.buildActivity(PayCenterActivity.class, screen).setup().get();
+            PayCenterActivity pay = Robolectric.buildActivity(PayCenterActivity.class, intent).setup().get();
             pay.onActivityResult(PayManager.REQUEST_PAY, Activity.RESULT_CANCELED, null);
         }
         settle();
@@ -94,14 +95,14 @@ public class PayCenterTest extends SdkTestBase {
     public void chosenVoucherKeptOnRecreationAndUsedUpWhenPaid() throws Exception {
         server.addVoucher("alice", "Two off", "2");
         CwSdk.pay(game, 9, "game-order-1", "1", "Gems", payListener);
-        ActivityController<PayCenterActivity> screen =
+        ActivityController<PayCenterActivity> controller =
                 Robolectric.buildActivity(PayCenterActivity.class, started(PayCenterActivity.class)).setup();
         settle();
-        click(screen.get(), "cw_pay_voucher_btn");
+        click(controller.get(), "cw_pay_voucher_btn");
         Dialog choice = ShadowDialog.getLatestDialog();
         ((ListView) choice.findViewById(R.id.cw_voucher_list_lv)).performItemClick(null, 0, 0);
         choice.findViewById(R.id.cw_voucher_list_ok_btn).performClick();
-        PayCenterActivity pay = screen.recreate().get();
+        PayCenterActivity pay = controller.recreate().get();
         settle();
         assertEquals(string("cw_voucher_tip", "Two off", "2"), text(pay, "cw_pay_voucher_tv"));
         assertEquals(string("cw_pay_info_need", "7"), text(pay, "cw_pay_center_normal_need_tv"));
@@ -125,7 +126,7 @@ public class PayCenterTest extends SdkTestBase {
     /** The pay password screen for an e-coin order, as the pay centre opens it. */
     private CheckPayPswActivity checkScreen(int price) throws Exception {
         CardInfo order = new CardInfo();
-        order.setPayType(22);
+        order.setPayType(PayEpayFragment.TYPE_EPAY);
         order.setBill(String.valueOf(price));
         order.setGameBill("game-order-1");
         order.setServerId("1");
@@ -209,7 +210,7 @@ public class PayCenterTest extends SdkTestBase {
     @Test
     public void paidEcoinPayShowsWhatWasSpentAndWhatIsLeft() throws Exception {
         CardInfo order = new CardInfo();
-        order.setPayType(22);
+        order.setPayType(PayEpayFragment.TYPE_EPAY);
         order.setPayBill("6");
         PayResult paid = new PayResult();
         paid.setPayStatus(PayManager.STATUS_PAID);

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J4 from the login page: register by account and by phone, then logged in, and the user
- * agreement; and J3's tourist login, reached from the register page, whose account is then named
+ * From the login page: register by account and by phone, then logged in, and the user
+ * agreement; and the tourist login, reached from the register page, whose account is then named
  * from the user centre.
  */
 @RunWith(RobolectricTestRunner.class)

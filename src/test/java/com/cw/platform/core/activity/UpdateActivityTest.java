@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J16: init learns of a newer version from the stand-in; the update screen downloads it and
+ * Init learns of a newer version from the stand-in; the update screen downloads it and
  * hands the installer a CwFileProvider uri. Likewise the app the server offers (forced or in its
  * dialog) and the plugin update that init starts.
  */
@@ -65,12 +65,12 @@ public class UpdateActivityTest extends SdkTestBase {
         assertEquals("apk bytes", new String(Files.readAllBytes(copy.toPath()), "UTF-8"));
     }
 
-    private static String text(Dialog dialog, String id) {
-        return ((TextView) ResUtils.findViewByResName(dialog.getWindow().getDecorView(), id)).getText().toString();
+    private static String text(Dialog dialog, String idName) {
+        return ((TextView) ResUtils.findViewByResName(dialog.getWindow().getDecorView(), idName)).getText().toString();
     }
 
-    private static View button(Dialog dialog, String id) {
-        return ResUtils.findViewByResName(dialog.getWindow().getDecorView(), id);
+    private static View button(Dialog dialog, String idName) {
+        return ResUtils.findViewByResName(dialog.getWindow().getDecorView(), idName);
     }
 
     @Test

@@ -43,7 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J9 and J8 with user alice logged in: the user centre with its unread messages, the phone bound
+ * With user alice logged in: the user centre with its unread messages, the phone bound
  * and unbound, the password changed, the platform's pages and the pay records and vouchers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -273,9 +273,9 @@ public class UserCenterTest extends SdkTestBase {
         assertTrue(records.getFragmentManager().findFragmentByTag(QueryNoRecordFragment.PAGE_NAME).isVisible());
 
         QueryVoucherActivity vouchers = open(QueryVoucherActivity.class);
-        ListAdapter list = ((ListView) view(vouchers, "cw_query_voucher_lv")).getAdapter();
-        assertEquals(1, list.getCount());
-        assertEquals("Ten off", ((Voucher) list.getItem(0)).getTitle());
+        ListAdapter adapter = ((ListView) view(vouchers, "cw_query_voucher_lv")).getAdapter();
+        assertEquals(1, adapter.getCount());
+        assertEquals("Ten off", ((Voucher) adapter.getItem(0)).getTitle());
         click(vouchers, "cw_query_voucher_record_btn");
         assertTrue(vouchers.getFragmentManager().findFragmentByTag(QueryNoRecordFragment.PAGE_NAME).isVisible());
     }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J10's form: an empty name or id is pointed out at its input, a malformed id is the server's to
+ * The id form: an empty name or id is pointed out at its input, a malformed id is the server's to
  * refuse. (CwSdkTest submits a right one before a pay.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -65,10 +66,10 @@ public class BaseApiFailureTest extends SdkTestBase {
             }
 
             @Override
-            public void onError(int c, String msg) {
-                code[0] = c;
+            public void onError(int errorCode, String msg) {
+                code[0] = errorCode;
                 assertFalse(msg.isEmpty());
-                assertEquals(ErrorMessages.getMessage(app, c), msg);
+                assertEquals(ErrorMessages.getMessage(app, errorCode), msg);
             }
         }).request(new HashMap<String, String>());
         return code[0];
@@ -80,7 +81,7 @@ public class BaseApiFailureTest extends SdkTestBase {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] body = reply.getBytes("UTF-8");
-                exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length == 0 ? -1 : body.length);
                 exchange.getResponseBody().write(body);
                 exchange.close();
             }
@@ -114,8 +115,8 @@ public class BaseApiFailureTest extends SdkTestBase {
             }
 
             @Override
-            public void onError(int c, String msg) {
-                codes.add(c);
+            public void onError(int errorCode, String msg) {
+                codes.add(errorCode);
             }
         }).request(new HashMap<String, String>());
         assertEquals(Arrays.asList(2001), codes);

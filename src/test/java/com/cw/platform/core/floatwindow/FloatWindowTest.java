@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 
 /**
- * J15: the float ball on the game's activity once a user has logged in.
+ * The float ball on the game's activity once a user has logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest extends SdkTestBase {
@@ -149,7 +149,7 @@ public class FloatWindowTest extends SdkTestBase {
     }
 
     private ImageView icon() {
-        return (ImageView) ResUtils.findViewByResName(ball(), "cw_float_main_iv");
+        return ResUtils.findViewByResName(ball(), "cw_float_main_iv");
     }
 
     /** The float ball's window on the game's activity, or null when none is there. */

@@ -128,8 +128,8 @@ public class DialogButtonsTest {
         bar.setTabSelected(7);
         bar.getChildAt(1).performClick();
         assertEquals(Arrays.asList("tab9"), events);
-        TextView first = (TextView) bar.getChildAt(0).findViewById(R.id.cw_tab_tv);
-        TextView second = (TextView) bar.getChildAt(1).findViewById(R.id.cw_tab_tv);
+        TextView first = bar.getChildAt(0).findViewById(R.id.cw_tab_tv);
+        TextView second = bar.getChildAt(1).findViewById(R.id.cw_tab_tv);
         assertEquals("Cancel", second.getText().toString());
         assertEquals(Color.parseColor("#FFF400"), second.getCurrentTextColor());
         assertEquals(Color.WHITE, first.getCurrentTextColor());

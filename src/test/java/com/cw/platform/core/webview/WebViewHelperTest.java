@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +45,7 @@ public class WebViewHelperTest implements ViewEventListener, ChromeEventListener
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] page = "<html><title>Notice</title></html>".getBytes("UTF-8");
-                exchange.sendResponseHeaders(200, page.length);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, page.length);
                 exchange.getResponseBody().write(page);
                 exchange.close();
             }
