@@ -60,17 +60,17 @@ public class AppUtil {
      * @return 包含已安装应用信息的列表
      */
     public static List<AppInfo> getInstalledApps(Context context) {
-        List<AppInfo> listApp = new ArrayList<>();
-        PackageManager pckManager = context.getPackageManager();
-        List<PackageInfo> appSystems = pckManager.getInstalledPackages(0);
+        List<AppInfo> apps = new ArrayList<>();
+        PackageManager packageManager = context.getPackageManager();
+        List<PackageInfo> packages = packageManager.getInstalledPackages(0);
 
-        for (PackageInfo pi : appSystems) {
+        for (PackageInfo pi : packages) {
             if (pi != null) {
-                AppInfo appInfo = toAppInfo(pckManager, pi);
-                listApp.add(appInfo);
+                AppInfo appInfo = toAppInfo(packageManager, pi);
+                apps.add(appInfo);
             }
         }
-        return listApp;
+        return apps;
     }
 
     /**
@@ -128,7 +128,7 @@ public class AppUtil {
      * 在Android O及以上版本中创建一个通知渠道。
      * @param context 应用程序上下文。
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     // Android 8
     private static void createNotificationChannel(Context context) {
         // One default-importance channel named after the app, with the package name as its id.
@@ -285,8 +285,8 @@ public class AppUtil {
             return packageName;
         }
 
-        public void setPackageName(String packagName) {
-            this.packageName = packagName;
+        public void setPackageName(String packageName) {
+            this.packageName = packageName;
         }
 
         public int getVersionCode() {
@@ -315,14 +315,14 @@ public class AppUtil {
     /**
      * 获取指定包名的应用信息。
      * @param context 上下文。
-     * @param packName 应用的包名。
+     * @param packageName 应用的包名。
      * @return 返回应用信息对象。
      */
-    public static AppInfo getAppInfo(Context context, String packName) {
+    public static AppInfo getAppInfo(Context context, String packageName) {
         // null when no such package is installed.
         try {
             PackageManager pm = context.getPackageManager();
-            return toAppInfo(pm, pm.getPackageInfo(packName, 0));
+            return toAppInfo(pm, pm.getPackageInfo(packageName, 0));
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
@@ -330,14 +330,14 @@ public class AppUtil {
 
     /**
      * 将PackageInfo转换为AppInfo。
-     * @param pckManager 包管理器。
+     * @param packageManager 包管理器。
      * @param pkgInfo 包信息。
      * @return 返回应用信息对象。
      */
-    private static AppInfo toAppInfo(PackageManager pckManager, PackageInfo pkgInfo) {
+    private static AppInfo toAppInfo(PackageManager packageManager, PackageInfo pkgInfo) {
         ApplicationInfo ai = pkgInfo.applicationInfo;
-        String name = ai == null ? pkgInfo.packageName : ai.loadLabel(pckManager).toString();
-        Drawable icon = ai == null ? null : ai.loadIcon(pckManager);
+        String name = ai == null ? pkgInfo.packageName : ai.loadLabel(packageManager).toString();
+        Drawable icon = ai == null ? null : ai.loadIcon(packageManager);
         boolean onSd = ai != null && (ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0;
         boolean userApp = ai != null && (ai.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
         return new AppInfo(name, icon, pkgInfo.packageName, pkgInfo.versionName, pkgInfo.versionCode, onSd, userApp);
@@ -349,7 +349,7 @@ public class AppUtil {
      * @param file APK文件。
      */
     public static void installApk(Context context, File file) {
-        context.startActivity(getLaunchIntent(context, file.getAbsolutePath()));
+        context.startActivity(getInstallIntent(context, file.getAbsolutePath()));
     }
 
     /**
@@ -428,14 +428,14 @@ public class AppUtil {
      * @param apkFilePath 应用的路径
      * @return 构建的Intent
      */
-    private static Intent getLaunchIntent(Context context, String apkFilePath) {
+    private static Intent getInstallIntent(Context context, String apkFilePath) {
         // The installer intent for the APK; from Android 7 the file goes out as a content:// uri
         // of CwFileProvider.
         File file = new File(apkFilePath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = CwFileProvider.getFileUri(context, file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

@@ -18,12 +18,12 @@ public class CountDownTimer2 {
         startCountdownWithPost(time, true, listener);
     }
 
-    public void startCountdownWithPost(int time, boolean post, CountdownListener listener) {
+    public void startCountdownWithPost(int time, boolean postToMain, CountdownListener listener) {
         // A running countdown is stopped first; the new one counts on its own thread.
         stopCountdown();
         this.listener = listener;
-        this.postToMain = post;
-        if (post && handler == null) {
+        this.postToMain = postToMain;
+        if (postToMain && handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
         thread = new Thread(new CountdownRunnable(time), "CountDownTimer2");

@@ -248,7 +248,7 @@ public class DeviceInfo {
      */
     public static String getCpuAbi() {
         // Comma separated, most preferred first, e.g. "arm64-v8a,armeabi-v7a,armeabi".
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return TextUtils.join(",", Build.SUPPORTED_ABIS);
         }
         return Build.CPU_ABI + "," + Build.CPU_ABI2;

@@ -148,14 +148,14 @@ public class DrawableUtil {
      * 创建一个水平线性布局。
      * @param context 上下文对象。
      * @param color 背景颜色。
-     * @param value 布局参数值。
+     * @param height 布局的高度。
      * @return 创建的线性布局。
      */
-    public static LinearLayout createHorizontalLinearLayout(Context context, @ColorInt int color, int value) {
-        // value is the height; the layout fills the width.
+    public static LinearLayout createHorizontalLinearLayout(Context context, @ColorInt int color, int height) {
+        // The given height; the layout fills the width.
         LinearLayout layout = createLinearLayout(context, color);
         layout.setOrientation(LinearLayout.HORIZONTAL);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, value));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
         return layout;
     }
 

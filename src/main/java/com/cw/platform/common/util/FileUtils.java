@@ -194,15 +194,15 @@ public class FileUtils {
         if (!StringUtils.isEmpty(filePath)) {
             // "dir/archive.tar.gz" gives "archive.tar", because only the last dot counts.
             // "dir.v2/readme" gives "readme", because a dot before the last separator is ignored.
-            int extenPosi = filePath.lastIndexOf('.');
-            int filePosi = filePath.lastIndexOf(File.separator);
-            if (filePosi == -1) {
-                filePath = (extenPosi == -1 ? filePath : filePath.substring(0, extenPosi));
+            int dotIndex = filePath.lastIndexOf('.');
+            int separatorIndex = filePath.lastIndexOf(File.separator);
+            if (separatorIndex == -1) {
+                filePath = (dotIndex == -1 ? filePath : filePath.substring(0, dotIndex));
             } else {
-                if (extenPosi == -1 || filePosi > extenPosi) {
-                    filePath = filePath.substring(filePosi + 1);
+                if (dotIndex == -1 || separatorIndex > dotIndex) {
+                    filePath = filePath.substring(separatorIndex + 1);
                 } else {
-                    filePath = filePath.substring(filePosi + 1, extenPosi);
+                    filePath = filePath.substring(separatorIndex + 1, dotIndex);
                 }
             }
         }
@@ -216,14 +216,14 @@ public class FileUtils {
      */
     public static String getFileExtension(String filePath) {
         if (!StringUtils.isEmpty(filePath)) {
-            int lastPoi = filePath.lastIndexOf('.');
+            int lastDot = filePath.lastIndexOf('.');
             int lastSep = filePath.lastIndexOf(File.separator);
             // "a/b.txt" gives "txt". "a.d/b" gives "", because the dot lies in the directory part.
             // "b." also gives "".
-            if (lastPoi == -1 || lastSep >= lastPoi) {
+            if (lastDot == -1 || lastSep >= lastDot) {
                 filePath = "";
             } else {
-                filePath = filePath.substring(lastPoi + 1);
+                filePath = filePath.substring(lastDot + 1);
             }
         }
         return filePath;
@@ -243,15 +243,15 @@ public class FileUtils {
      */
     public static boolean deleteFile(String path) {
         // A null, empty or nonexistent path counts as success and returns true.
-        boolean flag = true;
+        boolean success = true;
         if (!StringUtils.isEmpty(path)) {
             // 文件或者文件夹都要删除
             File file = new File(path);
             if (!file.exists()) {
-                return flag;
+                return success;
             }
             if (file.isFile()) {
-                flag = file.delete();
+                success = file.delete();
             } else if (file.isDirectory()) {
                 File[] files = file.listFiles();
                 // Children are removed depth-first, so each directory is emptied before its own
@@ -263,12 +263,12 @@ public class FileUtils {
                     else if (f.isDirectory())
                         deleteFile(f.getAbsolutePath());
                 }
-                flag = file.delete();
+                success = file.delete();
             } else {
-                flag = false;
+                success = false;
             }
         }
-        return flag;
+        return success;
     }
 
     /**
@@ -529,10 +529,10 @@ public class FileUtils {
     /**
      * 创建文件夹
      */
-    public static boolean createDirs(String file) {
+    public static boolean createDirs(String filePath) {
         // Creates the folder the file lies in: "a/b/c.txt" creates "a/b". True when it exists
         // afterwards; false for a path without a folder.
-        String folder = getDirName(file);
+        String folder = getDirName(filePath);
         if (StringUtils.isEmpty(folder)) {
             return false;
         }

@@ -20,7 +20,7 @@ public class LogUtils {
     /**
      * API level 23 is Android 6.0.
      */
-    private static final int                  MARSHMALLOW_API   = 23;
+    private static final int                  MARSHMALLOW_API   = Build.VERSION_CODES.M;
     public static final String               TAG               = LogUtils.class.getSimpleName();
     /**
      * This is 3, the length of "Ew_".
@@ -35,10 +35,10 @@ public class LogUtils {
     public static void init(Context context)
     {
 
-        setLoggingEnabled(isReady(context));
+        setLoggingEnabled(isDebuggable(context));
   }
 
-  private static boolean isReady(Context context) {
+  private static boolean isDebuggable(Context context) {
    // Logging is on for a debuggable build of the app only.
    return context != null
            && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
@@ -128,11 +128,11 @@ public class LogUtils {
           Log.e(tag, String.format(format, args));
       }
   }
-  public static void logPrint(String TAG,String content) {
+  public static void logPrint(String tag,String content) {
       // Logcat cuts an entry near 4000 characters, so long content is printed in pieces.
       if (loggingEnabled && content != null) {
           for (int i = 0; i < content.length(); i += 4000) {
-              Log.d(TAG, content.substring(i, Math.min(content.length(), i + 4000)));
+              Log.d(tag, content.substring(i, Math.min(content.length(), i + 4000)));
           }
       }
   }

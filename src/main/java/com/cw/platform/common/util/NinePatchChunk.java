@@ -26,11 +26,11 @@ public class NinePatchChunk {
         }
     }
 
-    private static void reportValue(int val) {
+    private static void checkDivCount(int count) {
         // Div counts come in start/end pairs, so a count of 0 or an odd count is a broken chunk.
-        if (val == 0 || (val & 0x01) != 0) {
-            LogUtils.logWarning(TAG, "invalid nine-patch div count: " + val);
-            throw new RuntimeException("invalid nine-patch: " + val);
+        if (count == 0 || (count & 0x01) != 0) {
+            LogUtils.logWarning(TAG, "invalid nine-patch div count: " + count);
+            throw new RuntimeException("invalid nine-patch: " + count);
         }
     }
 
@@ -46,8 +46,8 @@ public class NinePatchChunk {
         chunk.xDivs = new int[buffer.get()];
         chunk.yDivs = new int[buffer.get()];
         chunk.colors = new int[buffer.get()];
-        reportValue(chunk.xDivs.length);
-        reportValue(chunk.yDivs.length);
+        checkDivCount(chunk.xDivs.length);
+        checkDivCount(chunk.yDivs.length);
         buffer.getInt();
         buffer.getInt();
         chunk.padding.left = buffer.getInt();

@@ -50,21 +50,21 @@ public class ResUtils {
      * 解析布局
      *
      * @param context
-     * @param activity  布局名称
+     * @param layoutName  布局名称
      * @param parent
      * @return
      */
-    public static <T extends View> T inflateView(Context context, String activity, ViewGroup parent) {
+    public static <T extends View> T inflateView(Context context, String layoutName, ViewGroup parent) {
         // T is an unchecked cast. If the inflated view is not a T, the ClassCastException surfaces
         // at the caller's assignment, not here.
-        return inflateView(context, activity, parent, false);
+        return inflateView(context, layoutName, parent, false);
     }
 
     /**
      * 解析布局
      */
-    public static <T extends View> T inflateView(Context context, String activity, ViewGroup parent, boolean attachToRoot) {
-        return (T) LayoutInflater.from(context).inflate(getResIdentifier(context, activity, TYPE_LAYOUT),
+    public static <T extends View> T inflateView(Context context, String layoutName, ViewGroup parent, boolean attachToRoot) {
+        return (T) LayoutInflater.from(context).inflate(getResIdentifier(context, layoutName, TYPE_LAYOUT),
                 parent, attachToRoot);
     }
 
@@ -219,20 +219,20 @@ public class ResUtils {
         return str;
     }
 
-    public static int getColor2(Context context, String id) {
-        int colorId = getResColorId(context, id);
+    public static int getColor2(Context context, String name) {
+        int colorId = getResColorId(context, name);
         // Context.getColor exists only from API 23 and applies the context's theme. Older levels
         // fall back to Resources.getColor, which has no theme.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(colorId);
         } else {
             return context.getResources().getColor(colorId);
         }
     }
 
-    public static ColorStateList getColorStateList2(Context context, String id) {
-        int colorId = getResColorId(context, id);
-        if (Build.VERSION.SDK_INT >= 23) {
+    public static ColorStateList getColorStateList2(Context context, String name) {
+        int colorId = getResColorId(context, name);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Same split as getColor2: the Context method only exists from API 23.
             return context.getColorStateList(colorId);
         } else {

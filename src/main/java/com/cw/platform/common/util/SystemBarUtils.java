@@ -24,7 +24,7 @@ public final class SystemBarUtils {
     // 存储的tag
     private static final String colorTag = "TAG_COLOR";
     private static final String alphaTag = "TAG_ALPHA";
-    private static final int noValue = -123;
+    private static final int offsetTagKey = -123;
     // 默认alpha
     private static final int defaultAlpha = 112;
 
@@ -47,10 +47,10 @@ public final class SystemBarUtils {
      * @param alpha    透明度
      */
     public static void setColorAndAlpha(Activity activity, int color, int alpha, boolean forceStatusBarVisible) {
-        // Nothing happens below API 19. The steps run in this order: base flags, then
+        // Nothing happens below API 19. The steps run in this order: resetForColor, then
         // translucency, then color.
-        if (Build.VERSION.SDK_INT >= 19) {
-            applyBaseFlags(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            resetForColor(activity);
             applyTranslucentFlags(activity);
             applyColorFlags(activity, color, alpha, forceStatusBarVisible);
         }
@@ -74,10 +74,10 @@ public final class SystemBarUtils {
      * @param forceStatusBarVisible    状态栏可见
      */
     public static void setAlphaWithDecor(Activity activity, int alpha, boolean forceStatusBarVisible) {
-        // Same API 19 gate as setColorAndAlpha. It starts from the default flags instead of the
-        // base flags and applies alpha instead of color.
-        if (Build.VERSION.SDK_INT >= 19) {
-            applyDefaultFlags(activity);
+        // Same API 19 gate as setColorAndAlpha. It starts from resetForAlpha instead of
+        // resetForColor and applies alpha instead of color.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            resetForAlpha(activity);
             applyTranslucentFlags(activity);
             applyAlphaFlags(activity, alpha, forceStatusBarVisible);
         }
@@ -94,7 +94,7 @@ public final class SystemBarUtils {
     public static void setFakeStatusBarColor(Context ctx, View view, int color, int alpha) {
         // The view's context must be an Activity, or the cast throws ClassCastException. The view
         // must already have layout params, or the next lines throw NullPointerException.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setVisibility(View.VISIBLE);
             applyTranslucentFlags((Activity) view.getContext());
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -120,7 +120,7 @@ public final class SystemBarUtils {
      * @param alpha          透明度
      */
     public static void setFakeStatusBarAlpha(Context ctx, View view, int alpha) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setVisibility(View.VISIBLE);
             applyTranslucentFlags((Activity) view.getContext());
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -135,17 +135,17 @@ public final class SystemBarUtils {
      * 设置透明状态栏
      */
     private static void applyTranslucentFlags(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             // From API 21 the content is laid out under the status bar and the bar color is set to
             // fully transparent (0). On API 19–20 the translucent-status window flag is used
             // instead, because setStatusBarColor exists only from 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
                 // setSystemUiVisibility replaces the decor view's whole flag set, so any flags set
                 // earlier, such as hidden navigation, are cleared here.
                 window.getDecorView().setSystemUiVisibility(option);
-                window.setStatusBarColor(0);
+                window.setStatusBarColor(Color.TRANSPARENT);
             } else {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
@@ -176,13 +176,13 @@ public final class SystemBarUtils {
             // HIDE_NAVIGATION is set on every version. Layout and fullscreen flags are added from
             // API 16, immersive flags from 19, and LOW_PROFILE only below 19.
             int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 flags |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 flags |= View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             } else {
                 flags |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -198,13 +198,13 @@ public final class SystemBarUtils {
     public static void hideStatusBar(Window window) {
         // Does nothing for a null window or below API 16. The two API 19 checks together add both
         // immersive flags.
-        if (window != null && Build.VERSION.SDK_INT >= 16) {
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             flags |= View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 flags |= View.SYSTEM_UI_FLAG_IMMERSIVE;
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             } else {
                 flags |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -244,22 +244,22 @@ public final class SystemBarUtils {
         return 0xff << 24 | red << 16 | green << 8 | blue;
     }
 
-    private static View getFakeView(Context ctx, int mark) {
+    private static View createAlphaView(Context ctx, int alpha) {
         // A status-bar-sized black view at the given alpha, tagged alphaTag.
         View view = new View(ctx);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             getStatusBarHeight(ctx)));
-        view.setBackgroundColor(Color.argb(mark, 0, 0, 0));
+        view.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         view.setTag(alphaTag);
         return view;
     }
 
-    private static View getViewAt(Context ctx, int index, int mark) {
-        // A status-bar-sized view in the color index darkened by the alpha mark, tagged colorTag.
+    private static View createColorView(Context ctx, int color, int alpha) {
+        // A status-bar-sized view in the color darkened by alpha, tagged colorTag.
         View view = new View(ctx);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             getStatusBarHeight(ctx)));
-        view.setBackgroundColor(blendColorAlpha(index, mark));
+        view.setBackgroundColor(blendColorAlpha(color, alpha));
         view.setTag(colorTag);
         return view;
     }
@@ -289,7 +289,7 @@ public final class SystemBarUtils {
         }
     }
 
-    private static void applyDefaultFlags(Activity activity) {
+    private static void resetForAlpha(Activity activity) {
         // Start of the alpha path: the window draws the bar background, and a fake color view
         // from an earlier setColor is hidden.
         clearTranslucentStatus(activity);
@@ -304,9 +304,9 @@ public final class SystemBarUtils {
             fake.setVisibility(View.VISIBLE);
             fake.setBackgroundColor(blendColorAlpha(color, alpha));
         } else {
-            decor.addView(getViewAt(activity, color, alpha));
+            decor.addView(createColorView(activity, color, alpha));
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         for (int i = 0; content != null && i < content.getChildCount(); i++) {
             View child = content.getChildAt(i);
             if (child instanceof ViewGroup) {
@@ -328,7 +328,7 @@ public final class SystemBarUtils {
             fake.setVisibility(View.VISIBLE);
             fake.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         } else {
-            decor.addView(getFakeView(activity, alpha));
+            decor.addView(createAlphaView(activity, alpha));
         }
         if (forceStatusBarVisible) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -336,20 +336,20 @@ public final class SystemBarUtils {
     }
 
     public static void applyViewDefaults(Context ctx, View view) {
-        // Moves the view down by the status bar height, once: the key noValue marks a view already
+        // Moves the view down by the status bar height, once: the key offsetTagKey marks a view already
         // moved.
-        if (view == null || Boolean.TRUE.equals(view.getTag(noValue))) {
+        if (view == null || Boolean.TRUE.equals(view.getTag(offsetTagKey))) {
             return;
         }
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) lp).topMargin += getStatusBarHeight(ctx);
             view.setLayoutParams(lp);
-            view.setTag(noValue, Boolean.TRUE);
+            view.setTag(offsetTagKey, Boolean.TRUE);
         }
     }
 
-    private static void applyBaseFlags(Activity activity) {
+    private static void resetForColor(Activity activity) {
         // Start of the color path: the window draws the bar background, and a fake alpha view
         // from an earlier setAlpha is hidden.
         clearTranslucentStatus(activity);
@@ -357,7 +357,7 @@ public final class SystemBarUtils {
     }
 
     private static void clearTranslucentStatus(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -37,27 +37,27 @@ public class ViewHolder {
         return rootView;
     }
 
-    private ViewHolder(Context context, ViewGroup parent, String layoutId) {
-        this.rootView = ResUtils.inflateView(context, layoutId, parent);
+    private ViewHolder(Context context, ViewGroup parent, String layoutName) {
+        this.rootView = ResUtils.inflateView(context, layoutName, parent);
 
         // 将ViewHolder对象设置为根视图的标签
         this.rootView.setTag(this);
     }
 
-    public static ViewHolder obtain(Context context, View layoutView, ViewGroup parent, String layoutId) {
+    public static ViewHolder obtain(Context context, View convertView, ViewGroup parent, String layoutName) {
         // A recycled row view already carries its holder as tag; otherwise the layout is inflated.
-        if (layoutView == null || !(layoutView.getTag() instanceof ViewHolder)) {
-            return new ViewHolder(context, parent, layoutId);
+        if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
+            return new ViewHolder(context, parent, layoutName);
         }
-        return (ViewHolder) layoutView.getTag();
+        return (ViewHolder) convertView.getTag();
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends View> T findView(final String viewId) {
-        View view = viewCache.get(viewId);
+    public <T extends View> T findView(final String viewName) {
+        View view = viewCache.get(viewName);
         if (view == null) {
-            view = ResUtils.findViewByResName(rootView, viewId);
-            viewCache.put(viewId, view);
+            view = ResUtils.findViewByResName(rootView, viewName);
+            viewCache.put(viewName, view);
         }
         return (T) view;
     }

@@ -7,20 +7,20 @@ import android.view.View;
  * the view is passed as it is, even if null.
  */
 final class ViewReadyRunnable implements Runnable {
-    final DisplayUtils.ViewReadyListener val$listener;
-    final View val$view;
+    final DisplayUtils.ViewReadyListener listener;
+    final View view;
 
-    ViewReadyRunnable( DisplayUtils.ViewReadyListener viewreadylistener, View view)
+    ViewReadyRunnable( DisplayUtils.ViewReadyListener listener, View view)
     {
         super();
-        val$listener = viewreadylistener;
-        val$view = view;
+        this.listener = listener;
+        this.view = view;
     }
 
     @Override
     public void run()
     {
-        if (val$listener != null)
-            val$listener.onViewReady(val$view);
+        if (listener != null)
+            listener.onViewReady(view);
     }
 }

@@ -50,7 +50,7 @@ public class PermissionActivity extends BaseActivity {
      * Static launch entry, reached through PermissionActivityStarter.run so the start can be
      * posted as a Runnable.
      */
-    static void start2(Context context, PermissionInfo info) {
+    static void start(Context context, PermissionInfo info) {
         Intent intent = new Intent(context, PermissionActivity.class);
         intent.putExtra(PERMISSION_KEY, info.getPermission());
         intent.putExtra(NECESSARY_KEY, info.isNecessary());
@@ -151,10 +151,10 @@ public class PermissionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(final Bundle saveInstanceState) {
-        super.onCreate(saveInstanceState);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
-        initFromBundle(saveInstanceState != null ? saveInstanceState : (extras != null ? extras : new Bundle()));
+        initFromBundle(savedInstanceState != null ? savedInstanceState : (extras != null ? extras : new Bundle()));
     }
 
     @Override

@@ -22,6 +22,6 @@ class PermissionActivityStarter implements Runnable {
      */
     @Override
     public void run() {
-        PermissionActivity.start2(context, info);
+        PermissionActivity.start(context, info);
     }
 }

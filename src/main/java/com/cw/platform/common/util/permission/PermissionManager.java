@@ -105,8 +105,8 @@ public class PermissionManager {
                     // Only the head of the queue is requested here, on the UI thread. For example,
                     // with CAMERA and RECORD_AUDIO both missing, CAMERA is requested and
                     // RECORD_AUDIO stays in requestList.
-                    PermissionInfo p = requestList.remove(0);
-                    requestSinglePermission(context, p, new PermissionListener() {
+                    PermissionInfo next = requestList.remove(0);
+                    requestSinglePermission(context, next, new PermissionListener() {
                         @Override
                         public void onPermissionResult(String permission, boolean granted) {
                             PermissionResult result = new PermissionResult();
