@@ -53,7 +53,7 @@ public class LogUtils {
        return tag;
   }
 
-  public static void setTraceEnabled(boolean enabled) {
+  public static void setLogEnabled(boolean enabled) {
       setLoggingEnabled(enabled);
   }
 

@@ -93,7 +93,7 @@ public class ResUtils {
      * @param name
      * @return
      */
-    public static int getResAnimId(Context context, String name) {
+    public static int getResDrawableId(Context context, String name) {
         return getResIdentifier(context, name, TYPE_DRAWABLE);
     }
 
@@ -219,7 +219,7 @@ public class ResUtils {
         return str;
     }
 
-    public static int getColor2(Context context, String name) {
+    public static int getColor(Context context, String name) {
         int colorId = getResColorId(context, name);
         // Context.getColor exists only from API 23 and applies the context's theme. Older levels
         // fall back to Resources.getColor, which has no theme.
@@ -230,10 +230,10 @@ public class ResUtils {
         }
     }
 
-    public static ColorStateList getColorStateList2(Context context, String name) {
+    public static ColorStateList getColorStateList(Context context, String name) {
         int colorId = getResColorId(context, name);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Same split as getColor2: the Context method only exists from API 23.
+            // Same split as getColor: the Context method only exists from API 23.
             return context.getColorStateList(colorId);
         } else {
             return context.getResources().getColorStateList(colorId);

@@ -335,7 +335,7 @@ public final class SystemBarUtils {
         }
     }
 
-    public static void applyViewDefaults(Context ctx, View view) {
+    public static void addStatusBarMargin(Context ctx, View view) {
         // Moves the view down by the status bar height, once: the key offsetTagKey marks a view already
         // moved.
         if (view == null || Boolean.TRUE.equals(view.getTag(offsetTagKey))) {

@@ -277,7 +277,7 @@ public abstract class BaseActivity extends Activity {
      * @return 资源 ID
      */
     protected int getDrawableId(String name) {
-        return ResUtils.getResAnimId(this, name);
+        return ResUtils.getResDrawableId(this, name);
     }
 
     /**
@@ -328,7 +328,7 @@ public abstract class BaseActivity extends Activity {
      * @return 资源值
      */
     protected int getColorValue(String name) {
-        return ResUtils.getColor2(this, name);
+        return ResUtils.getColor(this, name);
     }
 
     /**
@@ -338,7 +338,7 @@ public abstract class BaseActivity extends Activity {
      * @return ColorStateList 实例
      */
     protected ColorStateList getColorStateList(String name) {
-        return ResUtils.getColorStateList2(this, name);
+        return ResUtils.getColorStateList(this, name);
     }
 
     /**

@@ -98,7 +98,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 	 */
 	private NavigationBar.TabMeta createTab(int position, String title, String normalIcon, String selectedIcon, String normalTextColor, String selectedTextColor) {
 		return new NavigationBar.TabMeta(position, ResUtils.getResStringId(this, title),
-				ResUtils.getResAnimId(this, normalIcon), ResUtils.getResAnimId(this, selectedIcon),
+				ResUtils.getResDrawableId(this, normalIcon), ResUtils.getResDrawableId(this, selectedIcon),
 				ResUtils.getResColorId(this, normalTextColor), ResUtils.getResColorId(this, selectedTextColor));
 	}
 

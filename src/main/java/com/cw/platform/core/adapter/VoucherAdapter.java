@@ -31,18 +31,18 @@ public class VoucherAdapter extends BaseAdapter {
         this.vouchers = vouchers;
         // Both resource IDs are resolved once here, so the context must already be usable at
         // construction. They are not looked up again per row.
-        this.availableIconRes = ResUtils.getResAnimId(context, "cw_voucher_available_iv");
-        this.usedLabelRes = ResUtils.getResAnimId(context, "cw_voucher_used");
+        this.availableIconRes = ResUtils.getResDrawableId(context, "cw_voucher_available_iv");
+        this.usedLabelRes = ResUtils.getResDrawableId(context, "cw_voucher_used");
     }
 
     private android.text.Spannable highlightText(String text) {
         return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
-                ResUtils.getColor2(context, "cw_yellow"), text, 0);
+                ResUtils.getColor(context, "cw_yellow"), text, 0);
     }
 
     private android.text.Spannable strikeText(String text) {
         return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
-                ResUtils.getColor2(context, "cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
+                ResUtils.getColor(context, "cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     static android.text.Spannable formatText(String fullText, int color, String target, int strikeFlag) {

@@ -34,18 +34,18 @@ public class VoucherSelectAdapter extends BaseAdapter {
         this.vouchers = vouchers;
         // The checked and unchecked icon IDs are resolved once per adapter instance, not once per
         // row.
-        this.selectedIconRes = ResUtils.getResAnimId(context, "cw_pay_voucher_list_seleted_iv");
-        this.unselectedIconRes = ResUtils.getResAnimId(context, "cw_pay_voucher_list_unseleted_iv");
+        this.selectedIconRes = ResUtils.getResDrawableId(context, "cw_pay_voucher_list_seleted_iv");
+        this.unselectedIconRes = ResUtils.getResDrawableId(context, "cw_pay_voucher_list_unseleted_iv");
     }
 
     private android.text.Spannable highlightText(String text) {
         return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
-                ResUtils.getColor2(context, "cw_yellow"), text, 0);
+                ResUtils.getColor(context, "cw_yellow"), text, 0);
     }
 
     private android.text.Spannable strikeText(String text) {
         return formatText(ResUtils.getFormattedString(context, "cw_money_with_symbol", text),
-                ResUtils.getColor2(context, "cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
+                ResUtils.getColor(context, "cw_gray_a6a5aa"), text, Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private android.text.Spannable formatText(String fullText, int color, String target, int strikeFlag) {

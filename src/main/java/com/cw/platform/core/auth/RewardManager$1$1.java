@@ -17,7 +17,7 @@ class RewardManager$1$1 implements Runnable {
         // This dialog has no close button, and dismiss and cancel do nothing. The
         // "cw_reward_bind_already" tip appears only when alreadyBound is false; when it is true,
         // withTip gets null. Only onShow reports the outcome.
-        CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_reward_bind_success")).withIcon(ResUtils.getResAnimId(this.parent.outer.activity, "cw_logo_ok")).withTip(this.parent.alreadyBound ? null : ResUtils.getResText(this.parent.outer.activity, "cw_reward_bind_already")).withContent(ResUtils.getResText(this.parent.outer.activity, "cw_reward_fetch")).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_got_it")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
+        CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_reward_bind_success")).withIcon(ResUtils.getResDrawableId(this.parent.outer.activity, "cw_logo_ok")).withTip(this.parent.alreadyBound ? null : ResUtils.getResText(this.parent.outer.activity, "cw_reward_bind_already")).withContent(ResUtils.getResText(this.parent.outer.activity, "cw_reward_fetch")).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_got_it")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
             @Override
             public void onDismiss(Dialog dialog) {
             }

@@ -17,7 +17,7 @@ class RewardManager$2$1 implements Runnable {
         // This dialog has no close button, and dismiss and cancel do nothing. The
         // "cw_reward_verify_already" tip appears only when alreadyVerified is false; when it is true,
         // withTip gets null. Only onShow reports the outcome.
-        CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_reward_verify_success")).withIcon(ResUtils.getResAnimId(this.parent.outer.activity, "cw_logo_ok")).withTip(this.parent.alreadyVerified ? null : ResUtils.getResText(this.parent.outer.activity, "cw_reward_verify_already")).withContent(ResUtils.getResText(this.parent.outer.activity, "cw_reward_fetch")).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_got_it")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
+        CustomDialog.create(this.parent.outer.activity).withTitle(ResUtils.getResText(this.parent.outer.activity, "cw_reward_verify_success")).withIcon(ResUtils.getResDrawableId(this.parent.outer.activity, "cw_logo_ok")).withTip(this.parent.alreadyVerified ? null : ResUtils.getResText(this.parent.outer.activity, "cw_reward_verify_already")).withContent(ResUtils.getResText(this.parent.outer.activity, "cw_reward_fetch")).withButtonText(ResUtils.getResText(this.parent.outer.activity, "cw_got_it")).withShowCloseBtn(false).withListener(new CustomDialog.CustomDialogListener() {
             @Override
             public void onDismiss(Dialog dialog) {
             }

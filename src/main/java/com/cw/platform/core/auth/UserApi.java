@@ -141,7 +141,7 @@ public class UserApi {
      * the other methods take no lock at all.
      */
     public static synchronized void setLogEnabled(boolean enabled) {
-        LogUtils.setTraceEnabled(enabled);
+        LogUtils.setLogEnabled(enabled);
     }
 
     public static synchronized boolean isReady() {

@@ -141,7 +141,7 @@ public class LoginByAccountFragment extends BaseAccountFragment implements View.
 
     private void showArrow(boolean listShown) {
         accountListIv.setVisibility(accounts.isEmpty() ? View.GONE : View.VISIBLE);
-        accountListIv.setImageResource(ResUtils.getResAnimId(hostActivity, listShown
+        accountListIv.setImageResource(ResUtils.getResDrawableId(hostActivity, listShown
                 ? ResourceIds.DrawableIds.cwAccountListArrowUp : ResourceIds.DrawableIds.cwAccountListArrowDown));
     }
 

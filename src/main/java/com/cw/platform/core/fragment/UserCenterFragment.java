@@ -130,7 +130,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
      */
     private Spannable buildStyledText(String text) {
         SpannableString styled = new SpannableString(text);
-        int color = ResUtils.getColor2(hostActivity, ResourceIds.ColorIds.cwYellow);
+        int color = ResUtils.getColor(hostActivity, ResourceIds.ColorIds.cwYellow);
         for (int i = 0; i < text.length(); i++) {
             if (Character.isDigit(text.charAt(i))) {
                 styled.setSpan(new ForegroundColorSpan(color), i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -180,7 +180,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         boolean verified = isRealNameVerified();
         tvRealName.setText(ResUtils.getResText(hostActivity,
                 verified ? ResourceIds.StringIds.cwVerifySuccess : "cw_center_account_verify"));
-        ivRealName.setImageResource(ResUtils.getResAnimId(hostActivity,
+        ivRealName.setImageResource(ResUtils.getResDrawableId(hostActivity,
                 verified ? ResourceIds.DrawableIds.cwCenterAccountVerifiedId : ResourceIds.DrawableIds.cwCenterAccountVerifyId));
         RealNameData data = getRealNameData();
         tvVoucherCount.setText(hasVoucher()

@@ -27,9 +27,9 @@ public class ResUtilsTest {
         assertEquals(R.string.cw_call, ResUtils.getResStringId(app, "cw_call"));
         assertEquals("Call", ResUtils.getResText(app, "cw_call"));
         assertEquals("¥5", ResUtils.getFormattedString(app, "cw_money_with_symbol", "5"));
-        assertEquals(0xFF0F111A, ResUtils.getColor2(app, "cw_black_0f111a"));
-        // callers pass drawable and selector names to getResAnimId
-        assertEquals(R.drawable.cw_logo_ok, ResUtils.getResAnimId(app, "cw_logo_ok"));
+        assertEquals(0xFF0F111A, ResUtils.getColor(app, "cw_black_0f111a"));
+        // callers pass drawable and selector names to getResDrawableId
+        assertEquals(R.drawable.cw_logo_ok, ResUtils.getResDrawableId(app, "cw_logo_ok"));
         assertNotNull(ResUtils.getResDrawable(app, "cw_logo_ok"));
         assertEquals(R.layout.cw_navigation_item, ResUtils.getResIdOf(app, "cw_navigation_item"));
     }
@@ -54,7 +54,7 @@ public class ResUtilsTest {
         assertEquals("", ResUtils.getFormattedString(app, "cw_no_such_name", 1));
         assertNull(ResUtils.getResDrawable(app, "cw_no_such_name"));
         // a string name is not a drawable
-        assertEquals(0, ResUtils.getResAnimId(app, "cw_call"));
+        assertEquals(0, ResUtils.getResDrawableId(app, "cw_call"));
         assertNull(ResUtils.findViewByResName(ResUtils.inflateView(app, "cw_navigation_item", null), "cw_no_such_name"));
         assertTrue(ResUtils.getResIdOf(app, "cw_no_such_name") == 0);
     }

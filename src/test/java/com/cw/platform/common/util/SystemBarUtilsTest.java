@@ -66,8 +66,8 @@ public class SystemBarUtilsTest {
         assertEquals(SystemBarUtils.getStatusBarHeight(activity), lp.height);
         assertEquals(0xFFFFFFFF, color(fake));
 
-        SystemBarUtils.applyViewDefaults(activity, fake);
-        SystemBarUtils.applyViewDefaults(activity, fake);
+        SystemBarUtils.addStatusBarMargin(activity, fake);
+        SystemBarUtils.addStatusBarMargin(activity, fake);
         assertEquals(SystemBarUtils.getStatusBarHeight(activity), lp.topMargin);
         assertNull(decor.findViewWithTag("TAG_ALPHA"));
     }
