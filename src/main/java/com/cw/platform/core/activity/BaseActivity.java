@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -711,9 +712,8 @@ public abstract class BaseActivity extends Activity {
     /** 隐藏软键盘。 */
     protected void hideKeyboard() {
         if (getCurrentFocus() != null) {
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE. Nothing happens when no
-            // view has focus.
-            InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+            // Nothing happens when no view has focus.
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
