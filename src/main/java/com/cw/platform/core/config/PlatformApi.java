@@ -234,7 +234,7 @@ public class PlatformApi {
                                        final String username, final String password,
                                        final ResultCallback<UserData> callback) {
 
-        // cid is a long here. queryPluginUpdate and uploadLog take an int, and queryPayChannels and
+        // cid is a long here. queryPluginUpdate takes an int, and queryPayChannels and
         // loginByToken take a String.
         Map<String, String> params = addDeviceInfo(context, buildParams(context));
         params.put(PROTOCOL, String.valueOf(UrlConfig.CODE_100002));
